@@ -1,0 +1,8 @@
+package ads.mediation;
+
+/**
+ * Single abstract method, so a lambda can implement it.
+ */
+public interface NetworkInitListener {
+    void onNetworkInitCallbackSuccess();
+}

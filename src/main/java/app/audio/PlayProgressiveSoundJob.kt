@@ -1,0 +1,23 @@
+package app.audio
+
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.RawResourceDataSource
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun playProgressiveSound(dataSource: RawResourceDataSource, player: Ref.ObjectRef<SimpleExoPlayer>) {
+    val uri = dataSource.uri
+    // The factory always returns this same source, which the caller has already opened.
+    val mediaSource = ProgressiveMediaSource.Factory { dataSource }.createMediaSource(uri)
+    player.element.prepare(mediaSource)
+    try {
+        // Closing is blocking I/O, so it runs on the IO dispatcher.
+        withContext(Dispatchers.IO) {
+            dataSource.close()
+        }
+    } catch (e: RawResourceDataSource.RawResourceDataSourceException) {
+        // Failures here are ignored.
+    }
+}

@@ -1,0 +1,4 @@
+package app.db.post;
+
+public interface PostDao {
+}

@@ -1,0 +1,78 @@
+package app.db.post;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import q0.x.p;
+import q0.z.t;
+
+/**
+ * Reads every row returned by the given query into PostEntity objects. It returns an empty list
+ * when nothing matches.
+ */
+public class PostListCallable implements Callable<List<PostEntity>> {
+    public final PostDaoImpl dao;
+    public final t query;
+
+    public PostListCallable(PostDaoImpl postdaoimpl, t query) {
+        this.dao = postdaoimpl;
+        this.query = query;
+    }
+
+    /**
+     * The cursor is closed in finally, even if JSON parsing of a row throws.
+     */
+    public List<PostEntity> call() {
+        Cursor cursor = q0.z.d0.a.c(dao.database, query, false, null);
+        try {
+            // Indexes are looked up by column name once, so column order in the query does not
+            // matter.
+            int rowIdIndex = p.g(cursor, "id");
+            int authorIdIndex = p.g(cursor, "author_id");
+            int captionIndex = p.g(cursor, "caption");
+            int displayUrlsIndex = p.g(cursor, "displayUrls");
+            int videoUrlsIndex = p.g(cursor, "videoUrls");
+            int shortcodeIndex = p.g(cursor, "shortcode");
+            int timestampPostIndex = p.g(cursor, "timestamp_post");
+            int widthIndex = p.g(cursor, "width");
+            int heightIndex = p.g(cursor, "height");
+            int timestampDownloadIndex = p.g(cursor, "timestamp_download");
+            // The list is presized to the row count.
+            ArrayList<PostEntity> items = new ArrayList<>(cursor.getCount());
+
+            while (cursor.moveToNext()) {
+                long rowId = cursor.getLong(rowIdIndex);
+                long authorId = cursor.getLong(authorIdIndex);
+                String caption = cursor.getString(captionIndex);
+                // The four JSON columns are parsed back with the same converters the adapters used
+                // to write them.
+                String jsToStringString = cursor.getString(displayUrlsIndex);
+                List<String> jsToString = dao.converters.jsonToStringList(jsToStringString);
+                String videoUrls = cursor.getString(videoUrlsIndex);
+                List<String> videoUrls1 = dao.converters.jsonToStringList(videoUrls);
+                String shortcode = cursor.getString(shortcodeIndex);
+                long timestampPost = cursor.getLong(timestampPostIndex);
+                String width = cursor.getString(widthIndex);
+                List<Integer> jsToIntegerList = this.dao.converters.jsonToIntegerList(width);
+                String height = cursor.getString(heightIndex);
+                List<Integer> heightList = this.dao.converters.jsonToIntegerList(height);
+                long timestampDownload = cursor.getLong(timestampDownloadIndex);
+                items.add(new PostEntity(rowId, authorId, caption, jsToString, videoUrls1, shortcode, timestampPost, jsToIntegerList, heightList, timestampDownload));
+            }
+            return items;
+        }
+        finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * query.F() runs only when this callable is collected, so call() can be repeated until then.
+     */
+    public void finalize() {
+        this.query.F();
+    }
+}

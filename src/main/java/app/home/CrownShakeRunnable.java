@@ -1,0 +1,49 @@
+package app.home;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.aromaticnectarineapps.instagramsaver.R;
+import com.tallalin.android.mediadownloader.home.HomeParentFragment;
+
+import app.billing.PremiumManager;
+
+/**
+ * Shakes the crown every 5000 ms while the user is not premium and the host's C() passes; once
+ * either fails it stops rescheduling.
+ */
+public final class CrownShakeRunnable implements Runnable {
+    public final HomeParentFragment.CrownShakeStarter host;
+    public final View view;
+    public final Handler handler;
+
+    public CrownShakeRunnable(HomeParentFragment.CrownShakeStarter starter, View view, Handler handler) {
+        this.host = starter;
+        this.view = view;
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        if (!PremiumManager.isPremium) {
+            if (this.host.this$0.C()) {
+                Context context = this.host.this$0.requireContext();
+                View view = this.view;
+
+                Animation loadAnimation = AnimationUtils.loadAnimation(context, R.anim.shake_crown);
+                // A null view skips the animation but keeps the 5 s loop running.
+                if (view != null) {
+                    view.startAnimation(loadAnimation);
+                }
+                this.handler.postDelayed(this, 5000L);
+                return;
+            }
+            this.handler.removeCallbacksAndMessages(this);
+            return;
+        }
+        this.handler.removeCallbacksAndMessages(this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.home;
+
+import q0.w.y0.b;
+
+/**
+ * Ignores the constructor function; a() always returns false.
+ */
+public final class FalseProvider implements b {
+    public FalseProvider(t0.x.b.a function) {
+    }
+
+    @Override
+    public final boolean a() {
+        return ((Boolean) Boolean.FALSE).booleanValue();
+    }
+}

@@ -1,0 +1,70 @@
+package app.home.authorposts;
+
+import t0.x.c.k;
+
+/**
+ * Fields are mutable; changing one after adding the item to a hash set breaks lookup.
+ */
+public final class AuthorPostItem {
+    public long id;
+    public String profilePicUrl;
+    public boolean isVerified;
+    public String username;
+
+    public AuthorPostItem(long id, String username, String profilePicUrl, boolean isVerified) {
+        this.id = id;
+        this.username = username;
+        this.profilePicUrl = profilePicUrl;
+        this.isVerified = isVerified;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        // The label reads DatabaseAuthorPostItem, not the class name.
+        sb.append("DatabaseAuthorPostItem(id=");
+        sb.append(this.id);
+        sb.append(", username=");
+        sb.append(this.username);
+        sb.append(", profilePicUrl=");
+        sb.append(this.profilePicUrl);
+        sb.append(", isVerified=");
+        sb.append(this.isVerified);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: id 1, both strings null, verified true gives 31, then 961, then 29791, plus 1 =
+        // 29792; null strings count as 0.
+        int result = Long.hashCode(this.id) * 31;
+        String str = this.username;
+        int hashCode = 0;
+        int hashCode2 = (result + (str != null ? str.hashCode() : 0)) * 31;
+        String str2 = this.profilePicUrl;
+        if (str2 != null) {
+            hashCode = str2.hashCode();
+        }
+        int result2 = (hashCode2 + hashCode) * 31;
+
+        boolean verified = this.isVerified;
+        int i = verified ? 1 : 0;
+        return result2 + i;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        // equals compares the same four fields hashCode uses, keeping the two consistent.
+        if (this != other) {
+            if (other instanceof AuthorPostItem) {
+                AuthorPostItem item = (AuthorPostItem) other;
+                if (this.id == item.id && k.a(this.username, item.username) && k.a(this.profilePicUrl, item.profilePicUrl) && this.isVerified == item.isVerified) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+}

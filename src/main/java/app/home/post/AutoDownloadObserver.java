@@ -1,0 +1,34 @@
+package app.home.post;
+
+import com.aromaticnectarineapps.instagramsaver.R;
+import com.tallalin.android.mediadownloader.home.post.PostFragment;
+
+import java.util.List;
+
+public final class AutoDownloadObserver<T> implements q0.r.u {
+    public final PostFragment.AutoDownloadHandler handler;
+    public final String username;
+
+    public AutoDownloadObserver(PostFragment.AutoDownloadHandler handler, String username) {
+        this.handler = handler;
+        this.username = username;
+    }
+
+    @Override
+    public void d(Object obj) {
+        List itemList = (List) obj;
+        // Acts only when the shortcode is not already stored, so a repeated update does not save
+        // the same link again.
+        if (!PostFragment.getViewModel(handler.fragment).containsShortcode(PostFragment.getViewModel(handler.fragment).extractShortcode(username))) {
+
+            // insert url into input
+            PostFragment.getBinding(handler.fragment).textInput.setText(username);
+            // The same call a manual submit makes, after the text box is filled.
+            PostFragment.getViewModel(handler.fragment).saveUrl(username);
+
+            // -1 is Snackbar.LENGTH_SHORT.
+            r0.a.b.a.a.O(PostFragment.getBinding(handler.fragment).root, R.string.auto_download, -1,
+                    "Snackbar.make(binding.ro\u2026d, Snackbar.LENGTH_SHORT)");
+        }
+    }
+}

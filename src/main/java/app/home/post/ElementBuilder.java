@@ -1,0 +1,66 @@
+package app.home.post;
+
+import java.util.List;
+
+import t0.x.c.k;
+
+/**
+ * Holds a post shortcode with its display and video URL lists. Equality and hash cover all three.
+ */
+public final class ElementBuilder {
+    public final List<String> displayUrls;
+    public final String shortcode;
+    public final List<String> videoUrls;
+
+    public ElementBuilder(String shortcode, List<String> displayUrls, List<String> videoUrls) {
+        k.e(shortcode, "shortcode");
+        k.e(displayUrls, "displayUrls");
+        k.e(videoUrls, "videoUrls");
+        this.shortcode = shortcode;
+        // The lists are kept by reference. Later changes to them change equals and hashCode.
+        this.displayUrls = displayUrls;
+        this.videoUrls = videoUrls;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof ElementBuilder) {
+                ElementBuilder elementBuilder = (ElementBuilder) other;
+                if (k.a(this.shortcode, elementBuilder.shortcode) && k.a(this.displayUrls, elementBuilder.displayUrls) && k.a(this.videoUrls, elementBuilder.videoUrls)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String shortcode = this.shortcode;
+        int i = 0;
+        // hash = (31 * shortcode + displayUrls) * 31 + videoUrls, with nulls as 0. List hashes
+        // depend on element order.
+        int hashCode = (shortcode != null ? shortcode.hashCode() : 0) * 31;
+        List<String> displayUrls = this.displayUrls;
+        int hashCode2 = (hashCode + (displayUrls != null ? displayUrls.hashCode() : 0)) * 31;
+        List<String> videoUrls = this.videoUrls;
+        if (videoUrls != null) {
+            i = videoUrls.hashCode();
+        }
+        return hashCode2 + i;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = r0.a.b.a.a.C("ElementBuilder(shortcode=");
+        builder.append(this.shortcode);
+        builder.append(", displayUrls=");
+        builder.append(this.displayUrls);
+        builder.append(", videoUrls=");
+        builder.append(this.videoUrls);
+        builder.append(")");
+        return builder.toString();
+    }
+}

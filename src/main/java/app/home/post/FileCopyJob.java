@@ -1,0 +1,118 @@
+package app.home.post;
+
+import android.media.MediaScannerConnection;
+import android.os.Build;
+import android.os.FileUtils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import t0.x.c.k;
+import unnamed.EmptyScanListener;
+
+/**
+ * Copies sourceFile to targetFile unless the target already exists, then asks the media scanner to
+ * index targetDir/fileName.
+ */
+@t0.v.o.a.e(c = "com.tallalin.android.mediadownloader.home.post.FileUtilPost$copyFileFromTo$1", f = "FileUtilPost.kt", l = {}, m = "invokeSuspend")
+public final class FileCopyJob extends t0.v.o.a.h implements t0.x.b.c<u0.a.d0, t0.v.e<? super t0.r>, Object> {
+    public final FileUtilPost fileUtil;
+    public final String fileName;
+    public final File sourceFile;
+    public final File targetFile;
+    public final String targetDir;
+
+    public FileCopyJob(FileUtilPost fileUtil, File targetFile, String targetDir, File sourceFile, String fileName, t0.v.e continuation) {
+        super(2, continuation);
+        this.fileUtil = fileUtil;
+        this.targetFile = targetFile;
+        this.targetDir = targetDir;
+        this.sourceFile = sourceFile;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public final t0.v.e<t0.r> a(Object value, t0.v.e<?> completion) {
+        k.e(completion, "completion");
+        return (t0.v.e<t0.r>) (t0.v.e) new FileCopyJob(this.fileUtil, this.targetFile, this.targetDir, this.sourceFile, this.fileName, completion);
+    }
+
+    @Override
+    public final Object i(u0.a.d0 scope, t0.v.e<? super t0.r> completion) {
+        k.e(completion, "completion");
+        FileCopyJob job = new FileCopyJob(this.fileUtil, this.targetFile, this.targetDir, this.sourceFile, this.fileName, completion);
+        t0.r unit = t0.r.a;
+        job.e(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object e(Object result) {
+        try {
+            r0.e.b.d.a.b4(result);
+            // An existing target is left untouched and is not rescanned.
+            if (!this.targetFile.exists()) {
+                // Creates any missing folders. The result is not checked, so a failure shows up
+                // when the output stream opens.
+                new File(this.targetDir).mkdirs();
+                // On API 29 and up, FileUtils.copy is used. An IOException there is only printed,
+                // and the scan still runs.
+                if (Build.VERSION.SDK_INT >= 29) {
+                    try (InputStream input = new FileInputStream(this.sourceFile);
+                         OutputStream output = new FileOutputStream(this.targetFile)) {
+                        FileUtils.copy(input, output);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    // Both streams are closed with the failure attached, as Kotlin's use() does
+                    InputStream inputStream = new FileInputStream(this.sourceFile);
+                    Throwable failure = null;
+                    try {
+                        OutputStream outputStream = new FileOutputStream(this.targetFile);
+                        Throwable outputFailure = null;
+                        try {
+                            // Copies in 1 KB chunks; a 2,500-byte file takes reads of 1024, 1024
+                            // and 452 bytes.
+                            byte[] buffer = new byte[1024];
+                            while (true) {
+                                int bytes = inputStream.read(buffer);
+                                if (bytes <= 0) {
+                                    break;
+                                }
+                                outputStream.write(buffer, 0, bytes);
+                            }
+                        } catch (Throwable copyFailure) {
+                            // Kept so the close in finally can report together with this failure.
+                            outputFailure = copyFailure;
+                            throw copyFailure;
+                        } finally {
+                            r0.e.b.d.a.Q(outputStream, outputFailure);
+                        }
+                    } catch (Throwable streamFailure) {
+                        failure = streamFailure;
+                        throw streamFailure;
+                    } finally {
+                        r0.e.b.d.a.Q(inputStream, failure);
+                    }
+                }
+                // The scanned path is built from targetDir and fileName, not from targetFile, so
+                // these must name the same file.
+                MediaScannerConnection.scanFile(this.fileUtil.context, new String[]{this.targetDir + File.separator + this.fileName}, null, EmptyScanListener.NO_OP_FIRST);
+            }
+            return t0.r.a;
+        } catch (Throwable thrown) {
+            // Exceptions from the copy, checked ones included, reach the caller unchanged.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,75 @@
+package app.home.post;
+
+import android.net.Uri;
+
+import java.io.File;
+
+import app.util.MediaPaths;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.DismissPopupAction;
+
+/**
+ * Builds the download task for an author picture and stores the resolved file path in the caller's
+ * Ref instead of returning it.
+ */
+@DebugMetadata(c = "com.tallalin.android.mediadownloader.home.post.FileUtilPost$insertAuthor$2", f = "FileUtilPost.kt", l = {}, m = "invokeSuspend")
+public final class InsertAuthorAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final FileUtilPost fileUtil;
+    public final AuthorBuilder author;
+    public final Ref.ObjectRef result;
+
+    public InsertAuthorAction(FileUtilPost fileUtil, AuthorBuilder author, Ref.ObjectRef result, Continuation completion) {
+        super(2, completion);
+        this.fileUtil = fileUtil;
+        this.author = author;
+        this.result = result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        r0.e.b.d.a.b4(obj);
+        final String downloadURL = author.url;
+        // The folder is <rootDir>/post/author/ with a trailing separator. RemoveAuthorAction
+        // deletes <rootDir>/post/author/<username>.jpg, so both paths must stay in step.
+        String path = new StringBuilder()
+                .append(MediaPaths.rootDir)
+                .append(File.separator)
+                .append("post")
+                .append(File.separator)
+                .append("author")
+                .append(File.separator)
+                .toString();
+        final Uri uri = Uri.fromFile(new File(path));
+        // The username alone decides the name, so username "abc" gives "abc.jpg" and the same
+        // username always maps to the same file.
+        final String fileNames = new StringBuilder().append(author.username).append(".jpg").toString();
+        r0.h.a.d task = new r0.h.a.d(downloadURL, uri, 0, 4096, 16384, 65536, 2000, true, 500, null, fileNames, true,
+                false, null, null, null);
+        // Only the CancelDownloadAction and DismissPopupAction slots are filled; the other slots
+        // are null.
+        task.g(r0.e.b.d.a.v0(null, null,
+                CancelDownloadAction.instance, null, null, null, null,
+                null, DismissPopupAction.instance, 251));
+        // The caller reads result.element once this body has finished.
+        result.element = fileUtil.getFilePathFromUri(Uri.fromFile(task.h()), fileUtil.context);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        t0.x.c.k.e(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new InsertAuthorAction(fileUtil, author, result, completion);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        // A fresh copy is created and its body run at once with Unit.
+        return ((InsertAuthorAction) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

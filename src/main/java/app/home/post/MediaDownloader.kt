@@ -1,0 +1,169 @@
+package app.home.post
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.database.Cursor
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.appcompat.app.AppCompatActivity
+import app.home.authorposts.AuthorPostItem
+import app.db.post.PostEntity
+import app.media.MediaPaths
+import com.ironsource.adapters.admob.R
+import com.liulishuo.okdownload.DownloadTask
+import java.io.File
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class MediaDownloader(private val context: Context, private val scope: CoroutineScope) {
+
+    /**
+    This function downloads a media file from a given URL and saves it to a designated directory based on
+    the provided username and filename.
+     */
+    fun downloadMediaFile(mediaUrl: String, username: String, fileName: String): String {
+            val mediaDir = MediaPaths.getRoot() + File.separator + "post" + File.separator + "media"
+            val path = mediaDir + File.separator + username + File.separator
+            val fullFilePathObj = File(path)
+            // Both checks use canonical paths, so a username or file name containing ".." that
+            // leaves its parent folder is rejected before any download starts.
+            if (!isWithin(File(mediaDir), fullFilePathObj) || !isWithin(fullFilePathObj, File(fullFilePathObj, fileName))) {
+                throw IllegalArgumentException("Invalid media path for user: $username")
+            }
+            val mediaUri = Uri.fromFile(fullFilePathObj)
+            val destination = mediaUri
+
+            val task = DownloadTask(
+                mediaUrl, destination, 0, 4096, 16384, 65536, 2000, true, 10000,
+                null, fileName, false, false, null, null, null
+            )
+            task.g(r0.e.b.d.a.v0(null, null, null, null, null, null, null, null, { _, _, _ -> }, 255))
+
+            val fullPathUri = Uri.fromFile(task.h())
+            return getFilePathFromUri(fullPathUri,context)!!
+    }
+
+
+    fun getFilePathFromUri(contentUri: Uri, context: Context?): String? {
+        var path: String? = null
+        try {
+            val projection = arrayOf(MediaStore.Images.Media.DATA)
+            val cursor: Cursor =
+                (context as AppCompatActivity).managedQuery(contentUri, projection, null, null, null)
+            val column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            cursor.moveToFirst()
+            path = cursor.getString(column_index)
+        } catch (ignored: Exception) {
+        }
+        // Falls back to the Uri's own path when the query throws or yields nothing; for a file Uri
+        // this is the plain file path.
+        return  if (path.isNullOrEmpty()){contentUri.path} else path
+    }
+
+    suspend fun fetchMediaUrl(scopeObject: AuthorBuilder): String {
+        val mediaUrl = Ref.ObjectRef<String?>()
+        // withContext waits for the action to finish, so mediaUrl is filled in before it is read.
+        withContext(Dispatchers.IO) {
+            InsertAuthorAction(
+                mediaDownloader = this@MediaDownloader,
+                scopeObject = scopeObject,
+                mediaUrl = mediaUrl
+            ).action()
+        }
+        // Throws if InsertAuthorAction left element unset.
+        return mediaUrl.element!!
+    }
+
+    suspend fun collectMediaLists(dataItem: ElementBuilder): ProcessedResult {
+        val listImages = ArrayList<String>()
+        val listVideos = ArrayList<String>()
+
+        withContext(Dispatchers.IO) {
+            InsertElementsAction(
+                mediaDownloader = this@MediaDownloader,
+                databaseElement = dataItem,
+                listImages = listImages,
+                listVideos = listVideos,
+            ).action()
+        }
+
+        return ProcessedResult(listImages, listVideos)
+    }
+
+    /**
+    This function saves media items from a database element to the device's storage, handling file
+    existence checks and copying operations, and optionally using a default quick save location.
+     */
+    fun saveMediaItems(
+        databaseElementItem: PostEntity,
+        databaseAuthorItem: AuthorPostItem,
+        useThisPath: String?,
+        sharedPreferences: SharedPreferences
+    ): Int {
+        val username = databaseAuthorItem.username
+        val shortcode = databaseElementItem.shortcode
+        val filePathBuilder = if (useThisPath != null) {
+            StringBuilder(useThisPath).append(File.separator).append(context.getString(R.string.app_name))
+        } else {
+            sharedPreferences.getString("quick_save_location", "") + File.separator + context.getString(R.string.app_name)
+        }.toString()
+
+        var count = 0
+        var result = -1
+
+        // One file per display URL; the saved name counts from 1, e.g. the second item becomes
+        // "user - abc - 2.jpg".
+        databaseElementItem.displayUrls.forEach { _ ->
+            val extension = if (databaseElementItem.videoUrls.isNotEmpty()) {
+                // An item is saved as a video only when its matching video URL ends in .mp4;
+                // otherwise the display URL is saved as .jpg.
+                if (databaseElementItem.videoUrls[count].takeLast(4) == ".mp4") ".mp4" else ".jpg"
+            } else {
+                ".jpg"
+            }
+
+            count++
+            val srcImageFile = if (extension == ".mp4") databaseElementItem.videoUrls[count - 1] else databaseElementItem.displayUrls[count - 1]
+            val saveFileName = "$username - $shortcode - $count$extension"
+            if (!isWithin(File(filePathBuilder), File("$filePathBuilder${File.separator}$saveFileName"))) {
+                // count has already advanced, so later names keep their positions when one is
+                // skipped.
+                return@forEach
+            }
+
+            if (File(srcImageFile).exists()) {
+                result = 1
+                if (!File("$filePathBuilder${File.separator}$saveFileName").exists()) {
+                    val srcFile = File(srcImageFile)
+                    val destFile = File("$filePathBuilder${File.separator}$saveFileName")
+                    scope.launch {
+                        FileCopyJob(
+                            this@MediaDownloader, destFile, filePathBuilder, srcFile, saveFileName
+                        ).copy()
+                    }
+                    result = 0
+                }
+            }
+        }
+
+        // Reflects the last item whose source exists: 1 if its target already existed, 0 if a copy
+        // was launched; -1 if no source existed. Launched copies may still be running.
+        return result
+    }
+
+    /**
+     * Canonical paths resolve ".." and symlinks first; Path.startsWith compares whole name
+     * elements, so /a/bc is not within /a/b.
+     */
+    private fun isWithin(baseDir: File, file: File): Boolean {
+        val basePath = baseDir.canonicalFile.toPath()
+        return file.canonicalFile.toPath().startsWith(basePath)
+    }
+
+    companion object {
+        val fileDeleter = FileDeleter()
+    }
+}

@@ -1,0 +1,43 @@
+package app.home.post;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+
+import app.home.post.listeners.PostViewModel;
+import com.aromaticnectarineapps.instagramsaver.R;
+import com.tallalin.android.mediadownloader.home.post.PostGridFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class NavigateToPostListAtAction extends Lambda<Unit> implements Function1<Integer, Unit> {
+    public final PostGridFragment fragment;
+
+    public NavigateToPostListAtAction(PostGridFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Unit invoke(Integer position) {
+        // Unboxing means a null position throws here.
+        int pos = position;
+        NavController navController = q0.o.a.e(fragment.u0(),
+                R.id.nav_host_post_content);
+        t0.x.c.k.d(navController, "Navigation.findNavContro\u2026id.nav_host_post_content)");
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", pos);
+        navController.h(R.id.action_postGridFragment_to_postListFragment, bundle, null);
+        // Navigation has already happened, so a missing homePostViewModel throws after the list is
+        // open. Otherwise activityHelper is reset.
+        PostViewModel homeViewModel = fragment.homePostViewModel;
+        if (homeViewModel == null) {
+            t0.x.c.k.k("homePostViewModel");
+            throw null;
+        }
+        homeViewModel.activityHelper.reset();
+        return Unit.INSTANCE;
+    }
+}

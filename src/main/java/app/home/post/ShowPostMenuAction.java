@@ -1,0 +1,43 @@
+package app.home.post;
+
+import android.content.Context;
+import android.view.View;
+
+import app.home.post.filter.MainMenuConfigurator;
+import app.home.post.listeners.PostViewModel;
+import com.tallalin.android.mediadownloader.home.post.PostGridFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ShowPostMenuAction extends Lambda<Unit> implements Function1<View, Unit> {
+    public final PostGridFragment fragment;
+
+    public ShowPostMenuAction(PostGridFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Unit invoke(View it) {
+        View view = it;
+        t0.x.c.k.e(view, "view");
+        PostViewModel viewModel = fragment.homePostViewModel;
+        // A missing homePostViewModel throws before any menu is built.
+        if (viewModel != null) {
+            t0.x.c.k.e(view, "view");
+            t0.x.c.k.e(viewModel, "homeViewModel");
+            final Context context = view.getContext();
+            // The menu is built fresh on every call from this view's context, the view and the
+            // current view model.
+            MainMenuConfigurator menuConfig = new MainMenuConfigurator(context, view, viewModel);
+            r0.d.a.a.e popupMenu = r0.c.a.b.a(menuConfig);
+            t0.x.c.k.d(context, "context");
+            popupMenu.a(context, view);
+            return Unit.INSTANCE;
+        }
+        t0.x.c.k.k("homePostViewModel");
+        throw null;
+    }
+}

@@ -1,0 +1,31 @@
+package app.home.post.adapter;
+
+import android.view.animation.Animation;
+
+import t0.x.c.k;
+
+public final class FadeOutEndListener implements Animation.AnimationListener {
+    public final FadeOutRunnable owner;
+
+    public FadeOutEndListener(FadeOutRunnable owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        k.e(animation, "arg0");
+        // Hides the text once the fade finishes. 8 is View.GONE, so the view also gives up its
+        // layout space.
+        this.owner.textView.setVisibility(8);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+        k.e(animation, "arg0");
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        k.e(animation, "arg0");
+    }
+}

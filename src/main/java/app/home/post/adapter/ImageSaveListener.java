@@ -1,0 +1,36 @@
+package app.home.post.adapter;
+
+import android.widget.ImageView;
+
+import app.db.post.PostEntity;
+
+import com.tallalin.android.mediadownloader.home.views.recyclerview.ImageFragment;
+
+import t0.x.c.k;
+
+/**
+ * Saves the post when the image fragment's callback fires.
+ */
+public final class ImageSaveListener implements ImageFragment.Callback {
+    public final PostCarouselItemViewHolder binding;
+    public final PostEntity element;
+    public final ViewElementClickHolder saveHandler;
+
+    public ImageSaveListener(PostCarouselItemViewHolder binding, PostEntity element, ViewElementClickHolder saveHandler, HomePagerAdapter adapter) {
+        this.binding = binding;
+        this.element = element;
+        this.saveHandler = saveHandler;
+    }
+
+    /**
+     * A quick save goes through the same handler as the save button. The actionSave icon is passed
+     * as the clicked view.
+     */
+    @Override
+    public void onQuickSave() {
+        ViewElementClickHolder saveHandler = this.saveHandler;
+        ImageView actionSave = this.binding.binding.actionSave;
+        k.d(actionSave, "binding.actionSave");
+        saveHandler.dispatchClick(actionSave, this.element);
+    }
+}

@@ -1,0 +1,22 @@
+package app.home.post.adapter
+
+import app.db.post.PostEntity
+import app.home.post.adapter2.AdItem
+import app.home.post.adapter2.DatabaseItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The AdItem header always comes first, so a null list still gives one header row.
+ */
+suspend fun PostAdapter.addHeaderAndSubmitList(adList: List<PostEntity>?) {
+    val items = when (adList) {
+        null -> listOf(AdItem)
+        else -> listOf(AdItem) + adList.map { DatabaseItem(it) }
+    }
+
+    // submitList is called on Main, wherever this suspend function was called from.
+    withContext(Dispatchers.Main) {
+        submitList(items)
+    }
+}

@@ -1,0 +1,84 @@
+package app.home.post.adapter2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aromaticnectarineapps.instagramsaver.R;
+
+import app.home.post.filter.ChipMenuLauncher;
+import app.home.post.listeners.PostViewModel;
+import app.ui.binding.ViewHomePostRecyclerHeaderBinding;
+import app.ui.binding.ViewHomePostRecyclerHeaderBindingImpl;
+
+import t0.x.c.k;
+
+public final class HeaderViewHolder extends RecyclerView.b0 {
+    public final ViewHomePostRecyclerHeaderBinding binding;
+
+    /**
+     * Fills all four binding variables and then passes the fragment to the binding.
+     */
+    public final void bindListeners(Fragment fragment, ActionClickHolder changeAdapterTypeListener, PostViewModel homeViewModel, ViewClickHolder filterClickListener) {
+        k.e(fragment, "fragment");
+        k.e(changeAdapterTypeListener, "changeAdapterTypeListener");
+        k.e(homeViewModel, "homeViewModel");
+        k.e(filterClickListener, "filterClickListener");
+        // Each variable is stored, marked dirty, announced and rebound.
+        ViewHomePostRecyclerHeaderBindingImpl bindingImpl = (ViewHomePostRecyclerHeaderBindingImpl) this.binding;
+        bindingImpl.mChangeAdapterTypeListener = changeAdapterTypeListener;
+        // Only the flag update is under the binding's lock. The field is assigned outside it.
+        synchronized (bindingImpl) {
+            // Each variable owns its own flag bit: 0x10 listener, 0x20 filter, 8 view model, 4
+            // chip launcher.
+            bindingImpl.mDirtyFlags |= 0x10L;
+        }
+        bindingImpl.b(3);
+        bindingImpl.n();
+        bindingImpl.mFilterClickListener = filterClickListener;
+        synchronized (bindingImpl) {
+            bindingImpl.mDirtyFlags |= 0x20L;
+        }
+        bindingImpl.b(8);
+        bindingImpl.n();
+        bindingImpl.mHomeViewModel = homeViewModel;
+        synchronized (bindingImpl) {
+            bindingImpl.mDirtyFlags |= 8L;
+        }
+        bindingImpl.b(10);
+        bindingImpl.n();
+        // The chip launcher is always the shared instance, never a caller argument.
+        bindingImpl.mChipMenuLauncher = ChipMenuLauncher.INSTANCE;
+        synchronized (bindingImpl) {
+            bindingImpl.mDirtyFlags |= 4L;
+        }
+        bindingImpl.b(9);
+        bindingImpl.n();
+        // The fragment is passed only after all four variables are stored.
+        this.binding.o(fragment);
+    }
+
+    public static final HeaderViewHolder createHeader(ViewGroup parent, boolean isGrid) {
+        k.e(parent, "parent");
+        // Inflated without attaching, because the RecyclerView attaches item views itself.
+        ViewHomePostRecyclerHeaderBinding binding = (ViewHomePostRecyclerHeaderBinding) ViewDataBinding.g(LayoutInflater.from(parent.getContext()), R.layout.view_home_post_recycler_header, parent, false, null);
+        k.d(binding, "ViewHomePostRecyclerHead\u2026tInflater, parent, false)");
+        // The icon shows the current layout: the grid icon in grid mode, the list icon otherwise.
+        if (isGrid) {
+            binding.leftIcon.setImageDrawable(parent.getContext().getDrawable(R.drawable.ic_grid));
+        } else {
+            binding.leftIcon.setImageDrawable(parent.getContext().getDrawable(R.drawable.ic_list));
+        }
+
+        return new HeaderViewHolder(binding);
+    }
+
+    public HeaderViewHolder(ViewHomePostRecyclerHeaderBinding binding) {
+        super(binding.f);
+        k.e(binding, "binding");
+        this.binding = binding;
+    }
+}

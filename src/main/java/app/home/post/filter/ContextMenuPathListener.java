@@ -1,0 +1,27 @@
+package app.home.post.filter;
+
+import com.tallalin.android.mediadownloader.home.post.views.CustomContextMenuPost;
+
+import app.home.post.listeners.PostViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ContextMenuPathListener implements r0.c.a.g {
+
+    public final CustomContextMenuPost post;
+
+    public ContextMenuPathListener(CustomContextMenuPost customContextMenuPost) {
+        post = customContextMenuPost;
+    }
+
+    /**
+     * Forwards the chosen path to the view model's saveElementToPath. A null path throws, with
+     * "path" in the message.
+     */
+    @Override
+    public final void a(String str) {
+        PostViewModel saveToPath = post.homeViewModel;
+        Intrinsics.checkNotNullExpressionValue(str, "path");
+        saveToPath.saveElementToPath(str);
+    }
+}

@@ -1,0 +1,40 @@
+package app.home.post.filter;
+
+import android.content.Context;
+
+import com.aromaticnectarineapps.instagramsaver.R;
+
+import app.audio.Defaults;
+import app.home.post.listeners.PostViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DateMenuConfigurator extends Lambda<Unit> implements Function1<r0.d.a.a.l, Unit> {
+
+    public final Context context;
+    public final PostViewModel viewModel;
+
+    public DateMenuConfigurator(Context context2, PostViewModel postViewModel) {
+        super(1);
+        context = context2;
+        viewModel = postViewModel;
+    }
+
+    /**
+     * The dark AMOLED style is set only when Defaults.UNSET_VALUE equals 1. Otherwise that field
+     * is left as it was.
+     */
+    @Override
+    public Unit invoke(r0.d.a.a.l menuBuilder) {
+        Intrinsics.checkNotNullParameter(menuBuilder, "$receiver");
+        if (Defaults.UNSET_VALUE == 1) {
+            menuBuilder.a = R.style.Widget_MPM_Menu_Dark_Amoled;
+        }
+        // The menu has a single section, the date sort options.
+        menuBuilder.a(new DateFilterSection(this));
+        return Unit.INSTANCE;
+    }
+}

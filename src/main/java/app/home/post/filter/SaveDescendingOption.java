@@ -1,0 +1,36 @@
+package app.home.post.filter;
+
+import com.aromaticnectarineapps.instagramsaver.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.ChipClick;
+
+/**
+ * from DateFilterSection
+ */
+public final class SaveDescendingOption extends Lambda<Unit> implements Function1<r0.d.a.a.j, Unit> {
+
+    public final DateFilterSection section;
+
+    public SaveDescendingOption(DateFilterSection dateFilterSection) {
+        super(1);
+        section = dateFilterSection;
+    }
+
+    /**
+     * Option for descending save order: down arrow and save_descending text. Click tag 3 is used
+     * by no other option.
+     */
+    @Override
+    public Unit invoke(r0.d.a.a.j optionBuilder) {
+        Intrinsics.checkNotNullParameter(optionBuilder, "$receiver");
+        optionBuilder.c = R.string.save_descending;
+        optionBuilder.d = R.drawable.ic_arrow_down;
+        optionBuilder.c(new ChipClick(3, this));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,316 @@
+package app.home.post.listeners
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.db.post.PostDao
+import app.db.post.PostEntity
+import app.home.authorposts.AuthorEntity
+import app.home.authorposts.AuthorPostDao
+import app.home.post.MediaDownloader
+import app.instagram.post.network.InstagramPostParser
+import app.utils.ActivityUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class PostViewModel(
+    application: Application,
+    activity: AppCompatActivity,
+    private val postDao: PostDao,
+    private val authorDao: AuthorPostDao
+) : AndroidViewModel(application) {
+
+    private val processingFlag: MutableLiveData<Boolean>
+    private var selectedElement: PostEntity? = null // Currently selected element
+    val showLoading: MutableLiveData<Boolean>
+    val duplicateEvent: MutableLiveData<Boolean> = MutableLiveData()
+    val savedEvent: MutableLiveData<Boolean> = MutableLiveData()
+    private val removeEvent: MutableLiveData<Boolean> = MutableLiveData()
+    private val loadingEvent: MutableLiveData<Boolean> = MutableLiveData()
+
+    // Job and CoroutineScope for handling background tasks
+    private val viewModelJob = Job()
+    private val viewModelScope = CoroutineScope(Dispatchers.IO + viewModelJob)
+    private val downloadHelper = MediaDownloader(application.applicationContext, viewModelScope)
+    private val instagramRepo: InstagramPostParser
+
+    private val posts: LiveData<List<PostEntity>> = postDao.getAll()
+    private val authors: LiveData<List<AuthorEntity>> = authorDao.getAll()
+
+    val sortedElements = MediatorLiveData<List<PostEntity>>()  // For sorted or filtered lists
+    val selectedAuthor = MutableLiveData<AuthorEntity?>()  // LiveData for the selected author
+
+    // LiveData to track the current sorting order
+    private val sortOrderLive = MutableLiveData<String>()
+
+    private val errorEvent: MutableLiveData<Boolean> = MutableLiveData()
+
+    // Variable to keep track of the current selected author
+    var currentAuthor: AuthorEntity? = null
+    private val invalidUrlEvent: MutableLiveData<Boolean> = MutableLiveData()
+    private val quickSaveEvent: MutableLiveData<Boolean> = MutableLiveData()
+    private var showedQuickSave: Boolean = false
+    private var isFirstLoad = true // Flag to track the first load of posts
+
+    // Variable to track the current order of posts
+    private var currentOrder: String = "save_desc"
+    private val activityUtils: ActivityUtils
+    var isBusy: Boolean = false
+
+    companion object {
+        var sharedUrl: String = ""
+    }
+
+    fun isInstagramUrl(url: String, showToaster: Boolean): Boolean {
+        val parts = url.split(*charArrayOf())
+        if (parts.contains("www.instagram.com") || parts.contains("instagram.com")) {
+            val posChar = if (parts.contains("www.instagram.com")) {
+                parts.indexOf("www.instagram.com")
+            } else {
+                parts.indexOf("instagram.com")
+            }
+            if (parts[posChar + 1] == "") return true
+        }
+        if (showToaster) {
+            invalidUrlEvent.value = true
+        }
+        return false
+    }
+
+    init {
+        // Initialize the LiveData for loading state
+
+        showLoading = MutableLiveData()
+
+        processingFlag = MutableLiveData()
+
+        val prefs: SharedPreferences =
+            application.getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        showedQuickSave = prefs.getBoolean("showed_quick_save", false)
+
+        val prefs2 = getApplication<Application>().getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        instagramRepo = InstagramPostParser(viewModelScope, postDao, authorDao, downloadHelper, removeEvent, showLoading, loadingEvent, processingFlag, prefs2)
+        activityUtils = ActivityUtils(activity)
+        sortOrderLive.value = currentOrder
+        selectedAuthor.value = currentAuthor
+        processingFlag.value = false
+        sortedElements.addSource(posts, Observer { posts ->
+            posts?.let {
+                if (isFirstLoad) {
+                    // On the first load, sort posts by insertion order (default)
+                    sortedElements.value = posts.reversed() // Reversed to have the most recent first
+                    isFirstLoad = false
+                } else {
+                    // Apply the current sorting or filtering criteria
+                    if (selectedAuthor.value != null) {
+                        // Apply author-specific filtering
+                        filterByAuthor(selectedAuthor.value)
+                    } else {
+                        // Apply the most recent sort order to all posts
+                        sortPosts(currentOrder)
+                    }
+                }
+            }
+        })
+    }
+
+    // Function to extract the shortcode from the Instagram URL
+    private fun extractShortcode(url: String): String {
+        var shortcode = "null"  // Default shortcode if none is found
+        if (url.split('/').contains("")) {
+            for ((index, it) in url.split('/').withIndex()) {
+                if (it == "" && url.split('/').size > index) {
+                    shortcode = url.split('/')[index + 1]  // Extract the shortcode from the URL
+                    break
+                }
+            }
+        }
+        return shortcode
+    }
+
+    // Function to check if a shortcode already exists in the posts List
+    private fun containsShortcode(shortcode: String): Boolean {
+        posts.value?.forEach {
+            // Compare the shortcode from the URL with the shortcode stored in the database
+            if (it.shortcode.trim() == shortcode.trim()) { // Trim shortcode from both sources
+                return true  // If a match is found, return true
+            }
+        }
+        return false // No match found
+    }
+
+    fun quickSave(url: String): Boolean {
+        var normalizedUrl = normalizeUrl(url)
+        val shortcode = extractShortcode(normalizedUrl)
+        val containsShortcode = containsShortcode(shortcode)
+
+        if (processingFlag.value!! || containsShortcode) {
+            if (containsShortcode) {
+                showLoading.value = true
+                val extractedShortcode = extractShortcode(normalizedUrl)
+
+                // Select the saved post with the same shortcode, if any
+                selectedElement = posts.value?.firstOrNull { element ->
+                    element.shortcode.trim() == extractedShortcode.trim()
+                }
+            }
+            return false
+        }
+
+
+        if (normalizedUrl != "" && isInstagramUrl(normalizedUrl, true)) {
+            if (normalizedUrl.toCharArray()[normalizedUrl.length - 1] != '/') normalizedUrl += '/'
+
+            instagramRepo.scrapInstagramUrl(normalizedUrl, -1L)
+            return true
+        } else return false
+    }
+
+    private fun findAuthor(databaseElementItem: PostEntity): AuthorEntity? {
+        var author: AuthorEntity? = null
+        authors.value?.forEach { authorItem ->
+            if (authorItem.id == databaseElementItem.authorId) {
+                author = authorItem
+            }
+        }
+        return author
+    }
+
+    // Function to remove an element, and its author when it was the author's last post
+    fun removeElement(databaseElementItem: PostEntity) {
+
+        viewModelScope.launch {
+            // Count the author's posts and find the author of this element
+
+            var count = 0
+            lateinit var mAuthor: AuthorEntity
+            posts.value?.forEach {
+                if (it.authorId == databaseElementItem.authorId) count++
+            }
+            authors.value?.forEach {
+                if (it.id == databaseElementItem.authorId) mAuthor = it
+            }
+            if (count == 1) {
+                downloadHelper.removeAuthor(mAuthor)
+                authorDao.delete(mAuthor)
+            }
+            downloadHelper.removeElement(databaseElementItem)
+            selectedElement = databaseElementItem
+            postDao.delete(databaseElementItem)
+        }
+
+    }
+
+    fun saveElement(databaseElementItem: PostEntity) {
+
+        val prefs = getApplication<Application>().getSharedPreferences("prefs", Context.MODE_PRIVATE)
+
+
+        val saveStatus = findAuthor(databaseElementItem)?.let {
+            downloadHelper.saveMediaItems(databaseElementItem, it, null, prefs)
+        }
+
+        if (saveStatus != null) {
+            if (saveStatus == 1) savedEvent.value = true  // Handle successful save
+            else if (saveStatus == 0) duplicateEvent.value = true  // Handle duplicate case
+            else if (saveStatus == -1) errorEvent.value = true // Handle error
+        }
+    }
+
+    fun saveElementToPath(toPath: String) {
+        if (selectedElement != null) {
+
+            val prefs = getApplication<Application>().getSharedPreferences("prefs", Context.MODE_PRIVATE)
+            val saveStatus = findAuthor(selectedElement!!)?.let {
+                downloadHelper.saveMediaItems(selectedElement!!, it, toPath, prefs)
+            }
+            saveStatus?.let {
+                if (it == 1)  savedEvent.value = true  // Handle successful save
+                else if (it == 0) duplicateEvent.value = true  // Handle duplicate case
+                else if (it == -1) errorEvent.value = true // Handle error
+            }
+        }
+    }
+
+    // Function to filter posts by the selected author
+    fun filterByAuthor(author: AuthorEntity?) {
+        selectedAuthor.value = author // Set the selected author
+        currentAuthor = author // Update the current author
+        // Filter posts by the selected author
+        if (author != null) {
+            val filteredElements = mutableListOf<PostEntity>()
+
+            posts.value?.forEach { database ->
+                if (database.authorId == author.id) filteredElements.add(database)
+            }
+
+            sortedElements.value = filteredElements
+
+            sortOrderLive.value?.let {
+                sortPosts(it)
+            }
+        } else {
+            // If no author is selected, show all posts
+            sortedElements.value = posts.value
+
+            sortOrderLive.value?.let {
+                sortPosts(it)
+            }
+        }
+    }
+
+    // Function to sort posts by the given order
+    fun sortPosts(order: String) {
+        // Update the sort order
+        sortOrderLive.value = order
+        currentOrder = order // Keep track of the most recent sort order
+
+        when (order) {
+            "post_asc" ->
+                sortedElements.value =
+                    sortedElements.value?.sortedWith(compareBy { it.postDate })
+            "post_desc" ->
+                sortedElements.value =
+                    sortedElements.value?.sortedWith(compareByDescending { it.postDate })
+            "save_asc" ->
+                sortedElements.value =
+                    sortedElements.value?.sortedWith(compareBy { it.saveDate })
+            "save_desc" ->
+                sortedElements.value =
+                    sortedElements.value?.sortedWith(compareByDescending { it.saveDate })
+        }
+    }
+
+    private fun normalizeUrl(string: String): String {
+        var string = string
+
+        string = string.trim()
+
+        if (string.contains('?')) string = string.split(*charArrayOf())[0]
+
+        if (string.startsWith("https://www.")) string = string.split("https://www.")[1]
+
+        if (string.startsWith("")) string = string.split("")[1]
+
+        if (string.startsWith("")) string = string.split("")[1]
+
+        if (string.isNotEmpty()) {
+            if (string.toCharArray()[string.length - 1] == '/') {
+                string = string.substring(0, string.toCharArray().size - 1)
+            }
+        }
+        return string
+    }
+
+    override fun onCleared() {
+        viewModelJob.cancel()
+    }
+}

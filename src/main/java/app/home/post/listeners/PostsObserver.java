@@ -1,0 +1,55 @@
+package app.home.post.listeners;
+
+import java.util.List;
+
+import androidx.lifecycle.Observer;
+
+import app.db.post.PostEntity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Refreshes the post list each time the observed LiveData changes. The new value is only tested
+ * for null. The posts themselves are read from vm.posts.
+ */
+public final class PostsObserver<T> implements Observer {
+
+    public final PostViewModel viewModel;
+
+    public PostsObserver(PostViewModel postViewModel) {
+        viewModel = postViewModel;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        PostViewModel vm = viewModel;
+        List list = (List) obj;
+        // A null value skips filtering and sorting, but activityHelper.b() below still runs.
+        if (list != null) {
+            if (!vm.isBusy) {
+                vm.isBusy = true;
+                List<PostEntity> list2 = (List) vm.posts.d();
+                if (list2 != null) {
+                    for (PostEntity entity : list2) {
+                        // the comparison result is not used
+                        Intrinsics.areEqual((String) entity.displayUrls.get(0), "");
+                    }
+                }
+            }
+            // sortedElements is seeded from posts once, on the first non-null update.
+            if (vm.isFirstLoad) {
+                vm.sortedElements.j(vm.posts.d());
+                vm.isFirstLoad = false;
+            }
+            // The author filter runs before the sort, so the sort works on the filtered result.
+            vm.filterByAuthor(vm.selectedAuthor.d());
+            Object order = vm.sortOrderLive.d();
+            // The sort order must already be set. If it is null, this throws a
+            // NullPointerException.
+            Intrinsics.checkNotNull(order);
+            Intrinsics.checkNotNullExpressionValue(order, "_currentFilterOrder.value!!");
+            vm.sortPosts((String) order);
+        }
+        vm.activityHelper.b();
+    }
+}

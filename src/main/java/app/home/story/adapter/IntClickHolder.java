@@ -1,0 +1,19 @@
+package app.home.story.adapter;
+
+/**
+ * Represents a holder for a click listener
+ *
+ * @property clickListener Handles the callback after on element click.
+ */
+public final class IntClickHolder {
+    public final t0.x.b.b<Integer, t0.r> clickListener;
+
+    /**
+     * Accepts listeners typed for a supertype of Integer; the unchecked cast cannot fail because
+     * generics are erased.
+     */
+    public IntClickHolder(t0.x.b.b<? super Integer, t0.r> clickListener) {
+        t0.x.c.k.e(clickListener, "clickListener");
+        this.clickListener = (t0.x.b.b<Integer, t0.r>) clickListener;
+    }
+}

@@ -1,0 +1,51 @@
+package app.home.story.adapter2;
+
+import app.story.db.StoryEntity;
+
+import t0.x.c.k;
+
+/**
+ * Wraps one stored story as a list row. getMillis returns its storyId, and the diff callback
+ * compares that value to decide whether two rows are the same item.
+ */
+public final class DatabaseItem extends TickSource {
+
+    public final StoryEntity element;
+    public final long itemId;
+
+    public DatabaseItem(StoryEntity pDatabaseElementItem) {
+        k.e(pDatabaseElementItem, "databaseElementItem");
+        element = pDatabaseElementItem;
+        itemId = pDatabaseElementItem.storyId;
+    }
+
+    @Override
+    public long getMillis() {
+        return itemId;
+    }
+
+    @Override
+    public boolean equals(Object p0) {
+        if (this == p0) {
+            return true;
+        } else if (!(p0 instanceof DatabaseItem)) {
+            return false;
+        } else {
+            DatabaseItem databaseElement = (DatabaseItem) p0;
+            // Equality rests only on the wrapped entity. hashCode hashes that same entity, so
+            // equal items also hash alike.
+            return !(!k.a(element, databaseElement.element));
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        StoryEntity item = element;
+        return item != null ? item.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        return "DatabaseItem(databaseElementItem=" + element + ")";
+    }
+}

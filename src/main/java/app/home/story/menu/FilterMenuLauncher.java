@@ -1,0 +1,29 @@
+package app.home.story.menu;
+
+import android.content.Context;
+import android.view.View;
+
+import app.home.story.viewmodel.HomeViewModel;
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+public final class FilterMenuLauncher {
+    public static final FilterMenuLauncher instance = new FilterMenuLauncher();
+
+    /**
+     * Builds a fresh menu on each call, so the chips reflect the authors loaded at that moment.
+     * The menu is anchored to view.
+     */
+    public final void showAuthorFilterMenu(final View view, HomeViewModel homeViewModel) {
+        Context context = view.getContext();
+        r0.d.a.a.e popupMenu = r0.c.a.b.a(new AuthorFilterMenuBuilder(context, homeViewModel));
+        popupMenu.a(context, view);
+    }
+
+    public final void showDateFilterMenu(final View view, final HomeViewModel homeViewModel) {
+        Context context = view.getContext();
+        r0.d.a.a.e popupMenu = r0.c.a.b.a(new DateFilterMenuBuilder(context, homeViewModel));
+        popupMenu.a(context, view);
+    }
+}

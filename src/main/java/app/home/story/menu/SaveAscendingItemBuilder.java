@@ -1,0 +1,29 @@
+package app.home.story.menu;
+
+import com.aromaticnectarineapps.instagramsaver.R;
+
+import t0.r;
+
+import unnamed.ChipClick;
+
+/**
+ * Date menu entry for save ascending. The up arrow marks ascending, as on the post ascending
+ * entry.
+ */
+public final class SaveAscendingItemBuilder extends t0.x.c.l implements t0.x.b.b<r0.d.a.a.j, r> {
+    public final DateFilterSectionBuilder section;
+
+    @Override
+    public Object j(Object o) {
+        r0.d.a.a.j item = (r0.d.a.a.j) o;
+        item.c = R.string.save_ascending;
+        item.d = R.drawable.ic_arrow_up;
+        item.c(new ChipClick(13, this));
+        return r.a;
+    }
+
+    public SaveAscendingItemBuilder(DateFilterSectionBuilder section) {
+        super(1);
+        this.section = section;
+    }
+}

@@ -1,0 +1,19 @@
+package app.home.story.menu;
+
+import com.tallalin.android.mediadownloader.home.story.views.CustomContextMenuStory;
+
+/**
+ * Receives the chosen path from the context menu and saves the view model's last item there.
+ */
+public final class SavePathCallback implements r0.c.a.g {
+    public final CustomContextMenuStory story;
+
+    @Override
+    public final void a(String path) {
+        story.homeViewModel.saveLastStoryToPath(path);
+    }
+
+    public SavePathCallback(CustomContextMenuStory story) {
+        this.story = story;
+    }
+}

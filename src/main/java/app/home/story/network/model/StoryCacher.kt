@@ -1,0 +1,130 @@
+package app.home.story.network.model
+
+import android.content.SharedPreferences
+import android.util.Log
+import app.db.authorstory.AuthorStoryDao
+import app.home.story.ui.ElementBuilder
+import app.home.story.viewmodel.HomeViewModel
+import app.story.db.StoryDao
+import app.story.db.StoryEntity
+import app.ui.text.HttpInterceptor
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import xyz.schwaab.avvylib.AvatarView
+
+class StoryCacher (
+    private val selectedTray: Tray,
+    private val storyViewModel: HomeViewModel,
+    private val elementDao: StoryDao,
+    private val authorDao: AuthorStoryDao,
+    private val sharedPreferences: SharedPreferences
+)    {
+
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    private suspend fun insertElement(databaseStoryItem: StoryEntity): Long {
+        return withContext(Dispatchers.IO) {
+            elementDao.insertElement(databaseStoryItem)
+        }
+    }
+
+    private fun deleteElement(story: StoryEntity) {
+        elementDao.updateElement(story)
+    }
+
+    private suspend fun insertAuthor(username: String, profilePicUrl: String, isVerified: Boolean): Long {
+        var returnPk = 0L
+        withContext(Dispatchers.IO) {
+            returnPk = authorDao.insertStoryAuthor(username,profilePicUrl,isVerified)
+        }
+        return returnPk
+    }
+
+    /**
+     * Any failure, including a missing body or a JSON parse failure, falls through to the catch
+     * below, which stops the avatar animation and sets clearFilterEvent.
+     */
+    fun scrap(avatarView: AvatarView) {
+        scope.launch {
+            val client = OkHttpClient.Builder()
+                .addInterceptor(HttpInterceptor())
+                .build()
+            val url = "https://i.instagram.com/api/v1/feed/user/" + selectedTray.user.pk + "/reel_media/"
+            val request = Request.Builder()
+                .url(url)
+                .build()
+            Log.e("HEREMAN",url)
+            try {
+                withContext(Dispatchers.IO) {
+                    val response = client.newCall(request).execute()
+                    // A null body throws here and is handled by the catch.
+                    val elements = response.body?.string()!!
+                    val moshi = Moshi.Builder()
+                        .add(KotlinJsonAdapterFactory())
+                        .build()
+                    val result = moshi.adapter(InstagramTrayResult::class.java).fromJson(elements)!!
+                    for (item in result.items) {
+                        var story = elementDao.getStoryByPk(item.pk)
+                        // Only items with no stored row for their pk are fetched and saved; known
+                        // items just reset the avatar state.
+                        if (story == null) {
+                            //insert the author
+                            val id = insertAuthor(result.user.username,result.user.profilePicUrl,result.user.isVerified)
+                            //add non-processed item
+                            story = StoryEntity(
+                                author_id = id,
+                                image = "",
+                                video = "",
+                                pk = item.pk,
+                                timestamp = item.takenAt,
+                                width = item.originalWidth,
+                                height = item.originalHeight,
+                                download_timestamp = System.currentTimeMillis()
+                            )
+                            // The row is inserted with empty image and video before the media
+                            // lookup, so a lookup failure leaves it with empty URLs; storyId takes
+                            // the id the insert returns.
+                            story.storyId = insertElement(story)
+                            //start processing item
+                            val element = if (!item.videoVersions.isNullOrEmpty()) {
+                                ElementBuilder(item.pk.toString(), item.imageVersions2.candidates[0].url, item.videoVersions[0].url)
+                            } else {
+                                ElementBuilder(item.pk.toString(), item.imageVersions2.candidates[0].url, "")
+                            }
+                            val processed = storyViewModel.storySaver.fetchMediaDetails(element)
+                            story.image = processed.displayUrl
+                            story.video = processed.videoUrl
+                            //end processing item
+                            deleteElement(story)
+                            // stop the avatar's loading state after each item
+                            withContext(Dispatchers.Main)
+                            {
+                                avatarView.isAnimating = false
+                                avatarView.isHighlighted = false
+                            }
+                        } else {
+                            withContext(Dispatchers.Main) {
+                                avatarView.isAnimating = false
+                                avatarView.isHighlighted = false
+                            }
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                // Unlike the success path, this leaves isHighlighted unchanged.
+                withContext(Dispatchers.Main) {
+                    avatarView.isAnimating = false
+                    storyViewModel.clearFilterEvent.value = true
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,63 @@
+package app.home.story.ui;
+
+import android.net.Uri;
+
+import java.io.File;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+
+import unnamed.DismissPopupAction;
+
+/**
+ * Body of insertAuthor: fetches the author's url into the file whose path is held in fileRef,
+ * passing the name from nameRef.
+ */
+@DebugMetadata(c = "com.tallalin.android.mediadownloader.home.story.FileUtilStory$insertAuthor$2", f = "FileUtilStory.kt", l = {}, m = "invokeSuspend")
+public final class InsertAuthorCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final AuthorBuilder $author;
+    public final Ref.ObjectRef $fileRef;
+    public final Ref.ObjectRef $nameRef;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        String url = this.$author.url;
+        // fileRef and nameRef are shared cells filled by the caller beforehand. Both must hold
+        // Strings, or these casts throw.
+        Uri uri = Uri.fromFile(new File((String) $fileRef.element));
+        String name = (String) $nameRef.element;
+        // Downloads the author picture into the target file
+        new r0.h.a.d(url, uri, 0, 4096, 16384, 65536, 2000, true, 500, null, name, true, false, null, null, null)
+                .g(r0.e.b.d.a.v0(null, null, null, null, null, null, null, null, DismissPopupAction.ON_COMPLETE, 255));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        // Runs the body at once on a fresh instance and returns Unit; it never suspends.
+        InsertAuthorCoroutine coroutine = new InsertAuthorCoroutine($author, $fileRef, $nameRef, continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    public InsertAuthorCoroutine(AuthorBuilder author, Ref.ObjectRef fileRef, Ref.ObjectRef nameRef,
+                                 Continuation continuation) {
+        super(2, continuation);
+        $author = author;
+        $fileRef = fileRef;
+        $nameRef = nameRef;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new InsertAuthorCoroutine($author, $fileRef, $nameRef, completion);
+    }
+}

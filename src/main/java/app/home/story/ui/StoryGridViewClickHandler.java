@@ -1,0 +1,49 @@
+package app.home.story.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import app.home.story.menu.MainFilterMenuBuilder;
+import app.home.story.viewmodel.HomeViewModel;
+import app.popup.PopupMenus;
+import app.popup.menu.PopupMenuWindow;
+import com.tallalin.android.mediadownloader.home.story.StoryGridFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click callback that opens the main filter popup, anchored to the clicked view.
+ */
+public final class StoryGridViewClickHandler extends Lambda implements Function1<View, Unit> {
+    public final StoryGridFragment this$0;
+
+    public StoryGridViewClickHandler(StoryGridFragment storyGridFragment) {
+        super(1);
+        this.this$0 = storyGridFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(View view) {
+        View it = view;
+        Intrinsics.checkNotNullParameter(it, "view");
+        StoryGridFragment storyGridFragment = this.this$0;
+        HomeViewModel viewModel = storyGridFragment.homeStoryViewModel;
+        // Reaching this before homeStoryViewModel is set throws, and no menu is shown.
+        if (viewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("homeStoryViewModel");
+            throw null;
+        }
+        Intrinsics.checkNotNullParameter(it, "view");
+        Intrinsics.checkNotNullParameter(viewModel, "storyViewModel");
+        Context context = it.getContext();
+        // The popup is built and shown with the clicked view's own context and anchored to that
+        // view.
+        PopupMenuWindow popupMenu = PopupMenus.create(new MainFilterMenuBuilder(context, it, viewModel));
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        popupMenu.show(context, it);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.home.story.ui;
+
+import android.content.Intent;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.aromaticnectarineapps.instagramsaver.R;
+import com.tallalin.android.mediadownloader.home.story.StoryListFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Closes the story list: navigates up, tells receivers to release sound, then disables the back
+ * callback, in that order.
+ */
+public final class StoryListCloseHandler extends Lambda implements Function0<Unit> {
+    public final StoryListFragment this$0;
+
+    public StoryListCloseHandler(StoryListFragment storyListFragment) {
+        super(0);
+        this.this$0 = storyListFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        NavController findNavController = Navigation.findNavController(this.this$0.requireActivity(), R.id.nav_host_story_content);
+        Intrinsics.checkNotNullExpressionValue(findNavController, "Navigation.findNavContro\u2026d.nav_host_story_content)");
+        findNavController.navigateUp();
+        // Sent through LocalBroadcastManager, so only receivers registered in this process for
+        // "release_sound" get it.
+        LocalBroadcastManager.getInstance(this.this$0.requireContext()).sendBroadcast(new Intent("release_sound"));
+        OnBackPressedCallback onBackPressedCallback = this.this$0.callback;
+        // Once disabled, the callback no longer intercepts back presses. An unset callback throws
+        // after navigation and the broadcast have already happened.
+        if (onBackPressedCallback != null) {
+            onBackPressedCallback.setEnabled(false);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("callback");
+        throw null;
+    }
+}

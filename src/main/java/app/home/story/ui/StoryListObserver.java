@@ -1,0 +1,33 @@
+package app.home.story.ui;
+
+import androidx.lifecycle.Observer;
+
+import app.home.story.adapter.AddHeaderCoroutine;
+import app.home.story.adapter.StoryListAdapter;
+
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+/**
+ * On each list emission, launches AddHeaderCoroutine in the adapter's scope. Every emission starts
+ * its own coroutine, and none is cancelled here.
+ */
+public final class StoryListObserver<T> implements Observer {
+    public final StoryListAdapter viewModel;
+
+    @Override
+    public void onChanged(Object o) {
+        // Throws ClassCastException if anything other than a List is emitted.
+        List list = (List) o;
+        StoryListAdapter viewModel = this.viewModel;
+        BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new AddHeaderCoroutine(viewModel, list, null));
+    }
+
+    public StoryListObserver(StoryListAdapter viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,49 @@
+package app.home.story.viewmodel;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.story.db.StoryEntity;
+
+import q0.r.u;
+
+/**
+ * Refreshes the displayed stories whenever the stored stories change.
+ */
+public final class StoryListObserver<T> implements u {
+    public final HomeViewModel viewModel;
+
+    @Override
+    public void d(Object change) {
+        if (change != null) {
+            HomeViewModel model = viewModel;
+            // initialLoadDone flips on the first non-null emission only.
+            if (!model.initialLoadDone) {
+                model.initialLoadDone = true;
+                List<StoryEntity> stories = model.stories.d();
+                if (stories != null) {
+                    for (StoryEntity story : stories) {
+                        Objects.equals(story.displayUrl, "");
+                    }
+                }
+            }
+
+            // needsRefresh starts true, so the full list is copied in once. Later emissions rely
+            // on the filter and sort calls below.
+            if (model.needsRefresh) {
+                model.displayedStories.j(model.stories.d());
+                model.needsRefresh = false;
+            }
+
+            // Author filter first, then order, so database updates keep the user's current view.
+            model.setSelectedAuthor(model.selectedAuthorData.d());
+            model.applySortOrder(model.currentFilterOrder.d());
+        }
+        // Runs on every emission, null included.
+        viewModel.contextMenuHelper.initAds();
+    }
+
+    public StoryListObserver(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,100 @@
+package app.instagram.post.network
+
+import app.db.post.PostEntity
+import app.home.post.ElementBuilder
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import q0.r.t
+
+class ParseResultMultipleCoroutine(private val parser: InstagramPostParser, private val response: String, private val customId: Long, private val loadingAnim: t<Boolean>) {
+
+    suspend fun parseResultMultiple() {
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+            val jsonAdapter = moshi.adapter(InstagramResultMultiple::class.java)
+            // This throws if the body is the JSON literal null.
+            val apiResponseJson = jsonAdapter.fromJson(response)!!
+        val shortcodeMedia = apiResponseJson.graphql.shortcodeMedia
+
+        val shortcode = shortcodeMedia.shortcode
+
+        //don't allow a duplicate post in db
+        val exists = parser.postDao.existsInDb(shortcode)
+        // A shortcode that is already stored stops here. The loading animation is still switched
+        // off.
+        if(exists != null) {
+
+            withContext(Dispatchers.Main) {
+                parser.alreadyInDbSnackbar.j(true)
+                withContext(Dispatchers.Main) {
+                    loadingAnim.j(false)
+                }
+            }
+            return
+        }
+
+        val ownerPost = shortcodeMedia.owner
+        val uploadUser = ownerPost.username
+        val uid = ownerPost.id
+        val privateUser = ownerPost.isPrivate
+        val fullName = ownerPost.fullName
+
+        val userId = parser.parseInstagramPost(uploadUser, uid, privateUser)
+
+        var caption = ""
+        // With no caption edges, the caption stays empty.
+        if(shortcodeMedia.edgeMediaToCaption.edges.isNotEmpty()) {
+            caption = shortcodeMedia.edgeMediaToCaption.edges[0].node.text
+        }
+        val width = shortcodeMedia.dimensions.width
+        // These single-size lists hold only until line 81 replaces them with one size per child.
+        val widthString = listOf(width)
+        val height = shortcodeMedia.dimensions.height
+        val heightString = listOf(height)
+        val timestampPost = shortcodeMedia.takenAtTimestamp
+        val element = PostEntity(userId = userId, caption = caption, shortcode = shortcodeMedia.shortcode, timestamp = timestampPost, width = widthString, height = heightString)
+        if(customId != -1L) {
+            element.id = customId
+        }
+
+        // The row is inserted before the media is collected so the stored id is known. A customId
+        // other than -1 is set first, so the insert uses it.
+        element.id = parser.insertElement(element)
+
+        val displayUrls = ArrayList<String>()
+        val videoUrls = ArrayList<String>()
+        val widthStringList = ArrayList<Int>()
+        val heightStringList = ArrayList<Int>()
+        val children = shortcodeMedia.edgeSidecarToChildren
+        for (edge in children.edges) {
+            displayUrls.add(edge.node.displayUrl)
+            widthStringList.add(edge.node.dimensions.width)
+            heightStringList.add(edge.node.dimensions.height)
+            if(edge.node.isVideo) {
+                videoUrls.add(edge.node.videoUrl)
+            } else {
+                // The empty string keeps videoUrls the same length as displayUrls, so entry i in
+                // either list belongs to the same child.
+                videoUrls.add("")
+            }
+        }
+
+        val combined = ElementBuilder(shortcode, displayUrls, videoUrls)
+        val mediaLists = parser.fileUtil.collectMediaLists(combined)
+
+        element.displayUrls = mediaLists.displayUrls
+        element.videoUrls = mediaLists.videoUrls
+
+        element.width = widthStringList
+        element.height = heightStringList
+
+        parser.saveElementItem(element)
+
+
+        withContext(Dispatchers.Main) {
+            loadingAnim.j(false)
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.ui.animation;
+
+import android.view.animation.Animation;
+
+import t0.x.c.k;
+
+/**
+ * Final link of the video chain, attached to the animation started by QuickSaveFourVideoListener.
+ */
+public final class HideViewChainListener implements Animation.AnimationListener {
+    @Override
+    public void onAnimationStart(Animation animation) {
+        k.e(animation, "arg0");
+    }
+
+    // Last step of the video quick-save animation: hides the animated view.
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        k.e(animation, "arg0");
+        // Three owner hops lead back to the view held by QuickSaveTwoVideoListener; 8 is
+        // View.GONE.
+        this.owner.owner.owner.imageView.setVisibility(8);
+    }
+
+    public final QuickSaveFourVideoListener owner;
+
+    public HideViewChainListener(QuickSaveFourVideoListener quickSaveFourVideoListener) {
+        this.owner = quickSaveFourVideoListener;
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+        k.e(animation, "arg0");
+    }
+}

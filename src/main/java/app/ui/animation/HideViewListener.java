@@ -1,0 +1,35 @@
+package app.ui.animation;
+
+import android.view.animation.Animation;
+
+import t0.x.c.k;
+
+/**
+ * Final link of the image chain, attached to the animation started by QuickSaveFourListener.
+ */
+public final class HideViewListener implements Animation.AnimationListener {
+    @Override
+    public void onAnimationStart(Animation animation) {
+        k.e(animation, "arg0");
+    }
+
+    // Last step of the image quick-save animation: hides the animated view.
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        k.e(animation, "arg0");
+        // Three owner hops lead back to the view held by QuickSaveTwoImageListener; 8 is
+        // View.GONE.
+        this.owner.owner.owner.imageView.setVisibility(8);
+    }
+
+    public final QuickSaveFourListener owner;
+
+    public HideViewListener(QuickSaveFourListener quickSaveFourListener) {
+        this.owner = quickSaveFourListener;
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+        k.e(animation, "arg0");
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.animation;
+
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.aromaticnectarineapps.instagramsaver.R;
+
+import t0.x.c.k;
+
+/**
+ * Third link of the image chain: runs the fourth animation, then hands off to HideViewListener.
+ */
+public final class QuickSaveFourListener implements Animation.AnimationListener {
+    public final QuickSaveThreeListener owner;
+
+    public QuickSaveFourListener(QuickSaveThreeListener quickSaveThreeListener) {
+        this.owner = quickSaveThreeListener;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        k.e(animation, "arg0");
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        k.e(animation, "arg0");
+        Animation animation2 = AnimationUtils.loadAnimation(this.owner.owner.fragment.j(), R.anim.anim_quick_save_four);
+        k.d(animation2, "AnimationUtils.loadAnima…nim.anim_quick_save_four)");
+        // Plays on the same view as every earlier step, reached through two owner hops.
+        this.owner.owner.imageView.startAnimation(animation2);
+        // HideViewListener keeps this listener as its owner to reach the view.
+        animation2.setAnimationListener(new HideViewListener(this));
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+        k.e(animation, "arg0");
+    }
+}

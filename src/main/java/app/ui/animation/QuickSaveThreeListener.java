@@ -1,0 +1,41 @@
+package app.ui.animation;
+
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.aromaticnectarineapps.instagramsaver.R;
+
+import t0.x.c.k;
+
+/**
+ * Second link of the image chain: runs the third animation, then hands off to
+ * QuickSaveFourListener.
+ */
+public final class QuickSaveThreeListener implements Animation.AnimationListener {
+    public final QuickSaveTwoImageListener owner;
+
+    public QuickSaveThreeListener(QuickSaveTwoImageListener quickSaveTwoImageListener) {
+        this.owner = quickSaveTwoImageListener;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        k.e(animation, "arg0");
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        k.e(animation, "arg0");
+        Animation animation2 = AnimationUtils.loadAnimation(this.owner.fragment.j(), R.anim.anim_quick_save_three);
+        k.d(animation2, "AnimationUtils.loadAnima…im.anim_quick_save_three)");
+        // Same view as the first step; later links reach it only through owner references.
+        this.owner.imageView.startAnimation(animation2);
+        // The next link keeps this listener as its owner to reach the view.
+        animation2.setAnimationListener(new QuickSaveFourListener(this));
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+        k.e(animation, "arg0");
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.animation;
+
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import com.aromaticnectarineapps.instagramsaver.R;
+import com.tallalin.android.mediadownloader.home.views.recyclerview.ImageFragment;
+
+import t0.x.c.k;
+
+/**
+ * First link of the image quick-save chain: two, three, four, then hide. The fragment and view
+ * stored here serve every later link.
+ */
+public final class QuickSaveTwoImageListener implements Animation.AnimationListener {
+    public final ImageView imageView;
+    public final ImageFragment fragment;
+
+    public QuickSaveTwoImageListener(ImageFragment imageFragment, ImageView imageView) {
+        this.fragment = imageFragment;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        k.e(animation, "arg0");
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        k.e(animation, "arg0");
+        Animation animation2 = AnimationUtils.loadAnimation(this.fragment.j(), R.anim.anim_quick_save_two);
+        k.d(animation2, "AnimationUtils.loadAnima…anim.anim_quick_save_two)");
+        // The following animation begins only when the current one ends, so the steps never
+        // overlap.
+        this.imageView.startAnimation(animation2);
+        // Each link keeps its predecessor as owner, so this fragment and view stay reachable.
+        animation2.setAnimationListener(new QuickSaveThreeListener(this));
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+        k.e(animation, "arg0");
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.animation;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import t0.x.c.k;
+
+/**
+ * Hides the given view once any animation it listens to ends.
+ */
+public final class ViewHideListener implements Animation.AnimationListener {
+    @Override
+    public void onAnimationStart(Animation animation) {
+        k.e(animation, "animation");
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        k.e(animation, "animation");
+        // 8 is View.GONE, so the view also gives up its layout space.
+        this.view.setVisibility(8);
+    }
+
+    public final View view;
+
+    public ViewHideListener(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+        k.e(animation, "animation");
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+public abstract class ButtonBindingBase extends ViewDataBinding {
+
+    public static final int DEFAULT_ID = 0;
+
+    public final MaterialButton button;
+
+    /**
+     * The three text views are accepted but dropped, so only the button can be reached from this
+     * binding.
+     */
+    public ButtonBindingBase(Object obj, View view, int i, MaterialButton button,
+                             TextView titleText,
+                             TextView subtitleText,
+                             TextView subtitle2Text) {
+        super(obj, view, i);
+
+        this.button = button;
+    }
+}

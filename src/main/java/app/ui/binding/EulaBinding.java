@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.aromaticnectarineapps.instagramsaver.R;
+import com.google.android.material.textview.MaterialTextView;
+
+public class EulaBinding extends EulaBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // The two text views take slots 1 and 2. Slot 0 is the root scroll view.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.eula, 1);
+        sViewsWithIds.put(R.id.eula_email, 2);
+    }
+
+    public final NestedScrollView scrollView;
+    public long mDirtyFlags;
+
+    public EulaBinding(q0.k.d bindingComponent, View root) {
+        // There are 3 slots, indices 0 to 2.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sViewsWithIds));
+    }
+
+    private EulaBinding(q0.k.d bindingComponent, View root, Object[] skippedObjects) {
+        super(bindingComponent, root, 0, (MaterialTextView) skippedObjects[1],
+                (MaterialTextView) skippedObjects[2]);
+
+        this.mDirtyFlags = -1;
+
+        this.scrollView = (NestedScrollView) skippedObjects[0];
+        this.scrollView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+
+        synchronized (this) {
+            // Unlike most bindings here, this one starts with bit 0x01. c() clears it either way.
+            this.mDirtyFlags = 1;
+        }
+
+        n();
+    }
+
+    @Override
+    public void c() {
+
+        // There are no variables to apply, and clearing the flags makes f() return false.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

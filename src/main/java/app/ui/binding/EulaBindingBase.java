@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+public abstract class EulaBindingBase extends ViewDataBinding {
+
+    /**
+     * Both text views are accepted but not kept, so the binding exposes neither of them.
+     */
+    public EulaBindingBase(Object obj, View view, int i, MaterialTextView eulaText,
+                           MaterialTextView eulaEmail) {
+        super(obj, view, i);
+    }
+}

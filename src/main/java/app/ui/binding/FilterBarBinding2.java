@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.chip.ChipGroup;
+import com.tallalin.android.mediadownloader.home.views.FilterChip;
+
+import app.home.post.filter.ChipMenuLauncher;
+import app.home.post.adapter2.ActionClickHolder;
+import app.home.post.adapter2.ViewClickHolder;
+import app.home.post.listeners.PostViewModel;
+
+/**
+ * Holds the filter bar views and the variables the subclass binds. Only the two icons and two
+ * chips are kept as fields.
+ */
+public abstract class FilterBarBinding2 extends ViewDataBinding {
+
+    public static final int NO_ID;
+
+    static {
+        NO_ID = 0;
+    }
+
+    public final ImageView leftIcon;
+    public final ImageView rightIcon;
+    public final FilterChip authorChip;
+    public final FilterChip allChip;
+    /**
+     * Source of the selectedAuthor and sortOrderLive LiveData that the subclass reads and watches.
+     */
+    public PostViewModel mFilterState;
+    public ChipMenuLauncher mFilterClickHandler;
+    public ViewClickHolder mPickHandler;
+    public ActionClickHolder mResetHandler;
+
+    public FilterBarBinding2(Object bindingComponent, View view, int index, ImageView leftIcon, ImageView rightIcon, FilterChip authorChip, FilterChip allChip, ChipGroup chipFilterGroup, HorizontalScrollView horizontalScrollView) {
+        super(bindingComponent, view, index);
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.authorChip = authorChip;
+        this.allChip = allChip;
+    }
+}

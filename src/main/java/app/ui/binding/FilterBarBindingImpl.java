@@ -1,0 +1,246 @@
+package app.ui.binding;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.aromaticnectarineapps.instagramsaver.R;
+import com.google.android.material.chip.ChipGroup;
+import com.tallalin.android.mediadownloader.home.views.FilterChip;
+
+import app.home.authorposts.AuthorPostItem;
+import app.home.post.filter.ChipMenuLauncher;
+import app.home.post.adapter2.ActionClickHolder;
+import app.home.post.adapter2.ViewClickHolder;
+import app.home.post.listeners.PostViewModel;
+import app.ui.click.ItemClickCallback;
+import app.ui.click.ItemClickListener;
+
+/**
+ * Binds the filter bar: the author chip shows the selected author or "all authors", and the all
+ * chip reflects the sort order.
+ */
+public class FilterBarBindingImpl extends FilterBarBinding2 implements ItemClickCallback {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(R.id.horizontalScrollView, 5);
+        FilterBarBindingImpl.sViewsWithIds.put(R.id.chipFilterGroup, 6);
+    }
+
+    public final View.OnClickListener authorClickListener;
+    public final View.OnClickListener clearClickListener;
+    public final View.OnClickListener filterPickListener;
+    public final View.OnClickListener resetClickListener;
+    /**
+     * 0x1 is a selectedAuthor change and 0x2 a sortOrder change. 0x8 appears in both masks, so it
+     * rereads both, and 0x40 forces every section.
+     */
+    public long mDirtyFlags = -1L;
+
+    public final ConstraintLayout rootLayout;
+
+    public FilterBarBindingImpl(q0.k.d bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 7, FilterBarBindingImpl.sViewsWithIds));
+    }
+
+    private FilterBarBindingImpl(q0.k.d bindingComponent, View view, Object[] bindings) {
+        // 2 matches the two local field ids, 0 and 1, used with p() and k().
+        super(bindingComponent, view, 2, (ImageView) bindings[4], (ImageView) bindings[3],
+                (FilterChip) bindings[1], (FilterChip) bindings[2],
+                (ChipGroup) bindings[6], (HorizontalScrollView) bindings[5]);
+        this.leftIcon.setTag((Object)null);
+        this.rightIcon.setTag((Object)null);
+        this.authorChip.setTag((Object)null);
+        this.allChip.setTag((Object)null);
+        (this.rootLayout = (ConstraintLayout) bindings[0]).setTag((Object)null);
+        view.setTag(R.id.dataBinding, (Object)this);
+        // Routing is by id, whatever the names suggest: 1 author menu, 2 sort menu, 3
+        // mPickHandler, 4 mResetHandler.
+        this.resetClickListener = (View.OnClickListener)new ItemClickListener(this, 3);
+        this.authorClickListener = (View.OnClickListener)new ItemClickListener(this, 4);
+        this.filterPickListener = (View.OnClickListener)new ItemClickListener(this, 1);
+        this.clearClickListener = (View.OnClickListener)new ItemClickListener(this, 2);
+        synchronized (this) {
+            // 64 is 0x40, the full rebind bit.
+            this.mDirtyFlags = 64L;
+        }
+        n();
+    }
+
+    @Override
+    public final void onItemClick(final int sourceId, final View view) {
+        if (sourceId != 1) {
+            if (sourceId != 2) {
+                if (sourceId != 3) {
+                    if (sourceId == 4) {
+                        final ActionClickHolder mResetHandler = this.mResetHandler;
+                        boolean b3 = false;
+                        if (mResetHandler != null) {
+                            b3 = true;
+                        }
+                        if (b3) {
+                            mResetHandler.listener.a();
+                        }
+                    }
+                } else {
+                    final ViewClickHolder mPickHandler = this.mPickHandler;
+                    boolean b2 = false;
+                    if (mPickHandler != null) {
+                        b2 = true;
+                    }
+                    if (b2) {
+                        mPickHandler.listener.j(view);
+                    }
+                }
+            } else {
+                final PostViewModel mFilterState = this.mFilterState;
+                final ChipMenuLauncher mFilterClickHandler = this.mFilterClickHandler;
+                boolean b = false;
+                if (mFilterClickHandler != null) {
+                    b = true;
+                }
+                if (b) {
+                    mFilterClickHandler.showSortMenu(view, mFilterState);
+                }
+            }
+        } else {
+            final PostViewModel mFilterState2 = this.mFilterState;
+            final ChipMenuLauncher mFilterClickHandler2 = this.mFilterClickHandler;
+            boolean b4 = false;
+            if (mFilterClickHandler2 != null) {
+                b4 = true;
+            }
+            if (b4) {
+                mFilterClickHandler2.showAuthorMenu(view, mFilterState2);
+            }
+        }
+    }
+
+    @Override
+    public void c() {
+        long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final PostViewModel mFilterState = this.mFilterState;
+        String sortOrder = null;
+        AuthorPostItem value = null;
+        // 0x4B is the union of the author mask (0x49) and the sort mask (0x4A).
+        if ((mDirtyFlags & 0x4BL) != 0L) {
+            if ((mDirtyFlags & 0x49L) != 0L) {
+                LiveData selectedAuthor;
+                if (mFilterState != null) {
+                    selectedAuthor = mFilterState.selectedAuthor;
+                }
+                else {
+                    selectedAuthor = null;
+                }
+                // Local field id 0 must match case 0 in k(), which routes to
+                // onSelectedAuthorChange.
+                this.p(0, selectedAuthor);
+                if (selectedAuthor != null) {
+                    // A null value falls through to the "all authors" chip below.
+                    value = (AuthorPostItem) selectedAuthor.d();
+                }
+                else {
+                    value = null;
+                }
+            }
+            else {
+                value = null;
+            }
+            if ((mDirtyFlags & 0x4AL) != 0L) {
+                LiveData sortOrderLive;
+                if (mFilterState != null) {
+                    sortOrderLive = mFilterState.sortOrderLive;
+                }
+                else {
+                    sortOrderLive = null;
+                }
+                // Local field id 1 must match case 1 in k().
+                this.p(1, sortOrderLive);
+                if (sortOrderLive != null) {
+                    sortOrder = (String) sortOrderLive.d();
+                }
+            }
+        }
+        else {
+            sortOrder = null;
+        }
+        if ((mDirtyFlags & 0x40L) != 0L) {
+            // With the ids above, the left icon reaches mResetHandler, the right icon
+            // mPickHandler, the author chip the author menu and the all chip the sort menu.
+            this.leftIcon.setOnClickListener(this.authorClickListener);
+            this.rightIcon.setOnClickListener(this.resetClickListener);
+            this.authorChip.setOnClickListener(this.filterPickListener);
+            this.allChip.setOnClickListener(this.clearClickListener);
+        }
+        if ((mDirtyFlags & 0x49L) != 0x0L) {
+            final FilterChip filterChip = this.authorChip;
+            if (value != null) {
+                filterChip.setText(value.username);
+                filterChip.setChipIconUrl(value.profilePicUrl);
+            } else {
+                // no author selected: show the "all authors" chip
+                filterChip.setText(filterChip.getContext().getString(R.string.all_authors));
+                Context context = filterChip.getContext();
+                filterChip.setChipIcon(context.getDrawable(R.drawable.ic_user));
+            }
+        }
+        if ((mDirtyFlags & 0x4AL) != 0x0L) {
+            // sortOrder is null when mFilterState or sortOrderLive is null.
+            r0.e.b.d.a.y(this.allChip, sortOrder);
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean k(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
+            default: {
+                return false;
+            }
+            case 1: {
+                return this.onSortOrderChange((LiveData) object, fieldId);
+            }
+            case 0: {
+                return this.onSelectedAuthorChange((LiveData) object, fieldId);
+            }
+        }
+    }
+
+    private boolean onSortOrderChange(final LiveData sortOrderLive, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x2L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onSelectedAuthorChange(final LiveData selectedAuthor, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x1L;
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Shared base of item bindings made of one image view and one text view.
+ */
+public abstract class ImageTextBinding extends ViewDataBinding {
+   public static final int DEFAULT_ID = 0;
+
+   public ImageTextBinding(Object component, View view, int id, ImageView icon, TextView label) {
+      super(component, view, id);
+   }
+}

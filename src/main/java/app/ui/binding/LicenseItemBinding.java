@@ -1,0 +1,97 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.holder.LicenseItem;
+
+import com.aromaticnectarineapps.instagramsaver.R;
+
+public class LicenseItemBinding extends LicenseItemBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slots 3 and 4 are found by id. Slots 0 to 2 are tagged views whose tags are cleared
+        // below.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.project_link, 3);
+        sViewsWithIds.put(R.id.license_type_link, 4);
+    }
+
+    public final LinearLayout rootLayout;
+    public long mDirtyFlags;
+
+    public LicenseItemBinding(q0.k.d bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+    }
+
+    private LicenseItemBinding(q0.k.d bindingComponent, View root, Object[] skippedObjects) {
+        // Slot order differs from parameter order: slot 2 is authorText, 4 is extraText, 3 is
+        // projectLinkText and 1 is licenseText.
+        super(bindingComponent, root, 0, (TextView) skippedObjects[2], (TextView) skippedObjects[4],
+                (TextView) skippedObjects[3], (TextView) skippedObjects[1]);
+
+        this.mDirtyFlags = -1;
+
+        this.authorText.setTag(null);
+        this.rootLayout = (LinearLayout) skippedObjects[0];
+        this.rootLayout.setTag(null);
+        this.licenseText.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+
+        synchronized (this) {
+            // Bit 0x02 makes the first pass copy the item.
+            this.mDirtyFlags = 2;
+        }
+        n();
+    }
+
+    @Override
+    public void c() {
+
+        long dirtyFlags;
+        String string5;
+        LicenseItem item6;
+        String string7;
+
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        string5 = null;
+        item6 = this.item;
+        string7 = null;
+        long dirtyFlags1 = dirtyFlags & 3;
+        // With a null item both texts stay null, and they are still applied.
+        if (dirtyFlags1 != 0 && item6 != null) {
+            string5 = item6.projectTitle;
+            string7 = item6.copyrightYearText;
+        }
+
+        if (dirtyFlags1 != 0) {
+            q0.h.b.j.L(this.authorText, string7);
+            q0.h.b.j.L(this.licenseText, string5);
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

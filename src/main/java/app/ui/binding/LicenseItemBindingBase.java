@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.holder.LicenseItem;
+
+/**
+ * Base for one row in the license list. LicenseItemBinding reads item on each pass.
+ */
+public abstract class LicenseItemBindingBase extends ViewDataBinding {
+
+    public static final int DEFAULT_ID = 0;
+
+    public final TextView authorText;
+    public final TextView extraText;
+    public final TextView projectLinkText;
+    public final TextView licenseText;
+    public LicenseItem item;
+
+    /**
+     * The views arrive already cast. extraText and projectLinkText are held, but no pass writes
+     * them.
+     */
+    public LicenseItemBindingBase(Object obj, View view, int i, TextView authorText,
+                                  TextView extraText,
+                                  TextView projectLinkText,
+                                  TextView licenseText) {
+        super(obj, view, i);
+
+        this.authorText = authorText;
+        this.extraText = extraText;
+        this.projectLinkText = projectLinkText;
+        this.licenseText = licenseText;
+    }
+}

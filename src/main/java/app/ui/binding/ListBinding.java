@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aromaticnectarineapps.instagramsaver.R;
+
+import core.binding.BindingComponent;
+
+public class ListBinding extends RecyclerBinding {
+
+    public long dirtyFlags = -1L;
+
+    public ListBinding(BindingComponent bindingComponent, View view) {
+        // Slot 0 is the root, so this layout's root must itself be a RecyclerView or the cast
+        // fails.
+        super(bindingComponent, view, 0, (RecyclerView) ViewDataBinding.j(bindingComponent, view, 1, null)[0]);
+
+        this.recyclerView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+
+        synchronized (this) {
+            // Set before requestRebind so the first pass finds work pending.
+            this.dirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // No variables exist to bind, so the pass only clears the flags.
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            boolean isPend;
+            if (this.dirtyFlags != 0L) {
+                isPend = true;
+            } else {
+                isPend = false;
+            }
+            return isPend;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

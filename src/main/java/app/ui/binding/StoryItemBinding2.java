@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.aromaticnectarineapps.instagramsaver.R;
+
+import xyz.schwaab.avvylib.AvatarView;
+
+/**
+ * Binds the story row views. It has no variables, so there are no expressions to apply.
+ */
+public class StoryItemBinding2 extends AvatarRowBinding {
+
+    /**
+     * Slots 1 to 4 must match the casts in the constructor. Slot 0 is the root layout.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(R.id.frameLayout, 1);
+        StoryItemBinding2.sViewsWithIds.put(R.id.avatar_view, 2);
+        StoryItemBinding2.sViewsWithIds.put(R.id.img_story, 3);
+        StoryItemBinding2.sViewsWithIds.put(R.id.author_name, 4);
+    }
+
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    public StoryItemBinding2(q0.k.d bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 5, StoryItemBinding2.sViewsWithIds));
+    }
+
+    private StoryItemBinding2(q0.k.d bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (TextView) bindings[4], (AvatarView) bindings[2],
+                (FrameLayout) bindings[1], (ImageView) bindings[3]);
+
+        (this.rootLayout = (ConstraintLayout) bindings[0]).setTag((Object)null);
+        view.setTag(R.id.dataBinding, (Object)this);
+
+        synchronized (this) {
+            // 2 marks the initial pass. c() only clears it, since nothing depends on it.
+            this.mDirtyFlags = 2L;
+        }
+        n();
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean k(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+}

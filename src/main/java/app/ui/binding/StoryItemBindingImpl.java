@@ -1,0 +1,306 @@
+package app.ui.binding;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.db.authorstory.AuthorStoryEntity;
+import app.home.story.adapter.ElementClickHolder;
+import app.home.story.adapter.ElementIndexClickHolder;
+import app.home.story.adapter.ElementPositionClickHolder;
+import app.home.story.adapter.FragmentPagesAdapter;
+import app.home.story.adapter.StoryClickHolder;
+import app.home.story.adapter.StringClickHolder;
+import app.home.story.adapter.ViewElementClickHolder;
+import app.story.db.StoryEntity;
+import app.ui.click.ItemClickCallback;
+import app.ui.click.ItemClickListener;
+
+import com.aromaticnectarineapps.instagramsaver.R;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Each setter ORs one bit into mDirtyFlags. c() clears all flags and refreshes only the views
+ * whose bits were set. Bits: 1 menu, 4 adapter, 8 hide, 0x10 position, 0x40 more, 0x100 author,
+ * 0x400 full bind.
+ */
+public class StoryItemBindingImpl extends StoryItemBinding implements ItemClickCallback {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public final View.OnClickListener mCallback1;
+    public final View.OnClickListener mCallback5;
+    public final View.OnClickListener mCallback3;
+    public final View.OnClickListener mCallback7;
+    public final View.OnClickListener mCallback2;
+    public final View.OnClickListener mCallback6;
+    public final View.OnClickListener mCallback4;
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Views without a binding expression get fixed slots, 10 and 11, in the 12-slot map.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.constraint_layout_top, 10);
+        sViewsWithIds.put(R.id.frame_native_ad, 11);
+    }
+
+    public final LinearLayout rootLayout;
+
+    public StoryItemBindingImpl(@Nullable q0.k.d bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding
+                .j(bindingComponent, root, 12, sViewsWithIds));
+    }
+
+    private StoryItemBindingImpl(q0.k.d bindingComponent, View root, Object[] map) {
+        // Map slots: 0 root, 1 avatar, 2 author name, 3 remove, 4 pager, 5 share, 6 save, 7
+        // download, 8 more, 9 date, 10 and 11 from sViewsWithIds.
+        super(bindingComponent, root, 0,
+                (ImageView) map[8],
+                (ImageView) map[6],
+                (ImageView) map[5],
+                (ImageView) map[7],
+                (ImageView) map[1],
+                (ConstraintLayout) map[10],
+                (FrameLayout) map[11],
+                (ImageView) map[3],
+                (ViewPager2) map[4],
+                (MaterialTextView) map[9],
+                (MaterialTextView) map[2]);
+        this.moreButton.setTag(null);
+        this.saveButton.setTag(null);
+        this.shareButton.setTag(null);
+        this.downloadButton.setTag(null);
+        this.avatarImage.setTag(null);
+        this.rootLayout = (LinearLayout) map[0];
+        this.rootLayout.setTag(null);
+        this.removeButton.setTag(null);
+        this.mediaPager.setTag(null);
+        this.dateText.setTag(null);
+        this.authorNameText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Click ids: 1 avatar and 2 author name, both to the author handler; 3 remove; 4 share; 5
+        // save; 6 download; 7 more. onItemClick switches on these numbers.
+        this.mCallback1 = new ItemClickListener(this, 2);
+        this.mCallback5 = new ItemClickListener(this, 6);
+        this.mCallback3 = new ItemClickListener(this, 4);
+        this.mCallback7 = new ItemClickListener(this, 5);
+        this.mCallback2 = new ItemClickListener(this, 1);
+        this.mCallback6 = new ItemClickListener(this, 7);
+        this.mCallback4 = new ItemClickListener(this, 3);
+        synchronized(this) {
+            // 1024 is bit 0x400, so the first c() sets listeners, avatar, name, adapter and date
+            // all at once.
+            mDirtyFlags = 1024L;
+        }
+        n();
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        // Always false: no observed field changes trigger a rebind here.
+        return false;
+    }
+
+    @Override
+    public boolean f() {
+        // Reports pending work while any dirty bit is still set.
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void setPosition(@Nullable Integer position) {
+        this.position = position;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        b(1);
+        super.n();
+    }
+
+    @Override
+    public void setAuthor(@Nullable AuthorStoryEntity author) {
+        this.author = author;
+        synchronized(this) {
+            mDirtyFlags |= 0x100L;
+        }
+        b(2);
+        super.n();
+    }
+
+    @Override
+    public void setHideListener(@Nullable StoryClickHolder hideListener) {
+        this.hideListener = hideListener;
+        synchronized(this) {
+            mDirtyFlags |= 8L;
+        }
+        b(6);
+        super.n();
+    }
+
+    @Override
+    public void setMoreListener(@Nullable ElementPositionClickHolder moreListener) {
+        this.moreListener = moreListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        b(17);
+        super.n();
+    }
+
+    @Override
+    public void setMenuListener(@Nullable ElementIndexClickHolder menuListener) {
+        this.menuListener = menuListener;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        b(18);
+        super.n();
+    }
+
+    @Override
+    public void setPagerAdapter(@Nullable FragmentPagesAdapter pagerAdapter) {
+        this.pagerAdapter = pagerAdapter;
+        synchronized(this) {
+            mDirtyFlags |= 4L;
+        }
+        b(21);
+        super.n();
+    }
+
+    @Override
+    public final void onItemClick(int sourceView, View callbackArg_0) {
+        switch(sourceView) {
+            case 1:
+            case 2: {
+                // localize variables for thread safety
+                StringClickHolder authorListener = this.authorListener;
+                // The author passed on may be null.
+                AuthorStoryEntity author = this.author;
+                if (authorListener != null) {
+                    authorListener.onAuthorClick(author);
+                }
+                break;
+            }
+            case 3: {
+                ElementClickHolder saveListener = this.saveListener;
+                StoryEntity element = this.element;
+                if (saveListener != null) {
+                    saveListener.onElementClick(element);
+                }
+                break;
+            }
+            case 4: {
+                ViewElementClickHolder mediaListener = this.mediaListener;
+                StoryEntity element = this.element;
+                if (mediaListener != null) {
+                    mediaListener.onElementClick(callbackArg_0, element);
+                }
+                break;
+            }
+            case 5: {
+                Integer position = this.position;
+                StoryEntity element = this.element;
+                ElementPositionClickHolder moreListener = this.moreListener;
+                if (moreListener != null) {
+                    int index = position;
+                    moreListener.onElementClick(element, index);
+                }
+                break;
+            }
+            case 6: {
+                ElementIndexClickHolder menuListener = this.menuListener;
+                Integer position = this.position;
+                StoryEntity element = this.element;
+                if (menuListener != null) {
+                    int index = position;
+                    menuListener.onElementClick(element, index);
+                }
+                break;
+            }
+            case 7: {
+                StoryClickHolder hideListener = this.hideListener;
+                StoryEntity element = this.element;
+                if (hideListener != null) {
+                    hideListener.onHideClick(element);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags;
+        synchronized(this) {
+            // Taken and cleared under the lock. A setter that runs during the rest of this method
+            // sets its bit again for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        FragmentPagesAdapter pagerAdapter = this.pagerAdapter;
+        AuthorStoryEntity author = this.author;
+        StoryEntity element = this.element;
+        // avatar url
+        String elementAvatar = null;
+        String elementUserName;
+
+        // 0x500 is the author bit plus full bind. Example: after setAuthor only, flags are 0x100,
+        // which matches, so only the avatar and name update.
+        if ((dirtyFlags & 0x500L) != 0 && author != null) {
+            elementAvatar = author.profilePicUrl;
+            elementUserName = author.username;
+        } else {
+            elementUserName = null;
+        }
+        // Listeners are attached only on the full bind, because their objects are final and never
+        // change.
+        if ((dirtyFlags & 0x400L) != 0) {
+            this.moreButton.setOnClickListener(mCallback6);
+            this.saveButton.setOnClickListener(mCallback7);
+            this.shareButton.setOnClickListener(mCallback3);
+            this.downloadButton.setOnClickListener(mCallback5);
+            this.avatarImage.setOnClickListener(mCallback2);
+            this.removeButton.setOnClickListener(mCallback4);
+            this.authorNameText.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x500L) != 0) {
+            r0.e.b.d.a.A(this.avatarImage, elementAvatar);
+            q0.h.b.j.L(this.authorNameText, elementUserName);
+        }
+        // Matches the adapter bit (4) or full bind, so a new adapter is set without touching other
+        // views.
+        if ((dirtyFlags & 0x404L) != 0) {
+            this.mediaPager.setAdapter(pagerAdapter);
+        }
+        // Matches bit 0x200 or full bind.
+        if ((dirtyFlags & 0x600L) != 0) {
+            TextView textView = this.dateText;
+            // posted date and saved date of the element
+            long postTimestamp = element.postTimestamp;
+            Context context = textView.getContext();
+            String postedAt = r0.e.b.d.a.R1(postTimestamp, context);
+            long downloadTimestamp = element.downloadTimestamp;
+            Context context1 = textView.getContext();
+            String savedAt = r0.e.b.d.a.R1(downloadTimestamp, context1);
+            // Result shape: "<posted_when> <posted> · <saved_when> <saved>". Both times are
+            // formatted with R1 using the date view's context.
+            textView.setText(textView.getContext().getString(R.string.posted_when) + " " + postedAt + " \u00b7 "
+                    + textView.getContext().getString(R.string.saved_when) + " " + savedAt);
+        }
+    }
+}

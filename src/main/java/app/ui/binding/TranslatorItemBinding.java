@@ -1,0 +1,103 @@
+package app.ui.binding;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.language.LanguageItem;
+
+import com.aromaticnectarineapps.instagramsaver.R;
+
+public class TranslatorItemBinding extends TranslatorItemBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Only the subtitle view is found by id, in slot 3. Slots 0 to 2 are tagged views whose
+        // tags are cleared in the constructor.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.txtTitle_translator, 3);
+    }
+
+    public long mDirtyFlags;
+
+    public TranslatorItemBinding(q0.k.d bindingComponent, View root) {
+        // There are 4 slots, indices 0 to 3.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewsWithIds));
+    }
+
+    private TranslatorItemBinding(q0.k.d bindingComponent, View root, Object[] skippedObjects) {
+        super(bindingComponent, root, 0, (ConstraintLayout) skippedObjects[0],
+                (ImageView) skippedObjects[1], (TextView) skippedObjects[2], (TextView) skippedObjects[3]);
+
+        this.mDirtyFlags = -1;
+
+        this.rootLayout.setTag(null);
+
+        this.iconImage.setTag(null);
+        this.titleText.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+
+        synchronized (this) {
+            // Start with bit 0x02 so the first pass copies the translator.
+            this.mDirtyFlags = 2;
+        }
+        n();
+    }
+
+    @Override
+    public void c() {
+
+        long dirtyFlags;
+        int intMember5;
+        LanguageItem translator6;
+        String string7;
+
+        // Take and clear the flags under the lock, as the other bindings do.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        intMember5 = 0;
+        translator6 = this.translator;
+        string7 = null;
+        long dirtyFlags1 = dirtyFlags & 3;
+        // A null translator leaves the defaults 0 and null, and those defaults are still applied
+        // below.
+        if (dirtyFlags1 != 0 && translator6 != null) {
+            intMember5 = translator6.flagDrawable;
+            string7 = translator6.language;
+        }
+
+        if (dirtyFlags1 != 0) {
+            this.iconImage.setImageDrawable(new ColorDrawable(intMember5));
+            ImageView imageView = this.iconImage;
+            Context context = imageView.getContext();
+            imageView.setImageDrawable(context.getDrawable(intMember5));
+            // Only the title is set from the item. The subtitle view is never written here.
+            q0.h.b.j.L(this.titleText, string7);
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.language.LanguageItem;
+
+/**
+ * Base for a translator list row. translator holds the item that TranslatorItemBinding copies into
+ * the views on each pass.
+ */
+public abstract class TranslatorItemBindingBase extends ViewDataBinding {
+
+    public static final int DEFAULT_ID = 0;
+
+    public final ConstraintLayout rootLayout;
+    public final ImageView iconImage;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public LanguageItem translator;
+
+    /**
+     * The subclass passes every view already cast, with rootLayout taken from slot 0.
+     */
+    public TranslatorItemBindingBase(Object obj, View view, int i,
+                                     ConstraintLayout rootLayout,
+                                     ImageView iconImage,
+                                     TextView titleText,
+                                     TextView subtitleText) {
+        super(obj, view, i);
+
+        this.rootLayout = rootLayout;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

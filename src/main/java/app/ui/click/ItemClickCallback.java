@@ -1,0 +1,10 @@
+package app.ui.click;
+
+import android.view.View;
+
+/**
+ * Called with the listener's fixed int and the view that was clicked.
+ */
+public interface ItemClickCallback {
+    void onItemClick(int i, View view);
+}

@@ -1,0 +1,151 @@
+package app.ui.navigation;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.navigation.NavController;
+
+import app.audio.Defaults;
+import app.billing.PremiumManager;
+
+import com.aromaticnectarineapps.instagramsaver.R;
+import com.google.android.material.navigation.NavigationView;
+import com.tallalin.android.mediadownloader.MainActivity;
+import com.tallalin.android.mediadownloader.manager.AppRater;
+import com.tallalin.android.mediadownloader.manager.language.LanguageManager;
+
+import q0.w.t;
+
+/**
+ * Handles drawer menu selections. Every branch ends at the same drawer call, and the event is
+ * always reported as handled.
+ */
+public final class NavigationItemListener implements NavigationView.a {
+    public final DrawerLayout drawerLayout;
+    public final NavController navController;
+    public final MainActivity activity;
+
+    // on navigation item selected.
+    @Override
+    public final boolean a(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            // Saves 0 when Defaults.UNSET_VALUE is 1 and 1 otherwise, then recreates the activity.
+            case R.id.nav_dark_theme: {
+                Activity activity = this.activity;
+                Context applicationContext = activity.getApplicationContext();
+                SharedPreferences.Editor edit = applicationContext.getSharedPreferences("prefs", 0).edit();
+                // store the opposite of the current theme
+                if (Defaults.UNSET_VALUE == 1) {
+                    edit.putInt("theme_dark", 0);
+                } else {
+                    edit.putInt("theme_dark", 1);
+                }
+                // apply() updates the in-memory preferences at once, so the recreated activity
+                // reads the new value even before the disk write finishes.
+                edit.apply();
+                activity.recreate();
+                break;
+            }
+            case R.id.nav_how_to_use: {
+                // The actions used below are named from homeParentFragment, so they only run while
+                // that is the current destination. Anywhere else the tap does nothing.
+                t destination = this.navController.d();
+                if (destination != null && destination.h == R.id.homeParentFragment) {
+                    this.navController.h(R.id.action_homeParentFragment_to_fragmentHowToUse, null, null);
+                }
+                break;
+            }
+            case R.id.nav_legal: {
+                t destination = this.navController.d();
+                if (destination != null && destination.h == R.id.homeParentFragment) {
+                    NavController navController = this.navController;
+                    Bundle bundle = new Bundle();
+                    // The legal screen receives viewpager_location 0.
+                    bundle.putInt("viewpager_location", 0);
+                    navController.h(R.id.action_homeParentFragment_to_nav_legal, bundle, null);
+                }
+                break;
+            }
+            case R.id.nav_premium: {
+                PremiumManager premiumManager = this.activity.premiumChecker;
+                // With no premium manager the tap does nothing.
+                if (premiumManager != null) {
+                    premiumManager.showPremiumDialog();
+                    break;
+                }
+                break;
+            }
+            case R.id.nav_rate:
+                AppRater.instance.requestReview(this.activity);
+                break;
+            case R.id.nav_settings: {
+                t destination = this.navController.d();
+                if (destination != null && destination.h == R.id.homeParentFragment) {
+                    this.navController.h(R.id.action_homeParentFragment_to_nav_settings, null, null);
+                }
+                break;
+            }
+            case R.id.nav_language: {
+                MainActivity mainActivity = this.activity;
+                DialogFragment languageDialog = new LanguageManager.LanguageDialog(mainActivity);
+                // The dialog is shown only when the lookup for the "dialog_language" tag returns
+                // null, so repeated taps don't stack dialogs.
+                if (mainActivity.j().J("dialog_language") == null) {
+                    languageDialog.N0(mainActivity.j(), "dialog_language");
+                    break;
+                }
+                break;
+            }
+            case R.id.nav_share: {
+                MainActivity mainActivity2 = this.activity;
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.SUBJECT", mainActivity2.getResources().getString(R.string.app_name));
+                intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.example.mediasaver");
+                // If no app can handle the share intent, nothing is started and no message
+                // appears.
+                if (intent.resolveActivity(mainActivity2.getPackageManager()) != null) {
+                    mainActivity2.startActivity(intent);
+                }
+                break;
+            }
+            case R.id.nav_write_suggestion: {
+                Context context = this.activity;
+                String encode = Uri.encode("contact@mediasaver.example");
+                Intent intent2 = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + encode + "?subject=" + context.getString(R.string.app_name) + " - Suggestion"));
+                // The no-email-client toast shows both when nothing resolves and when starting
+                // fails after a successful resolve. Duration 1 is Toast.LENGTH_LONG.
+                if (intent2.resolveActivity(context.getPackageManager()) != null) {
+                    try {
+                        context.startActivity(intent2);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(context, context.getString(R.string.no_email_client), 1).show();
+                        e.printStackTrace();
+                    }
+                } else {
+                    Toast.makeText(context, context.getString(R.string.no_email_client), 1).show();
+                }
+                break;
+            }
+        }
+        // Runs after every item, including ids no case matches.
+        this.drawerLayout.b(GravityCompat.START);
+        return true;
+    }
+
+    public NavigationItemListener(MainActivity mainActivity, NavController navController2, DrawerLayout drawerLayout2) {
+        this.activity = mainActivity;
+        this.navController = navController2;
+        this.drawerLayout = drawerLayout2;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.navigation;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.audio.Defaults;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+/**
+ * Sets the switch from Defaults.UNSET_VALUE: 1 turns it on, 0 turns it off, and any other value
+ * leaves it unchanged.
+ */
+public final class SwitchSyncRunnable implements Runnable {
+    public final SwitchMaterial switchView;
+
+    @Override
+    public final void run() {
+        int theme = Defaults.UNSET_VALUE;
+        if (theme == 1) {
+            SwitchCompat switchCompat = this.switchView;
+            switchCompat.setChecked(true);
+        } else if (theme == 0) {
+            SwitchCompat switchCompat2 = this.switchView;
+            switchCompat2.setChecked(false);
+        }
+    }
+
+    public SwitchSyncRunnable(SwitchMaterial view) {
+        this.switchView = view;
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed
+
+import android.content.Intent
+import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.tallalin.android.mediadownloader.home.post.PostFragment
+import com.tallalin.android.mediadownloader.home.views.recyclerview.VideoFragment
+import nl.dionsegijn.konfetti.KonfettiView
+import app.home.post.ScrollToPositionRunnable
+import app.home.story.ui.ScrollToPositionRunnable as StoryScrollToPositionRunnable
+import app.home.NavigateRunnable
+
+/**
+ * Same id-based dispatch as ClickActionListener, posted as a Runnable. target must match the type
+ * each branch casts to.
+ */
+class DeferredActionRunnable(val actionId: Int, val target: Any) : Runnable {
+    override fun run() {
+        when (actionId) {
+            // Only the first child fragment is used, and it must be a PostFragment. An empty
+            // fragment list throws IndexOutOfBoundsException.
+            0 -> (target as NavigateRunnable).navHost.childFragmentManager.fragments[0].also { fragment ->
+                val parent = fragment as PostFragment
+                parent.onReceiveUrl((target as NavigateRunnable).parent.request.url)
+            }
+            1 -> (target as PostFragment.StateCallback).state.isActive = false
+            2 -> {
+                val layoutManager = (target as ScrollToPositionRunnable).layoutManager
+                // The layout manager must be set before this runs, or !! throws.
+                layoutManager!!.scrollToPositionWithOffset((target as ScrollToPositionRunnable).position, 65)
+            }
+            3 -> {
+                val layoutManager = (target as StoryScrollToPositionRunnable).layoutManager
+                layoutManager!!.scrollToPositionWithOffset((target as StoryScrollToPositionRunnable).position, 65)
+            }
+            4 -> {
+                // A pending double tap consumes this single-tap action once and clears the flag,
+                // so one tap is not handled twice.
+                if (!VideoFragment.wasDoubleTapped) {
+                    if (VideoFragment.isScreenActive) {
+                        if ((target as StoryEventObserver).fragment.player.O()) {
+                            // Volume flips between 1f and 0f. The icon is updated before the new
+                            // volume is passed to the player.
+                            VideoFragment.volume = if (VideoFragment.volume == 1f) 0f else 1f
+                            (target as StoryEventObserver).fragment.updateSoundIcon()
+                            (target as StoryEventObserver).fragment.player.p(VideoFragment.volume)
+                        } else {
+                            val intent2 = Intent("play_this_video")
+                            intent2.putExtra("index", (target as StoryEventObserver).fragment.index)
+                            intent2.putExtra("sub_index", (target as StoryEventObserver).fragment.subIndex)
+                            val ctx = (target as StoryEventObserver).fragment.context
+                            // The broadcast is skipped when the fragment has no context.
+                            ctx?.apply { LocalBroadcastManager.getInstance(this).sendBroadcast(intent2) }
+                        }
+                    } else {
+                        // The first tap while inactive marks the screen active, requests playback
+                        // of this index and sub_index, then fades the play notification.
+                        VideoFragment.isScreenActive = true
+                        val intent2 = Intent("play_this_video")
+                        intent2.putExtra("index", (target as StoryEventObserver).fragment.index)
+                        intent2.putExtra("sub_index", (target as StoryEventObserver).fragment.subIndex)
+                        val ctx = (target as StoryEventObserver).fragment.context
+                        ctx?.apply {
+                            LocalBroadcastManager.getInstance(this).sendBroadcast(intent2)
+                        }
+                        (target as StoryEventObserver).fragment.apply { fadeOutView(fragmentListVideoBinding.exoPlayNotification) }
+                    }
+                } else {
+                    VideoFragment.wasDoubleTapped = false
+                }
+            }
+            5 -> {
+                val view = target as KonfettiView?
+                view?.apply {
+                    try {
+                        setVisibility(View.VISIBLE)
+                        // Blocks the running thread for 500 ms after showing the view. An
+                        // interrupt returns before any emission starts.
+                        Thread.sleep(500)
+                    } catch (e: InterruptedException) { return }
+                }
+                val konfettiViewObject = target as KonfettiView?
+                konfettiViewObject?.apply {
+                    try {
+                        val konfettiFist = v0.a.a.b(konfettiViewObject).apply {
+                            d = intArrayOf(-0x10000, -0xff0100, -0xff01, -0xff0001, -0xff0001, -0x100)
+                            c_2.apply {
+                                a = Math.toRadians(0.0)
+                                b = Math.toRadians(359.0)
+                                // Each literal is clamped to at least 0, so these always yield 1f
+                                // and 5f.
+                                c = if (1f < 0f) 0f else 1f
+                                d = if (5f < 0f) 0f else 5f
+                            }
+                            g.apply {
+                                a_3 = false
+                                b = 7500L
+                            }
+                            a(v0.a.a.e.c.a, v0.a.a.e.b.b)
+                            b(v0.a.a.e.e(12, 5.0f))
+                        }
+
+                        // Emit from a line just above the view, spanning its full width
+                        konfettiFist.b.apply {
+                            a = -50.0f
+                            // The line overshoots by 50 on each side. For example, a width of 1080
+                            // spans -50 to 1130.
+                            b = (konfettiViewObject.getWidth() + 50.0f)
+                            c = -50.0f
+                            d = -50.0f
+                        }
+                        konfettiFist.c(275, 5000L)
+                    } catch (e: InterruptedException) {}
+                }
+            }
+            else -> throw NullPointerException()
+        }
+    }
+}

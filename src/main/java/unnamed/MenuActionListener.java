@@ -1,0 +1,235 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.aromaticnectarineapps.instagramsaver.R;
+import com.google.android.material.snackbar.Snackbar;
+import com.tallalin.android.mediadownloader.home.post.views.CustomContextMenuPost;
+import com.tallalin.android.mediadownloader.home.post.views.DialogPrivatePost$PrivatePostDialog;
+import com.tallalin.android.mediadownloader.home.story.views.CustomContextMenuStory;
+import com.tallalin.android.mediadownloader.manager.language.LanguageManager;
+import com.tallalin.android.mediadownloader.util.PermissionUtil$PermissionDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+import app.home.post.filter.ContextMenuPathListener;
+import app.home.story.menu.SavePathCallback;
+
+/**
+ * Handles dialog clicks for several dialogs; kind picks which one and fixes the type that target
+ * is cast to, so a kind paired with the wrong target throws ClassCastException. Kind 0 serves the
+ * post menu, 1 the private-post dialog, 2 the story menu and 3 the language dialog.
+ */
+public final class MenuActionListener implements DialogInterface.OnClickListener {
+   public final int kind;
+   public final Object target;
+
+   public MenuActionListener(int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialogInterface, int which) {
+      int sdkVersion = Build.VERSION.SDK_INT;
+      switch(this.kind) {
+      // Post menu: which is the item index; 0 opens a directory chooser, 1 copies the link, 2
+      // copies the caption, 3 opens the post, and any other index does nothing.
+      case 0:
+         switch(which) {
+         case 0: {
+            CustomContextMenuPost menu = (CustomContextMenuPost)this.target;
+            // Set before the permission branch, so the item is recorded whether the chooser opens
+            // now or the permission dialog is shown instead.
+            menu.viewModel.selectedItem = menu.databaseElementItem;
+            FragmentActivity activity = menu.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
+            Activity permissionActivity = ((CustomContextMenuPost)this.target).requireActivity();
+            Intrinsics.checkNotNullExpressionValue(permissionActivity, "requireActivity()");
+            boolean permissionAlreadyGranted;
+            // Below API 23 storage permission is granted at install time, so no runtime check is
+            // made; 0 is PackageManager.PERMISSION_GRANTED.
+            if (sdkVersion >= 23 && ContextCompat.checkSelfPermission(permissionActivity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+               PermissionUtil$PermissionDialog permissionDialog = new PermissionUtil$PermissionDialog();
+               Bundle bundle = new Bundle();
+               // Request code 0 is shared by the post and story menus; the settings screen sends 1
+               // for the same dialog.
+               bundle.putInt("request", 0);
+               permissionDialog.setArguments(bundle);
+               permissionDialog.show(fragmentManager, "permission_request");
+               permissionAlreadyGranted = false;
+            } else {
+               permissionAlreadyGranted = true;
+            }
+
+            // When permission is missing, nothing more happens here; only the permission dialog is
+            // shown.
+            if (permissionAlreadyGranted) {
+               // Storage permission is available: open the directory chooser
+               CustomContextMenuPost pickerOwner = (CustomContextMenuPost)this.target;
+               r0.c.a.n.a options = new r0.c.a.n.a();
+               FragmentActivity pickerActivity = pickerOwner.requireActivity();
+               Activity hostActivity = pickerOwner.requireActivity();
+               Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity()");
+               // The chooser gets the platform FragmentManager, not the support one the permission
+               // dialog uses.
+               options.a = hostActivity.getFragmentManager();
+               options.e = false;
+               options.b = true;
+               options.c = false;
+               options.f = true;
+               options.g = false;
+               options.h = false;
+               options.i = false;
+               options.j = false;
+               options.k = false;
+               options.o = null;
+               options.q = null;
+               options.d = 2.0F;
+               options.l = false;
+               options.m = false;
+               options.n = "dir";
+               options.p = pickerActivity.getResources().getIntArray(R.array.default_light);
+               r0.c.a.h picker = new r0.c.a.h(pickerActivity, options);
+               // The callback is a static field, so it must be set before a() runs, and it
+               // replaces any callback a previous menu installed.
+               r0.c.a.h.e = new ContextMenuPathListener(pickerOwner);
+               picker.a();
+            }
+            break;
+         }
+         case 1: {
+            // The link is copied without a scheme, while case 3 builds an https URL from the same
+            // shortcode.
+            CustomContextMenuPost.copyToClipboard((CustomContextMenuPost)this.target, "instagram.com/p/" + ((CustomContextMenuPost)this.target).databaseElementItem.shortcode);
+            // -1 is Snackbar.LENGTH_SHORT.
+            Snackbar snackbar = Snackbar.make(((CustomContextMenuPost)this.target).layout, R.string.copied_link, -1);
+            Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(layout, R.\u2026k, Snackbar.LENGTH_SHORT)");
+            snackbar.show();
+            break;
+         }
+         case 2: {
+            CustomContextMenuPost menu = (CustomContextMenuPost)this.target;
+            CustomContextMenuPost.copyToClipboard(menu, menu.databaseElementItem.caption);
+            Snackbar snackbar = Snackbar.make(((CustomContextMenuPost)this.target).layout, R.string.copied_caption, -1);
+            Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(layout, R.\u2026n, Snackbar.LENGTH_SHORT)");
+            snackbar.show();
+            break;
+         }
+         case 3: {
+            CustomContextMenuPost menu = (CustomContextMenuPost)this.target;
+            String shortcode = menu.databaseElementItem.shortcode;
+            Context context = menu.getContext();
+            // Fails with an exception on a null shortcode before any intent is built.
+            Intrinsics.checkNotNullParameter(shortcode, "shortcode");
+            String url = "https://www.instagram.com/p/" + shortcode;
+
+            try {
+               Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+               // Pinning the package makes startActivity throw ActivityNotFoundException when that
+               // app is absent; the catch then retries with an unpinned VIEW intent.
+               intent.setPackage("com.instagram.android");
+               // A null context, as when the fragment is detached, makes this item do nothing.
+               if (context != null) {
+                  context.startActivity(intent);
+               }
+            } catch (ActivityNotFoundException notInstalled) {
+               if (context != null) {
+                  context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+               }
+            }
+            break;
+         }
+         default:
+            break;
+         }
+         break;
+      case 1: {
+         Dialog dialog = ((DialogPrivatePost$PrivatePostDialog)this.target).getDialog();
+         if (dialog != null) {
+            dialog.cancel();
+         }
+         break;
+      }
+      // Story menu: only item 0 is handled, with the same permission and chooser flow as post item
+      // 0 but SavePathCallback as the static callback.
+      case 2:
+         if (which == 0) {
+            CustomContextMenuStory menu = (CustomContextMenuStory)this.target;
+            menu.homeViewModel.selectItem(menu.databaseElementItem);
+            FragmentActivity activity = ((CustomContextMenuStory)this.target).requireActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
+            Activity permissionActivity = ((CustomContextMenuStory)this.target).requireActivity();
+            Intrinsics.checkNotNullExpressionValue(permissionActivity, "requireActivity()");
+            boolean request;
+            if (sdkVersion >= 23 && ContextCompat.checkSelfPermission(permissionActivity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+               PermissionUtil$PermissionDialog permissionDialog = new PermissionUtil$PermissionDialog();
+               Bundle bundle = new Bundle();
+               bundle.putInt("request", 0);
+               permissionDialog.setArguments(bundle);
+               permissionDialog.show(fragmentManager, "permission_request");
+               request = false;
+            } else {
+               request = true;
+            }
+
+            if (request) {
+               // Storage permission is available: open the directory chooser
+               CustomContextMenuStory pickerOwner = (CustomContextMenuStory)this.target;
+               r0.c.a.n.a options = new r0.c.a.n.a();
+               FragmentActivity pickerActivity = pickerOwner.requireActivity();
+               Activity hostActivity = pickerOwner.requireActivity();
+               Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity()");
+               options.a = hostActivity.getFragmentManager();
+               options.e = false;
+               options.b = true;
+               options.c = false;
+               options.f = true;
+               options.g = false;
+               options.h = false;
+               options.i = false;
+               options.j = false;
+               options.k = false;
+               options.o = null;
+               options.q = null;
+               options.d = 2.0F;
+               options.l = false;
+               options.m = false;
+               options.n = "dir";
+               options.p = pickerActivity.getResources().getIntArray(R.array.default_light);
+               r0.c.a.h picker = new r0.c.a.h(pickerActivity, options);
+               r0.c.a.h.e = new SavePathCallback(pickerOwner);
+               picker.a();
+            }
+         }
+         // Returning here has the same effect as break; nothing follows the switch.
+         return;
+      case 3: {
+         Dialog dialog = ((LanguageManager.LanguageDialog)this.target).getDialog();
+         if (dialog != null) {
+            dialog.cancel();
+         }
+         break;
+      }
+      default:
+         // An unknown kind throws NullPointerException.
+         throw null;
+      }
+
+   }
+}
