@@ -1,9 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.aromaticnectarineapps.instagramsaver.R;
 
 import app.story.db.StoryEntity;
 import app.home.story.adapter.IntClickHolder;
@@ -31,5 +36,15 @@ public abstract class AvatarImageBinding extends ViewDataBinding {
         super(bindingComponent, view, index);
         this.avatarImage = avatarImage;
         this.thumbnailImage = thumbnailImage;
+    }
+
+    public abstract void setMediaSource(StoryEntity mediaSource);
+
+    public abstract void setIndex(Integer index);
+
+    public abstract void setListener(IntClickHolder listener);
+
+    public static AvatarImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.<AvatarImageBinding>inflateInternal(inflater, R.layout.view_home_story_grid_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

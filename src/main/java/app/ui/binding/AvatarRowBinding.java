@@ -1,11 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.aromaticnectarineapps.instagramsaver.R;
 
 import xyz.schwaab.avvylib.AvatarView;
 
@@ -27,5 +32,9 @@ public abstract class AvatarRowBinding extends ViewDataBinding {
 		this.avatar = avatar;
 		this.container = container;
 		this.badge = badge;
+	}
+
+	public static AvatarRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		return ViewDataBinding.<AvatarRowBinding>inflateInternal(inflater, R.layout.view_tray_top, parent, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 }

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aromaticnectarineapps.instagramsaver.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-public class CheckableItemBinding extends ImageTextBinding {
+public class CheckableItemBinding extends ViewOnboardingStoryTwoBinding {
 
     /**
      * Slot 1 is cast to TextView and slot 2, R.id.check, to ImageView. Keep these numbers in step
@@ -34,12 +34,12 @@ public class CheckableItemBinding extends ImageTextBinding {
         sViewsWithIds.put(R.id.check, 2);
     }
 
-    public CheckableItemBinding(BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, sViewsWithIds));
+    public CheckableItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // the views are mapped once and handed on to the superclass
-    private CheckableItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private CheckableItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[2], (TextView) bindings[1]);
 
         this.rootLayout = (LinearLayout) bindings[0];
@@ -54,12 +54,26 @@ public class CheckableItemBinding extends ImageTextBinding {
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             // No variables exist, so clearing the flags is the whole pass and ends the pending
             // state.
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
@@ -76,7 +90,7 @@ public class CheckableItemBinding extends ImageTextBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

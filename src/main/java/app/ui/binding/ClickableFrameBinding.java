@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.aromaticnectarineapps.instagramsaver.R;
+import com.tallalin.android.mediadownloader.BR;
 
 import java.util.List;
 
@@ -15,7 +16,7 @@ import app.db.post.PostEntity;
 import app.home.post.adapter.IndexClickHolder;
 import app.ui.click.ItemClickCallback;
 import app.ui.click.ItemClickListener;
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ClickableFrameBinding extends ThreeImageBinding implements ItemClickCallback {
 
@@ -28,12 +29,12 @@ public class ClickableFrameBinding extends ThreeImageBinding implements ItemClic
      */
     public long dirtyFlags = -1L;
 
-    public ClickableFrameBinding(BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, null));
+    public ClickableFrameBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
     // the views are mapped once and handed on to the superclass
-    private ClickableFrameBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ClickableFrameBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 1, 3 and 2 become first, second and third image, so secondImage comes from slot 3
         // and thirdImage from slot 2.
         super(bindingComponent, view, 0, (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[2]);
@@ -63,12 +64,12 @@ public class ClickableFrameBinding extends ThreeImageBinding implements ItemClic
         Integer position = this.selectedPosition;
         if ((holder != null ? true : false)) {
             int index = position;
-            holder.listener.onIndexClick(index);
+            holder.onClick.invoke(index);
         }
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             // Copy and clear under the lock, so a change made during this pass marks a new one.
@@ -188,6 +189,61 @@ public class ClickableFrameBinding extends ThreeImageBinding implements ItemClic
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.listener == variableId) {
+            setListener((IndexClickHolder) variable);
+        } else if (BR.position == variableId) {
+            setPosition((Integer) variable);
+        } else if (BR.element == variableId) {
+            setElement((PostEntity) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setListener(IndexClickHolder listener) {
+        // Read only on click.
+        this.itemViewModel = listener;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        this.notifyPropertyChanged(BR.listener);
+        this.requestRebind();
+    }
+
+    @Override
+    public void setPosition(Integer position) {
+        // Read only on click.
+        this.selectedPosition = position;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        this.notifyPropertyChanged(BR.position);
+        this.requestRebind();
+    }
+
+    @Override
+    public void setElement(PostEntity element) {
+        this.itemData = element;
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        this.notifyPropertyChanged(BR.element);
+        this.requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             boolean pending;
@@ -201,7 +257,7 @@ public class ClickableFrameBinding extends ThreeImageBinding implements ItemClic
     }
 
     @Override
-    public boolean onFieldChange(int id, Object obj, int set) {
+    protected boolean onFieldChange(int id, Object obj, int set) {
         return false;
     }
 }

@@ -5,11 +5,13 @@ import android.widget.LinearLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
+import app.media.downloader.ui.binding.ViewNoInternetBinding;
+
 public final class ContentBinding {
 
     public final LinearLayout rootLayout;
 
-    public final NoInternetBinding noInternet;
+    public final ViewNoInternetBinding noInternet;
 
     public final MaterialToolbar toolbar;
 
@@ -18,7 +20,7 @@ public final class ContentBinding {
      * stored.
      */
     public ContentBinding(LinearLayout rootView,
-                          NoInternetBinding noInternetLayout,
+                          ViewNoInternetBinding noInternetLayout,
                           AppBarLayout appBar,
                           MaterialToolbar toolbar) {
         this.rootLayout = rootView;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.aromaticnectarineapps.instagramsaver.R;
 import com.google.android.material.button.MaterialButton;
@@ -15,12 +16,12 @@ import com.google.android.material.textview.MaterialTextView;
  * Keeps only the message, button and root. The permission title must exist at inflate time but is
  * not stored.
  */
-public final class DialogAreYouSureBinding {
+public final class DialogAreYouSureBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final MaterialTextView messageText;
+  public final MaterialTextView areYouSureMessage;
 
   @NonNull
   public final MaterialButton requestButton;
@@ -29,8 +30,14 @@ public final class DialogAreYouSureBinding {
       @NonNull MaterialTextView messageText, @NonNull TextView permissionRequestTitle,
       @NonNull MaterialButton requestButton) {
     this.rootView = rootView;
-    this.messageText = messageText;
+    this.areYouSureMessage = messageText;
     this.requestButton = requestButton;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.aromaticnectarineapps.instagramsaver.R;
@@ -23,12 +24,12 @@ public class EulaBinding extends EulaBindingBase {
     public final NestedScrollView scrollView;
     public long mDirtyFlags;
 
-    public EulaBinding(q0.k.d bindingComponent, View root) {
+    public EulaBinding(DataBindingComponent bindingComponent, View root) {
         // There are 3 slots, indices 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private EulaBinding(q0.k.d bindingComponent, View root, Object[] skippedObjects) {
+    private EulaBinding(DataBindingComponent bindingComponent, View root, Object[] skippedObjects) {
         super(bindingComponent, root, 0, (MaterialTextView) skippedObjects[1],
                 (MaterialTextView) skippedObjects[2]);
 
@@ -43,11 +44,11 @@ public class EulaBinding extends EulaBindingBase {
             this.mDirtyFlags = 1;
         }
 
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
 
         // There are no variables to apply, and clearing the flags makes f() return false.
         synchronized (this) {
@@ -56,7 +57,21 @@ public class EulaBinding extends EulaBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,7 +81,7 @@ public class EulaBinding extends EulaBindingBase {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

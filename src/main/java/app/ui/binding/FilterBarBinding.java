@@ -7,9 +7,11 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import app.common.binding.BindingAdaptersKt;
 import app.db.authorstory.AuthorStoryEntity;
 import app.home.story.adapter2.ClickCallback;
 import app.home.story.adapter2.ViewClickListener;
@@ -20,6 +22,7 @@ import app.ui.click.ItemClickListener;
 
 import com.aromaticnectarineapps.instagramsaver.R;
 import com.google.android.material.chip.ChipGroup;
+import com.tallalin.android.mediadownloader.BR;
 import com.tallalin.android.mediadownloader.home.views.FilterChip;
 
 /**
@@ -45,13 +48,13 @@ public class FilterBarBinding extends FilterChipsBinding implements ItemClickCal
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags;
 
-    public FilterBarBinding(q0.k.d bindingComponent, View root) {
+    public FilterBarBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is one more than the highest slot index used here, so raise it together with any new
         // slot.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private FilterBarBinding(q0.k.d bindingComponent, View root, Object[] skippedObjects) {
+    private FilterBarBinding(DataBindingComponent bindingComponent, View root, Object[] skippedObjects) {
         super(bindingComponent, root, 2, (ImageView) skippedObjects[4], (ImageView) skippedObjects[3],
                 (FilterChip) skippedObjects[1], (FilterChip) skippedObjects[2],
                 (ChipGroup) skippedObjects[6], (HorizontalScrollView) skippedObjects[5]);
@@ -80,11 +83,11 @@ public class FilterBarBinding extends FilterChipsBinding implements ItemClickCal
             // both chips.
             this.mDirtyFlags = 64;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
 
         long dirtyFlags;
         HomeViewModel homeViewModel5;
@@ -113,19 +116,19 @@ public class FilterBarBinding extends FilterChipsBinding implements ItemClickCal
                 authorStoryEntityLiveData8 = homeViewModel5 != null ? homeViewModel5
                         .selectedAuthorData : null;
                 // Slot 0 is the local field id that k() handles as case 0.
-                p(0, authorStoryEntityLiveData8);
+                updateLiveDataRegistration(0, authorStoryEntityLiveData8);
 
                 if (authorStoryEntityLiveData8 != null) {
-                    authorStoryEntity7 = authorStoryEntityLiveData8.d();
+                    authorStoryEntity7 = authorStoryEntityLiveData8.getValue();
                 }
             }
             if ((dirtyFlags & 0x4a) != 0) {
                 stringLiveData9 = homeViewModel5 != null ? homeViewModel5.currentFilterOrder : null;
                 // Slot 1 matches case 1 in k().
-                p(1, stringLiveData9);
+                updateLiveDataRegistration(1, stringLiveData9);
 
                 if (stringLiveData9 != null) {
-                    string6 = stringLiveData9.d();
+                    string6 = stringLiveData9.getValue();
                 }
             }
         }
@@ -144,8 +147,8 @@ public class FilterBarBinding extends FilterChipsBinding implements ItemClickCal
             // A null view model, a null LiveData or a null value all end here and show the
             // all-authors text with the user icon.
             if (authorStoryEntity7 != null) {
-                filterChip.setText(authorStoryEntity7.name);
-                filterChip.loadIcon(authorStoryEntity7.icon);
+                filterChip.setText(authorStoryEntity7.username);
+                filterChip.loadImage(authorStoryEntity7.profilePicUrl);
             } else {
                 filterChip.setText(filterChip.getContext().getString(R.string.all_authors));
                 Context context = filterChip.getContext();
@@ -155,12 +158,77 @@ public class FilterBarBinding extends FilterChipsBinding implements ItemClickCal
 
         if ((dirtyFlags & 0x4a) != 0) {
             // string6 stays null when the view model or its LiveData is null.
-            r0.e.b.d.a.y(this.chipVideos, string6);
+            BindingAdaptersKt.setSortOrder(this.chipVideos, string6);
         }
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.changeAdapterTypeListener == variableId) {
+            setChangeAdapterTypeListener((ClickCallback) variable);
+        } else if (BR.filterClickListener == variableId) {
+            setFilterClickListener((ViewClickListener) variable);
+        } else if (BR.homeViewModel == variableId) {
+            setHomeViewModel((HomeViewModel) variable);
+        } else if (BR.filterMenuLauncher == variableId) {
+            setFilterMenuLauncher((FilterMenuLauncher) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setChangeAdapterTypeListener(ClickCallback changeAdapterTypeListener) {
+        this.filterAdapter = changeAdapterTypeListener;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.changeAdapterTypeListener);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setFilterClickListener(ViewClickListener filterClickListener) {
+        this.sortAdapter = filterClickListener;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(BR.filterClickListener);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setHomeViewModel(HomeViewModel homeViewModel) {
+        this.chipListener = homeViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.homeViewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setFilterMenuLauncher(FilterMenuLauncher filterMenuLauncher) {
+        this.filterState = filterMenuLauncher;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.filterMenuLauncher);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         // Returns true while any bit is pending, including bits set by k() after the last pass.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -204,7 +272,7 @@ public class FilterBarBinding extends FilterChipsBinding implements ItemClickCal
                 boolean posOrCheckable7 = (clickCallback5 != null) ? true : false;
 
                 if (posOrCheckable7) {
-                    clickCallback5.callback.onClick();
+                    clickCallback5.clickListener.invoke();
                 }
                 break;
             case 3:
@@ -212,14 +280,14 @@ public class FilterBarBinding extends FilterChipsBinding implements ItemClickCal
                 boolean posOrCheckable8 = (viewClickListener7 != null) ? true : false;
 
                 if (posOrCheckable8) {
-                    viewClickListener7.clickListener.onViewClick(view);
+                    viewClickListener7.clickListener.invoke(view);
                 }
                 break;
         }
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 on a known slot marks a chip dirty. Anything else returns false and
         // triggers no refresh.
         switch (localFieldId) {

@@ -1,9 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.home.story.adapter2.ClickCallback;
@@ -11,12 +14,13 @@ import app.home.story.adapter2.ViewClickListener;
 import app.home.story.menu.FilterMenuLauncher;
 import app.home.story.viewmodel.HomeViewModel;
 
+import com.aromaticnectarineapps.instagramsaver.R;
 import com.google.android.material.chip.ChipGroup;
 import com.tallalin.android.mediadownloader.home.views.FilterChip;
 
 /**
- * Abstract data-binding base for the filter chips. The four variable fields have no setters here
- * and stay null until assigned elsewhere.
+ * Abstract data-binding base for the filter chips. The four variable fields stay null until their
+ * setters assign them.
  */
 public abstract class FilterChipsBinding extends ViewDataBinding {
   public static final int EMPTY = 0;
@@ -53,5 +57,18 @@ public abstract class FilterChipsBinding extends ViewDataBinding {
     this.chipImages = chipImages;
 
     this.chipVideos = chipVideos;
+  }
+
+  public abstract void setChangeAdapterTypeListener(ClickCallback changeAdapterTypeListener);
+
+  public abstract void setFilterClickListener(ViewClickListener filterClickListener);
+
+  public abstract void setHomeViewModel(HomeViewModel homeViewModel);
+
+  public abstract void setFilterMenuLauncher(FilterMenuLauncher filterMenuLauncher);
+
+  public static FilterChipsBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    return ViewDataBinding.<FilterChipsBinding>inflateInternal(inflater, R.layout.view_home_story_recycler_header, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -16,11 +17,15 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.home.post.listeners.PostViewModel;
+
+import com.tallalin.android.mediadownloader.BR;
+
 import xyz.schwaab.avvylib.AvatarView;
 
 /**
- * Home screen binding with no bound variables or observed fields, so c() only clears flags and k()
- * always returns false.
+ * Home screen binding: its one variable, the view model, feeds no expression and nothing is
+ * observed, so executeBindings() only clears flags and onFieldChange() always returns false.
  */
 public class HomeBinding extends HomeBindingBase {
 
@@ -45,12 +50,12 @@ public class HomeBinding extends HomeBindingBase {
     public final LinearLayout rootLayout;
     public long mDirtyFlags;
 
-    public HomeBinding(q0.k.d bindingComponent, View root) {
+    public HomeBinding(DataBindingComponent bindingComponent, View root) {
         // 11 is one more than the highest slot, which is 10.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private HomeBinding(q0.k.d bindingComponent, View root, Object[] skippedObjects) {
+    private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] skippedObjects) {
         super(bindingComponent, root, 0, (AvatarView) skippedObjects[6],
                 (FloatingActionButton) skippedObjects[7], (MaterialButton) skippedObjects[8],
                 (CoordinatorLayout) skippedObjects[1], (FrameLayout) skippedObjects[5],
@@ -65,14 +70,15 @@ public class HomeBinding extends HomeBindingBase {
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // Bit 0x02 is the only flag ever set. f() reports it as pending until c() clears it.
+            // Bit 0x02 is the full rebind and 0x01 the view model. hasPendingBindings() reports them
+            // until executeBindings() clears them.
             this.mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
 
         // There is nothing to apply, and clearing the flags makes f() return false afterwards.
         synchronized (this) {
@@ -81,7 +87,37 @@ public class HomeBinding extends HomeBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((PostViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(PostViewModel viewModel) {
+        // No expression reads the view model, so setting it only marks bit 0x01.
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -91,7 +127,7 @@ public class HomeBinding extends HomeBindingBase {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

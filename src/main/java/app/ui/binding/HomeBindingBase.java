@@ -13,6 +13,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.home.post.listeners.PostViewModel;
+
 import xyz.schwaab.avvylib.AvatarView;
 
 /**
@@ -28,6 +30,8 @@ public abstract class HomeBindingBase extends ViewDataBinding {
     public final FrameLayout navPostFrame;
 
     public final TextInputEditText textInput;
+
+    public PostViewModel mViewModel;
 
     /**
      * The coordinator, app bar, nav host and text input layout are accepted but not kept, so only
@@ -48,5 +52,11 @@ public abstract class HomeBindingBase extends ViewDataBinding {
         this.navPostFrame = navPostFrame;
 
         this.textInput = textInput;
+    }
+
+    public abstract void setViewModel(PostViewModel viewModel);
+
+    public PostViewModel getViewModel() {
+        return mViewModel;
     }
 }

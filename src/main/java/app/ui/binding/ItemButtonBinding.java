@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.aromaticnectarineapps.instagramsaver.R;
 import com.google.android.material.button.MaterialButton;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-public class ItemButtonBinding extends ButtonBindingBase  {
+public class ItemButtonBinding extends ViewOnboardingStoryBinding  {
 
     /**
      * The numbers here match the casts in the private constructor: R.id.button is 3 and
@@ -35,12 +35,12 @@ public class ItemButtonBinding extends ButtonBindingBase  {
         sViewsWithIds.put(R.id.textView3, 4);
     }
 
-    public ItemButtonBinding(BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 5, sViewsWithIds));
+    public ItemButtonBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     // the views are mapped once and handed on to the superclass
-    private ItemButtonBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ItemButtonBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The superclass takes the button first, then the text views from slots 1, 4 and 2. This
         // is not id order.
         super(bindingComponent, view, 0, (MaterialButton) bindings[3], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
@@ -59,11 +59,25 @@ public class ItemButtonBinding extends ButtonBindingBase  {
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             // There are no variables to bind, so a pass only clears the flags.
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
@@ -80,7 +94,7 @@ public class ItemButtonBinding extends ButtonBindingBase  {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so a field change never asks for a rebind.
         return false;
     }

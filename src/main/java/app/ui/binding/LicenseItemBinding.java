@@ -5,11 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.holder.LicenseItem;
 
 import com.aromaticnectarineapps.instagramsaver.R;
+import com.tallalin.android.mediadownloader.BR;
 
 public class LicenseItemBinding extends LicenseItemBindingBase {
 
@@ -26,11 +28,11 @@ public class LicenseItemBinding extends LicenseItemBindingBase {
     public final LinearLayout rootLayout;
     public long mDirtyFlags;
 
-    public LicenseItemBinding(q0.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+    public LicenseItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private LicenseItemBinding(q0.k.d bindingComponent, View root, Object[] skippedObjects) {
+    private LicenseItemBinding(DataBindingComponent bindingComponent, View root, Object[] skippedObjects) {
         // Slot order differs from parameter order: slot 2 is authorText, 4 is extraText, 3 is
         // projectLinkText and 1 is licenseText.
         super(bindingComponent, root, 0, (TextView) skippedObjects[2], (TextView) skippedObjects[4],
@@ -49,11 +51,11 @@ public class LicenseItemBinding extends LicenseItemBindingBase {
             // Bit 0x02 makes the first pass copy the item.
             this.mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
 
         long dirtyFlags;
         String string5;
@@ -75,13 +77,42 @@ public class LicenseItemBinding extends LicenseItemBindingBase {
         }
 
         if (dirtyFlags1 != 0) {
-            q0.h.b.j.L(this.authorText, string7);
-            q0.h.b.j.L(this.licenseText, string5);
+            this.authorText.setText(string7);
+            this.licenseText.setText(string5);
         }
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.licenseItem == variableId) {
+            setItem((LicenseItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setItem(LicenseItem item) {
+        this.item = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.licenseItem);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -91,7 +122,7 @@ public class LicenseItemBinding extends LicenseItemBindingBase {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,9 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.aromaticnectarineapps.instagramsaver.R;
 
 import app.ui.holder.LicenseItem;
 
@@ -34,5 +38,11 @@ public abstract class LicenseItemBindingBase extends ViewDataBinding {
         this.extraText = extraText;
         this.projectLinkText = projectLinkText;
         this.licenseText = licenseText;
+    }
+
+    public abstract void setItem(LicenseItem item);
+
+    public static LicenseItemBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<LicenseItemBindingBase>inflateInternal(inflater, R.layout.view_legal_sub_licenses_item, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

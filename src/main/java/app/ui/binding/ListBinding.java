@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aromaticnectarineapps.instagramsaver.R;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ListBinding extends RecyclerBinding {
 
     public long dirtyFlags = -1L;
 
-    public ListBinding(BindingComponent bindingComponent, View view) {
+    public ListBinding(DataBindingComponent bindingComponent, View view) {
         // Slot 0 is the root, so this layout's root must itself be a RecyclerView or the cast
         // fails.
-        super(bindingComponent, view, 0, (RecyclerView) ViewDataBinding.j(bindingComponent, view, 1, null)[0]);
+        super(bindingComponent, view, 0, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
 
         this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -30,11 +30,25 @@ public class ListBinding extends RecyclerBinding {
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             // No variables exist to bind, so the pass only clears the flags.
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
@@ -51,7 +65,7 @@ public class ListBinding extends RecyclerBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -46,10 +46,10 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 	public ElementClickHolder actionState;
 	public final ImageView firstImage;
 	public final ImageView secondImage;
-	public final ImageView thirdImage;
+	public final ImageView actionSave;
 	public final ImageView fourthImage;
 	public final ImageView fifthImage;
-	public final FrameLayout container;
+	public final FrameLayout frameNativeAd;
 	public final ImageView sixthImage;
 	public final ViewPager2 pager;
 	public final MaterialTextView titleView;
@@ -58,9 +58,9 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 	public final MaterialTextView footerView;
 
 	public MainScreenBinding(Object component, View view, int id, ImageView firstImage,
-								ImageView secondImage, ImageView thirdImage, ImageView fourthImage,
+								ImageView secondImage, ImageView actionSave, ImageView fourthImage,
 								ImageView fifthImage, ConstraintLayout topBar,
-								FrameLayout container, ConstraintLayout footerBar,
+								FrameLayout frameNativeAd, ConstraintLayout footerBar,
 								ImageView sixthImage, ViewPager2 pager, MaterialTextView titleView,
 								TabLayout tabLayout, MaterialTextView subtitleView,
 								MaterialTextView footerView) {
@@ -68,10 +68,10 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 		super(component, view, id);
 		this.firstImage = firstImage;
 		this.secondImage = secondImage;
-		this.thirdImage = thirdImage;
+		this.actionSave = actionSave;
 		this.fourthImage = fourthImage;
 		this.fifthImage = fifthImage;
-		this.container = container;
+		this.frameNativeAd = frameNativeAd;
 		this.sixthImage = sixthImage;
 		this.pager = pager;
 		this.titleView = titleView;
@@ -94,4 +94,12 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 	public abstract void setSummary(ElementPositionClickHolder holder);
 
 	public abstract void setProfile(HomePagerAdapter adapter);
+
+	public abstract void setItem(PostEntity item);
+
+	public abstract void setContent(TextClickHolder holder);
+
+	public abstract void setAction(ElementClickHolder holder);
+
+	public abstract void setView(ViewElementClickHolder holder);
 }

@@ -11,16 +11,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.emoji.widget.EmojiAppCompatTextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.aromaticnectarineapps.instagramsaver.R;
+import com.tallalin.android.mediadownloader.BR;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 
+import app.common.binding.BindingAdaptersKt;
 import app.home.authorposts.AuthorPostItem;
 import app.db.post.PostEntity;
 import app.home.post.adapter.ElementClickHolder;
@@ -35,6 +38,7 @@ import app.ui.text.ColoredUsernameSpan;
 import app.ui.text.HashtagSpan;
 import app.ui.click.ItemClickCallback;
 import app.ui.click.ItemClickListener;
+import app.utils.TimeAgoKt;
 
 /**
  * Binds one post row: the caption with author, hashtag and mention spans, the avatar and name, the
@@ -60,8 +64,8 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
 
     /**
      * All bits are set here, but the constructor replaces this with 0x400. Setters add 0x1
-     * summary, 0x4 profile, 0x8 badge, 0x10 position, 0x40 stats and 0x100 filter. The masks in
-     * c() pair 0x200 with itemState, and 0x400 forces every section.
+     * summary, 0x2 content, 0x4 profile, 0x8 badge, 0x10 position, 0x20 action, 0x40 stats, 0x80
+     * view, 0x100 filter and 0x200 item; 0x400 forces every section.
      */
     public long mDirtyFlags = -1L;
     public final View.OnClickListener authorClickListener;
@@ -75,13 +79,13 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
 
     public final LinearLayout rootLayout;
 
-    public PostItemBinding(q0.k.d bindingComponent, View view) {
+    public PostItemBinding(DataBindingComponent bindingComponent, View view) {
         // 16 is the slot count, indices 0 to 15, and must cover the highest slot used in the casts
         // below.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 16, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, sViewsWithIds));
     }
 
-    private PostItemBinding(q0.k.d bindingComponent, View view, Object[] bindings) {
+    private PostItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[9], (ImageView) bindings[7],
                 (ImageView) bindings[6], (ImageView) bindings[8], (ImageView) bindings[1],
                 (ConstraintLayout) bindings[12], (FrameLayout) bindings[15], (ConstraintLayout) bindings[13],
@@ -89,7 +93,7 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
                 (TabLayout) bindings[5], (MaterialTextView) bindings[11], (MaterialTextView) bindings[2]);
         this.firstImage.setTag(null);
         this.secondImage.setTag(null);
-        this.thirdImage.setTag(null);
+        this.actionSave.setTag(null);
         this.fourthImage.setTag(null);
         this.fifthImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -118,7 +122,7 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
             // and binds avatar, subtitle and caption.
             this.mDirtyFlags = 1024L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -136,7 +140,7 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
                     b = true;
                 }
                 if (b) {
-                    holder.listener.j(author.username);
+                    holder.onClick.invoke(author.username);
                 }
                 return;
             }
@@ -150,7 +154,7 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
                     b2 = true;
                 }
                 if (b2) {
-                    holder2.listener.j(author2.username);
+                    holder2.onClick.invoke(author2.username);
                 }
                 return;
             }
@@ -164,7 +168,7 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
                     b3 = true;
                 }
                 if (b3) {
-                    holder3.listener.j(element);
+                    holder3.onClick.invoke(element);
                 }
                 return;
             }
@@ -178,7 +182,7 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
                     b4 = true;
                 }
                 if (b4) {
-                    holder4.onClick(view, element2);
+                    holder4.dispatchClick(view, element2);
                 }
                 return;
             }
@@ -196,7 +200,7 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
                     // Precondition: position must be set before this click, because unboxing a
                     // null Integer throws.
                     int index = position;
-                    holder5.listener.i(element3, index);
+                    holder5.onClick.invoke(element3, index);
                 }
                 return;
             }
@@ -212,7 +216,7 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
                 }
                 if (b6) {
                     int index2 = position2;
-                    holder6.listener.i(element4, index2);
+                    holder6.onClick.invoke(element4, index2);
                 }
                 return;
             }
@@ -226,14 +230,14 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
                     b7 = true;
                 }
                 if (b7) {
-                    holder7.listener.j(element5);
+                    holder7.onClick.invoke(element5);
                 }
             }
         }
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -261,7 +265,7 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
                 List<String> mediaFiles;
                 if (item != null) {
                     caption = item.caption;
-                    mediaFiles = item.mediaFiles;
+                    mediaFiles = item.displayUrls;
                 } else {
                     mediaFiles = null;
                 }
@@ -310,7 +314,7 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
         if ((mDirtyFlags & 0x400L) != 0L) {
             this.firstImage.setOnClickListener(this.saveClickListener);
             this.secondImage.setOnClickListener(this.elementPositionListener);
-            this.thirdImage.setOnClickListener(this.menuClickListener);
+            this.actionSave.setOnClickListener(this.menuClickListener);
             this.fourthImage.setOnClickListener(this.positionClickListener);
             this.fifthImage.setOnClickListener(this.followClickListener);
             this.sixthImage.setOnClickListener(this.elementClickListener);
@@ -318,8 +322,8 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
         }
         // Runs when the filter changes or on full rebind.
         if ((mDirtyFlags & 0x500L) != 0L) {
-            r0.e.b.d.a.A(this.fifthImage, profilePicUrl);
-            q0.h.b.j.L(this.footerView, username);
+            BindingAdaptersKt.loadAvatar(this.fifthImage, profilePicUrl);
+            this.footerView.setText(username);
         }
         if ((mDirtyFlags & 0x600L) != 0L) {
             this.captionText.setVisibility(captionVisibility);
@@ -328,10 +332,10 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
             // Whenever this block runs, itemState must be non-null, including on the first pass.
             long timestampPost = item.timestampPost;
             Context context = textView.getContext();
-            String postedText = r0.e.b.d.a.R1(timestampPost, context);
+            String postedText = TimeAgoKt.getTimeAgo(timestampPost, context);
             long timestampDownload = item.timestampDownload;
             Context context2 = textView.getContext();
-            String savedText = r0.e.b.d.a.R1(timestampDownload, context2);
+            String savedText = TimeAgoKt.getTimeAgo(timestampDownload, context2);
             // Yields "<posted_when> <time> · <saved_when> <time>", with U+00B7 as the separator.
             textView.setText(textView.getContext().getString(R.string.posted_when)
                     + " " + postedText + " \u00b7 "
@@ -403,7 +407,7 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -416,8 +420,8 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        b(1);
-        n();
+        notifyPropertyChanged(BR.position);
+        requestRebind();
     }
 
     @Override
@@ -426,8 +430,8 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
         synchronized (this) {
             this.mDirtyFlags |= 0x100L;
         }
-        b(2);
-        n();
+        notifyPropertyChanged(BR.author);
+        requestRebind();
     }
 
     @Override
@@ -437,8 +441,8 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        b(6);
-        n();
+        notifyPropertyChanged(BR.deleteClickListener);
+        requestRebind();
     }
 
     @Override
@@ -448,8 +452,8 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
-        b(17);
-        n();
+        notifyPropertyChanged(BR.repostClickListener);
+        requestRebind();
     }
 
     @Override
@@ -459,8 +463,8 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        b(18);
-        n();
+        notifyPropertyChanged(BR.shareClickListener);
+        requestRebind();
     }
 
     @Override
@@ -470,12 +474,92 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        b(21);
-        n();
+        notifyPropertyChanged(BR.viewPagerAdapter);
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public void setItem(PostEntity itemState) {
+        this.itemState = itemState;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x200L;
+        }
+        notifyPropertyChanged(BR.element);
+        requestRebind();
+    }
+
+    @Override
+    public void setContent(TextClickHolder contentState) {
+        // Read only at click time, by sources 1 and 2.
+        this.contentState = contentState;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.nameClickListener);
+        requestRebind();
+    }
+
+    @Override
+    public void setAction(ElementClickHolder actionState) {
+        // Read only at click time, by source 3.
+        this.actionState = actionState;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(BR.contextMenuClickListener);
+        requestRebind();
+    }
+
+    @Override
+    public void setView(ViewElementClickHolder viewState) {
+        // Read only at click time, by source 4.
+        this.viewState = viewState;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(BR.quickSaveClickListener);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x400L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.position == variableId) {
+            setPosition((Integer) variable);
+        } else if (BR.author == variableId) {
+            setFilter((AuthorPostItem) variable);
+        } else if (BR.deleteClickListener == variableId) {
+            setBadge((ElementSelectHolder) variable);
+        } else if (BR.repostClickListener == variableId) {
+            setStats((ElementIndexClickHolder) variable);
+        } else if (BR.shareClickListener == variableId) {
+            setSummary((ElementPositionClickHolder) variable);
+        } else if (BR.viewPagerAdapter == variableId) {
+            setProfile((HomePagerAdapter) variable);
+        } else if (BR.element == variableId) {
+            setItem((PostEntity) variable);
+        } else if (BR.nameClickListener == variableId) {
+            setContent((TextClickHolder) variable);
+        } else if (BR.contextMenuClickListener == variableId) {
+            setAction((ElementClickHolder) variable);
+        } else if (BR.quickSaveClickListener == variableId) {
+            setView((ViewElementClickHolder) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

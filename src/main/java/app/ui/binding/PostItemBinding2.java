@@ -4,10 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.aromaticnectarineapps.instagramsaver.R;
+import com.tallalin.android.mediadownloader.BR;
 
+import app.common.binding.BindingAdaptersKt;
 import app.home.story.adapter.IntClickHolder;
 import app.story.db.StoryEntity;
 import app.ui.click.ItemClickCallback;
@@ -21,11 +24,11 @@ public class PostItemBinding2 extends AvatarImageBinding implements ItemClickCal
     public final FrameLayout mboundView0;
     public final View.OnClickListener mCallback57;
 
-    public PostItemBinding2(q0.k.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null));
+    public PostItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private PostItemBinding2(q0.k.d bindingComponent, View root, Object[] bindings) {
+    private PostItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2]);
         this.mDirtyFlags = -1;
         this.avatarImage.setTag(null);
@@ -40,16 +43,71 @@ public class PostItemBinding2 extends AvatarImageBinding implements ItemClickCal
             // lies in mask 12, also binds the media.
             this.mDirtyFlags = 8;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.index == variableId) {
+            setIndex((Integer) variable);
+        } else if (BR.listener == variableId) {
+            setListener((IntClickHolder) variable);
+        } else if (BR.mediaSource == variableId) {
+            setMediaSource((StoryEntity) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setIndex(Integer index) {
+        // Read only on click.
+        this.mIndex = index;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(BR.index);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setListener(IntClickHolder listener) {
+        // Read only on click.
+        this.mProfileModel = listener;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(BR.listener);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setMediaSource(StoryEntity mediaSource) {
+        this.mMediaSource = mediaSource;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        notifyPropertyChanged(BR.mediaSource);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,7 +117,7 @@ public class PostItemBinding2 extends AvatarImageBinding implements ItemClickCal
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock so bits set while binding runs survive for the next
         // pass.
@@ -95,7 +153,7 @@ public class PostItemBinding2 extends AvatarImageBinding implements ItemClickCal
             this.avatarImage.setOnClickListener(this.mCallback57);
         }
         if ((dirtyFlags & 12) != 0) {
-            r0.e.b.d.a.z(this.avatarImage, mediaSourceDisplayUrl);
+            BindingAdaptersKt.loadImage(this.avatarImage, mediaSourceDisplayUrl);
             this.thumbnailImage.setVisibility(mediaSourceVideoUrlNullAvatarImageAndroidVisibilityVISIBLEAvatarImageAndroidVisibilityGONE);
         }
     }
@@ -109,7 +167,7 @@ public class PostItemBinding2 extends AvatarImageBinding implements ItemClickCal
         boolean mHolderBoolean = mHolder != null;
         if (mHolderBoolean) {
             int position = mPosition;
-            mHolder.clickListener.onItemClicked(position);
+            mHolder.clickListener.invoke(position);
         }
     }
 }

@@ -1,9 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.aromaticnectarineapps.instagramsaver.R;
 
 /**
  * Base for a layout whose only bound view is a RecyclerView.
@@ -15,5 +20,9 @@ public abstract class RecyclerBinding extends ViewDataBinding {
    public RecyclerBinding(Object component, View view, int id, RecyclerView recyclerView) {
       super(component, view, id);
       this.recyclerView = recyclerView;
+   }
+
+   public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return ViewDataBinding.<RecyclerBinding>inflateInternal(inflater, R.layout.view_recycler, parent, attachToParent, DataBindingUtil.getDefaultComponent());
    }
 }

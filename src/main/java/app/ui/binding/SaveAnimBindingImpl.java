@@ -1,21 +1,29 @@
 package app.ui.binding;
 
+import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.aromaticnectarineapps.instagramsaver.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.tallalin.android.mediadownloader.BR;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads mImageUrl into loadingImage, with loading and broken-image drawables.
  */
-public class SaveAnimBindingImpl extends SaveAnimBinding {
+public class SaveAnimBindingImpl extends ViewHomeRecyclerPhotoBinding {
 
     /**
-     * Only saveAnimImage, slot 2, has an id entry. Slots 0 and 1 are the bound container and
+     * Only saveAnimImg, slot 2, has an id entry. Slots 0 and 1 are the bound container and
      * loading image.
      */
     public static final SparseIntArray sViewsWithIds;
@@ -26,11 +34,11 @@ public class SaveAnimBindingImpl extends SaveAnimBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SaveAnimBindingImpl(q0.k.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, SaveAnimBindingImpl.sViewsWithIds));
+    public SaveAnimBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, SaveAnimBindingImpl.sViewsWithIds));
     }
 
-    private SaveAnimBindingImpl(q0.k.d bindingComponent, View view, Object[] bindings) {
+    private SaveAnimBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (FrameLayout) bindings[0], (ImageView) bindings[1],
                 (ImageView) bindings[2]);
 
@@ -42,11 +50,11 @@ public class SaveAnimBindingImpl extends SaveAnimBinding {
             // 2 is the initial-pass bit. The 0x3 mask also admits bit 0x1.
             this.mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -56,25 +64,52 @@ public class SaveAnimBindingImpl extends SaveAnimBinding {
         if ((mDirtyFlags & 0x3L) != 0L) {
             final ImageView imageView = this.loadingImage;
             // an empty URL shows the loading animation instead of an image
-            final Object model = t0.x.c.k.a(mImageUrl, "") ? Integer.valueOf(R.drawable.loading_animation) : mImageUrl;
+            final Object model = Intrinsics.areEqual(mImageUrl, "") ? Integer.valueOf(R.drawable.loading_animation) : mImageUrl;
             // The same loading_animation drawable is the model for an empty URL and is also passed
-            // to j() below.
-            final r0.b.a.n requestBuilder = r0.b.a.b.e(imageView).i();
-            requestBuilder.K = model;
-            requestBuilder.N = true;
-            requestBuilder.a(((r0.b.a.w.e) new r0.b.a.w.e().j(R.drawable.loading_animation)).f(R.drawable.ic_broken_image)).v(imageView);
+            // to placeholder() below.
+            final RequestBuilder<Drawable> requestBuilder = Glide.with(imageView).asDrawable().load(model);
+            requestBuilder.apply(new RequestOptions().placeholder(R.drawable.loading_animation).error(R.drawable.ic_broken_image)).into(imageView);
         }
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.imageUrl == variableId) {
+            setImageUrl((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setImageUrl(String imageUrl) {
+        this.mImageUrl = imageUrl;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.imageUrl);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean k(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

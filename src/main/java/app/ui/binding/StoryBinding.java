@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,7 @@ public class StoryBinding extends StoryBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Ids fill slots 1 to 7. Slot 0 is the root and becomes refreshLayout, so the root element
+        // Ids fill slots 1 to 7. Slot 0 is the root and becomes swipe, so the root element
         // must be an IGRefreshLayout.
         sViewsWithIds.put(R.id.fragment_home_coordinator_layout, 1);
         sViewsWithIds.put(R.id.main_appbar, 2);
@@ -39,12 +40,12 @@ public class StoryBinding extends StoryBindingBase {
 
     public long mDirtyFlags;
 
-    public StoryBinding(q0.k.d bindingComponent, View root) {
+    public StoryBinding(DataBindingComponent bindingComponent, View root) {
         // 8 is one more than the highest slot, which is 7.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private StoryBinding(q0.k.d bindingComponent, View root, Object[] skippedObjects) {
+    private StoryBinding(DataBindingComponent bindingComponent, View root, Object[] skippedObjects) {
         super(bindingComponent, root, 0, (Button) skippedObjects[5], (CoordinatorLayout) skippedObjects[1],
                 (FrameLayout) skippedObjects[6], (AppBarLayout) skippedObjects[2],
                 (FragmentContainerView) skippedObjects[7], (RecyclerView) skippedObjects[4],
@@ -53,18 +54,18 @@ public class StoryBinding extends StoryBindingBase {
         this.mDirtyFlags = -1;
 
         // Only the root in slot 0 has its tag cleared; the other views are found by id.
-        this.refreshLayout.setTag(null);
+        this.swipe.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // Bit 0x02 stays pending until the first call to c().
+            // Bit 0x02 stays pending until the first call to executeBindings().
             this.mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
 
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -72,7 +73,20 @@ public class StoryBinding extends StoryBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -82,7 +96,7 @@ public class StoryBinding extends StoryBindingBase {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -22,10 +22,10 @@ public abstract class StoryBindingBase extends ViewDataBinding {
     public final Button storyButton;
     public final FrameLayout navStoryFrame;
     public final AppBarLayout appBar;
-    public final RecyclerView trayRecycler;
+    public final RecyclerView recyclerTray;
 
-    public final IGRefreshLayout refreshLayout;
-    public final ConstraintLayout trayLayout;
+    public final IGRefreshLayout swipe;
+    public final ConstraintLayout trayConstraintLayout;
 
     /**
      * The coordinator and the nav host view are accepted but not stored, so only the six fields
@@ -36,16 +36,16 @@ public abstract class StoryBindingBase extends ViewDataBinding {
                             FrameLayout navStoryFrame,
                             AppBarLayout appBar,
                             FragmentContainerView navHostStoryContent,
-                            RecyclerView trayRecycler,
-                            IGRefreshLayout refreshLayout,
-                            ConstraintLayout trayLayout) {
+                            RecyclerView recyclerTray,
+                            IGRefreshLayout swipe,
+                            ConstraintLayout trayConstraintLayout) {
         super(obj, view, i);
         this.storyButton = storyButton;
         this.navStoryFrame = navStoryFrame;
         this.appBar = appBar;
-        this.trayRecycler = trayRecycler;
+        this.recyclerTray = recyclerTray;
 
-        this.refreshLayout = refreshLayout;
-        this.trayLayout = trayLayout;
+        this.swipe = swipe;
+        this.trayConstraintLayout = trayConstraintLayout;
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,18 +24,21 @@ import app.home.story.adapter.StoryClickHolder;
 import app.home.story.adapter.StringClickHolder;
 import app.home.story.adapter.ViewElementClickHolder;
 import app.story.db.StoryEntity;
+import app.common.binding.BindingAdaptersKt;
+import app.utils.TimeAgoKt;
 import app.ui.click.ItemClickCallback;
 import app.ui.click.ItemClickListener;
 
 import com.aromaticnectarineapps.instagramsaver.R;
+import com.tallalin.android.mediadownloader.BR;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Each setter ORs one bit into mDirtyFlags. c() clears all flags and refreshes only the views
- * whose bits were set. Bits: 1 menu, 4 adapter, 8 hide, 0x10 position, 0x40 more, 0x100 author,
- * 0x400 full bind.
+ * Each setter ORs one bit into mDirtyFlags. executeBindings() clears all flags and refreshes only
+ * the views whose bits were set. Bits: 1 menu, 2 author listener, 4 adapter, 8 hide, 0x10
+ * position, 0x20 save, 0x40 more, 0x80 media, 0x100 author, 0x200 element, 0x400 full bind.
  */
-public class StoryItemBindingImpl extends StoryItemBinding implements ItemClickCallback {
+public class StoryItemBindingImpl extends ViewHomeStoryListItemBinding implements ItemClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -56,12 +60,12 @@ public class StoryItemBindingImpl extends StoryItemBinding implements ItemClickC
 
     public final LinearLayout rootLayout;
 
-    public StoryItemBindingImpl(@Nullable q0.k.d bindingComponent, @NonNull View root) {
+    public StoryItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding
-                .j(bindingComponent, root, 12, sViewsWithIds));
+                .mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private StoryItemBindingImpl(q0.k.d bindingComponent, View root, Object[] map) {
+    private StoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] map) {
         // Map slots: 0 root, 1 avatar, 2 author name, 3 remove, 4 pager, 5 share, 6 save, 7
         // download, 8 more, 9 date, 10 and 11 from sViewsWithIds.
         super(bindingComponent, root, 0,
@@ -78,13 +82,13 @@ public class StoryItemBindingImpl extends StoryItemBinding implements ItemClickC
                 (MaterialTextView) map[2]);
         this.moreButton.setTag(null);
         this.saveButton.setTag(null);
-        this.shareButton.setTag(null);
+        this.actionSave.setTag(null);
         this.downloadButton.setTag(null);
         this.avatarImage.setTag(null);
         this.rootLayout = (LinearLayout) map[0];
         this.rootLayout.setTag(null);
         this.removeButton.setTag(null);
-        this.mediaPager.setTag(null);
+        this.pager.setTag(null);
         this.dateText.setTag(null);
         this.authorNameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -102,17 +106,17 @@ public class StoryItemBindingImpl extends StoryItemBinding implements ItemClickC
             // all at once.
             mDirtyFlags = 1024L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: no observed field changes trigger a rebind here.
         return false;
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Reports pending work while any dirty bit is still set.
         synchronized(this) {
             return mDirtyFlags != 0;
@@ -125,8 +129,8 @@ public class StoryItemBindingImpl extends StoryItemBinding implements ItemClickC
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        b(1);
-        super.n();
+        notifyPropertyChanged(BR.position);
+        super.requestRebind();
     }
 
     @Override
@@ -135,8 +139,8 @@ public class StoryItemBindingImpl extends StoryItemBinding implements ItemClickC
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        b(2);
-        super.n();
+        notifyPropertyChanged(BR.author);
+        super.requestRebind();
     }
 
     @Override
@@ -145,8 +149,8 @@ public class StoryItemBindingImpl extends StoryItemBinding implements ItemClickC
         synchronized(this) {
             mDirtyFlags |= 8L;
         }
-        b(6);
-        super.n();
+        notifyPropertyChanged(BR.deleteClickListener);
+        super.requestRebind();
     }
 
     @Override
@@ -155,8 +159,8 @@ public class StoryItemBindingImpl extends StoryItemBinding implements ItemClickC
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        b(17);
-        super.n();
+        notifyPropertyChanged(BR.repostClickListener);
+        super.requestRebind();
     }
 
     @Override
@@ -165,8 +169,8 @@ public class StoryItemBindingImpl extends StoryItemBinding implements ItemClickC
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        b(18);
-        super.n();
+        notifyPropertyChanged(BR.shareClickListener);
+        super.requestRebind();
     }
 
     @Override
@@ -175,8 +179,85 @@ public class StoryItemBindingImpl extends StoryItemBinding implements ItemClickC
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
-        b(21);
-        super.n();
+        notifyPropertyChanged(BR.viewPagerAdapter);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setElement(@Nullable StoryEntity element) {
+        this.element = element;
+        synchronized(this) {
+            mDirtyFlags |= 0x200L;
+        }
+        notifyPropertyChanged(BR.element);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setAuthorListener(@Nullable StringClickHolder authorListener) {
+        this.authorListener = authorListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.nameClickListener);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setSaveListener(@Nullable ElementClickHolder saveListener) {
+        this.saveListener = saveListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(BR.contextMenuClickListener);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setMediaListener(@Nullable ViewElementClickHolder mediaListener) {
+        this.mediaListener = mediaListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(BR.quickSaveClickListener);
+        super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x400L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.position == variableId) {
+            setPosition((Integer) variable);
+        } else if (BR.author == variableId) {
+            setAuthor((AuthorStoryEntity) variable);
+        } else if (BR.deleteClickListener == variableId) {
+            setHideListener((StoryClickHolder) variable);
+        } else if (BR.repostClickListener == variableId) {
+            setMoreListener((ElementPositionClickHolder) variable);
+        } else if (BR.shareClickListener == variableId) {
+            setMenuListener((ElementIndexClickHolder) variable);
+        } else if (BR.viewPagerAdapter == variableId) {
+            setPagerAdapter((FragmentPagesAdapter) variable);
+        } else if (BR.element == variableId) {
+            setElement((StoryEntity) variable);
+        } else if (BR.nameClickListener == variableId) {
+            setAuthorListener((StringClickHolder) variable);
+        } else if (BR.contextMenuClickListener == variableId) {
+            setSaveListener((ElementClickHolder) variable);
+        } else if (BR.quickSaveClickListener == variableId) {
+            setMediaListener((ViewElementClickHolder) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -189,7 +270,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements ItemClickC
                 // The author passed on may be null.
                 AuthorStoryEntity author = this.author;
                 if (authorListener != null) {
-                    authorListener.onAuthorClick(author);
+                    authorListener.clickListener.invoke(author != null ? author.username : null);
                 }
                 break;
             }
@@ -197,7 +278,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements ItemClickC
                 ElementClickHolder saveListener = this.saveListener;
                 StoryEntity element = this.element;
                 if (saveListener != null) {
-                    saveListener.onElementClick(element);
+                    saveListener.clickListener.invoke(element);
                 }
                 break;
             }
@@ -215,7 +296,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements ItemClickC
                 ElementPositionClickHolder moreListener = this.moreListener;
                 if (moreListener != null) {
                     int index = position;
-                    moreListener.onElementClick(element, index);
+                    moreListener.clickListener.invoke(element, index);
                 }
                 break;
             }
@@ -225,7 +306,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements ItemClickC
                 StoryEntity element = this.element;
                 if (menuListener != null) {
                     int index = position;
-                    menuListener.onElementClick(element, index);
+                    menuListener.clickListener.invoke(element, index);
                 }
                 break;
             }
@@ -233,7 +314,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements ItemClickC
                 StoryClickHolder hideListener = this.hideListener;
                 StoryEntity element = this.element;
                 if (hideListener != null) {
-                    hideListener.onHideClick(element);
+                    hideListener.clickListener.invoke(element);
                 }
                 break;
             }
@@ -243,7 +324,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements ItemClickC
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Taken and cleared under the lock. A setter that runs during the rest of this method
@@ -272,20 +353,20 @@ public class StoryItemBindingImpl extends StoryItemBinding implements ItemClickC
         if ((dirtyFlags & 0x400L) != 0) {
             this.moreButton.setOnClickListener(mCallback6);
             this.saveButton.setOnClickListener(mCallback7);
-            this.shareButton.setOnClickListener(mCallback3);
+            this.actionSave.setOnClickListener(mCallback3);
             this.downloadButton.setOnClickListener(mCallback5);
             this.avatarImage.setOnClickListener(mCallback2);
             this.removeButton.setOnClickListener(mCallback4);
             this.authorNameText.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x500L) != 0) {
-            r0.e.b.d.a.A(this.avatarImage, elementAvatar);
-            q0.h.b.j.L(this.authorNameText, elementUserName);
+            BindingAdaptersKt.loadAvatar(this.avatarImage, elementAvatar);
+            this.authorNameText.setText(elementUserName);
         }
         // Matches the adapter bit (4) or full bind, so a new adapter is set without touching other
         // views.
         if ((dirtyFlags & 0x404L) != 0) {
-            this.mediaPager.setAdapter(pagerAdapter);
+            this.pager.setAdapter(pagerAdapter);
         }
         // Matches bit 0x200 or full bind.
         if ((dirtyFlags & 0x600L) != 0) {
@@ -293,12 +374,12 @@ public class StoryItemBindingImpl extends StoryItemBinding implements ItemClickC
             // posted date and saved date of the element
             long postTimestamp = element.postTimestamp;
             Context context = textView.getContext();
-            String postedAt = r0.e.b.d.a.R1(postTimestamp, context);
+            String postedAt = TimeAgoKt.getTimeAgo(postTimestamp, context);
             long downloadTimestamp = element.downloadTimestamp;
             Context context1 = textView.getContext();
-            String savedAt = r0.e.b.d.a.R1(downloadTimestamp, context1);
+            String savedAt = TimeAgoKt.getTimeAgo(downloadTimestamp, context1);
             // Result shape: "<posted_when> <posted> · <saved_when> <saved>". Both times are
-            // formatted with R1 using the date view's context.
+            // formatted with getTimeAgo using the date view's context.
             textView.setText(textView.getContext().getString(R.string.posted_when) + " " + postedAt + " \u00b7 "
                     + textView.getContext().getString(R.string.saved_when) + " " + savedAt);
         }

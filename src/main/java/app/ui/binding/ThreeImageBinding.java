@@ -1,9 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.aromaticnectarineapps.instagramsaver.R;
 
 import app.db.post.PostEntity;
 import app.home.post.adapter.IndexClickHolder;
@@ -12,8 +17,8 @@ public abstract class ThreeImageBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
 
     /**
-     * Assigning these fields directly schedules nothing. They are read when bindings execute or on
-     * click.
+     * Assigning these fields directly schedules nothing, so callers use the setters below. They
+     * are read when bindings execute or on click.
      */
     public PostEntity itemData;
     /**
@@ -31,5 +36,27 @@ public abstract class ThreeImageBinding extends ViewDataBinding {
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;
+    }
+
+    public abstract void setElement(PostEntity element);
+
+    public abstract void setPosition(Integer position);
+
+    public abstract void setListener(IndexClickHolder listener);
+
+    public PostEntity getElement() {
+        return itemData;
+    }
+
+    public Integer getPosition() {
+        return selectedPosition;
+    }
+
+    public IndexClickHolder getListener() {
+        return itemViewModel;
+    }
+
+    public static ThreeImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.<ThreeImageBinding>inflateInternal(inflater, R.layout.view_home_post_grid_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -8,11 +8,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.language.LanguageItem;
 
 import com.aromaticnectarineapps.instagramsaver.R;
+import com.tallalin.android.mediadownloader.BR;
 
 public class TranslatorItemBinding extends TranslatorItemBindingBase {
 
@@ -27,12 +29,12 @@ public class TranslatorItemBinding extends TranslatorItemBindingBase {
 
     public long mDirtyFlags;
 
-    public TranslatorItemBinding(q0.k.d bindingComponent, View root) {
+    public TranslatorItemBinding(DataBindingComponent bindingComponent, View root) {
         // There are 4 slots, indices 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private TranslatorItemBinding(q0.k.d bindingComponent, View root, Object[] skippedObjects) {
+    private TranslatorItemBinding(DataBindingComponent bindingComponent, View root, Object[] skippedObjects) {
         super(bindingComponent, root, 0, (ConstraintLayout) skippedObjects[0],
                 (ImageView) skippedObjects[1], (TextView) skippedObjects[2], (TextView) skippedObjects[3]);
 
@@ -49,11 +51,11 @@ public class TranslatorItemBinding extends TranslatorItemBindingBase {
             // Start with bit 0x02 so the first pass copies the translator.
             this.mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
 
         long dirtyFlags;
         int intMember5;
@@ -82,12 +84,41 @@ public class TranslatorItemBinding extends TranslatorItemBindingBase {
             Context context = imageView.getContext();
             imageView.setImageDrawable(context.getDrawable(intMember5));
             // Only the title is set from the item. The subtitle view is never written here.
-            q0.h.b.j.L(this.titleText, string7);
+            this.titleText.setText(string7);
         }
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((LanguageItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setItem(LanguageItem item) {
+        this.translator = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -97,7 +128,7 @@ public class TranslatorItemBinding extends TranslatorItemBindingBase {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

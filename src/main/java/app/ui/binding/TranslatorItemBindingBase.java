@@ -1,11 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.aromaticnectarineapps.instagramsaver.R;
 
 import app.language.LanguageItem;
 
@@ -37,5 +42,11 @@ public abstract class TranslatorItemBindingBase extends ViewDataBinding {
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    public abstract void setItem(LanguageItem item);
+
+    public static TranslatorItemBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.<TranslatorItemBindingBase>inflateInternal(inflater, R.layout.view_language_recycler_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -5,11 +5,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.aromaticnectarineapps.instagramsaver.R;
 
-public class TutorialBinding extends TutorialBindingBase {
+public class TutorialBinding extends ViewOnboardingPostBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -22,12 +23,12 @@ public class TutorialBinding extends TutorialBindingBase {
     public final NestedScrollView scrollView;
     public long mDirtyFlags;
 
-    public TutorialBinding(q0.k.d bindingComponent, View root) {
+    public TutorialBinding(DataBindingComponent bindingComponent, View root) {
         // There are 2 slots: the root and the image.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private TutorialBinding(q0.k.d bindingComponent, View root, Object[] skippedObjects) {
+    private TutorialBinding(DataBindingComponent bindingComponent, View root, Object[] skippedObjects) {
         super(bindingComponent, root, 0, (ImageView) skippedObjects[1]);
 
         this.mDirtyFlags = -1;
@@ -41,11 +42,11 @@ public class TutorialBinding extends TutorialBindingBase {
             this.mDirtyFlags = 1;
         }
 
-        n();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
 
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -53,7 +54,21 @@ public class TutorialBinding extends TutorialBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -63,7 +78,7 @@ public class TutorialBinding extends TutorialBindingBase {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

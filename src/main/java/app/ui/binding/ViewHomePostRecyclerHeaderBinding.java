@@ -1,11 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.aromaticnectarineapps.instagramsaver.R;
 import com.google.android.material.chip.ChipGroup;
 import com.tallalin.android.mediadownloader.home.views.FilterChip;
 
@@ -18,7 +22,7 @@ import app.home.post.listeners.PostViewModel;
  * Holds the filter bar views and the variables the subclass binds. Only the two icons and two
  * chips are kept as fields.
  */
-public abstract class FilterBarBinding2 extends ViewDataBinding {
+public abstract class ViewHomePostRecyclerHeaderBinding extends ViewDataBinding {
 
     public static final int NO_ID;
 
@@ -38,11 +42,23 @@ public abstract class FilterBarBinding2 extends ViewDataBinding {
     public ViewClickHolder mPickHandler;
     public ActionClickHolder mResetHandler;
 
-    public FilterBarBinding2(Object bindingComponent, View view, int index, ImageView leftIcon, ImageView rightIcon, FilterChip authorChip, FilterChip allChip, ChipGroup chipFilterGroup, HorizontalScrollView horizontalScrollView) {
+    public ViewHomePostRecyclerHeaderBinding(Object bindingComponent, View view, int index, ImageView leftIcon, ImageView rightIcon, FilterChip authorChip, FilterChip allChip, ChipGroup chipFilterGroup, HorizontalScrollView horizontalScrollView) {
         super(bindingComponent, view, index);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.authorChip = authorChip;
         this.allChip = allChip;
+    }
+
+    public abstract void setChangeAdapterTypeListener(ActionClickHolder changeAdapterTypeListener);
+
+    public abstract void setFilterClickListener(ViewClickHolder filterClickListener);
+
+    public abstract void setHomeViewModel(PostViewModel homeViewModel);
+
+    public abstract void setChipMenuLauncher(ChipMenuLauncher chipMenuLauncher);
+
+    public static ViewHomePostRecyclerHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.<ViewHomePostRecyclerHeaderBinding>inflateInternal(inflater, R.layout.view_home_post_recycler_header, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -7,13 +7,16 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.aromaticnectarineapps.instagramsaver.R;
 import com.google.android.material.chip.ChipGroup;
+import com.tallalin.android.mediadownloader.BR;
 import com.tallalin.android.mediadownloader.home.views.FilterChip;
 
+import app.common.binding.BindingAdaptersKt;
 import app.home.authorposts.AuthorPostItem;
 import app.home.post.filter.ChipMenuLauncher;
 import app.home.post.adapter2.ActionClickHolder;
@@ -26,13 +29,13 @@ import app.ui.click.ItemClickListener;
  * Binds the filter bar: the author chip shows the selected author or "all authors", and the all
  * chip reflects the sort order.
  */
-public class FilterBarBindingImpl extends FilterBarBinding2 implements ItemClickCallback {
+public class ViewHomePostRecyclerHeaderBindingImpl extends ViewHomePostRecyclerHeaderBinding implements ItemClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
         (sViewsWithIds = new SparseIntArray()).put(R.id.horizontalScrollView, 5);
-        FilterBarBindingImpl.sViewsWithIds.put(R.id.chipFilterGroup, 6);
+        ViewHomePostRecyclerHeaderBindingImpl.sViewsWithIds.put(R.id.chipFilterGroup, 6);
     }
 
     public final View.OnClickListener authorClickListener;
@@ -47,11 +50,11 @@ public class FilterBarBindingImpl extends FilterBarBinding2 implements ItemClick
 
     public final ConstraintLayout rootLayout;
 
-    public FilterBarBindingImpl(q0.k.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 7, FilterBarBindingImpl.sViewsWithIds));
+    public ViewHomePostRecyclerHeaderBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ViewHomePostRecyclerHeaderBindingImpl.sViewsWithIds));
     }
 
-    private FilterBarBindingImpl(q0.k.d bindingComponent, View view, Object[] bindings) {
+    private ViewHomePostRecyclerHeaderBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 2 matches the two local field ids, 0 and 1, used with p() and k().
         super(bindingComponent, view, 2, (ImageView) bindings[4], (ImageView) bindings[3],
                 (FilterChip) bindings[1], (FilterChip) bindings[2],
@@ -72,7 +75,7 @@ public class FilterBarBindingImpl extends FilterBarBinding2 implements ItemClick
             // 64 is 0x40, the full rebind bit.
             this.mDirtyFlags = 64L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -87,7 +90,7 @@ public class FilterBarBindingImpl extends FilterBarBinding2 implements ItemClick
                             b3 = true;
                         }
                         if (b3) {
-                            mResetHandler.listener.a();
+                            mResetHandler.onClick.invoke();
                         }
                     }
                 } else {
@@ -97,7 +100,7 @@ public class FilterBarBindingImpl extends FilterBarBinding2 implements ItemClick
                         b2 = true;
                     }
                     if (b2) {
-                        mPickHandler.listener.j(view);
+                        mPickHandler.onClick.invoke(view);
                     }
                 }
             } else {
@@ -119,13 +122,13 @@ public class FilterBarBindingImpl extends FilterBarBinding2 implements ItemClick
                 b4 = true;
             }
             if (b4) {
-                mFilterClickHandler2.showAuthorMenu(view, mFilterState2);
+                mFilterClickHandler2.showAuthorFilterMenu(view, mFilterState2);
             }
         }
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -139,17 +142,17 @@ public class FilterBarBindingImpl extends FilterBarBinding2 implements ItemClick
             if ((mDirtyFlags & 0x49L) != 0L) {
                 LiveData selectedAuthor;
                 if (mFilterState != null) {
-                    selectedAuthor = mFilterState.selectedAuthor;
+                    selectedAuthor = mFilterState.getSelectedAuthor();
                 }
                 else {
                     selectedAuthor = null;
                 }
                 // Local field id 0 must match case 0 in k(), which routes to
                 // onSelectedAuthorChange.
-                this.p(0, selectedAuthor);
+                this.updateLiveDataRegistration(0, selectedAuthor);
                 if (selectedAuthor != null) {
                     // A null value falls through to the "all authors" chip below.
-                    value = (AuthorPostItem) selectedAuthor.d();
+                    value = (AuthorPostItem) selectedAuthor.getValue();
                 }
                 else {
                     value = null;
@@ -161,15 +164,15 @@ public class FilterBarBindingImpl extends FilterBarBinding2 implements ItemClick
             if ((mDirtyFlags & 0x4AL) != 0L) {
                 LiveData sortOrderLive;
                 if (mFilterState != null) {
-                    sortOrderLive = mFilterState.sortOrderLive;
+                    sortOrderLive = mFilterState.getSortOrderLive();
                 }
                 else {
                     sortOrderLive = null;
                 }
                 // Local field id 1 must match case 1 in k().
-                this.p(1, sortOrderLive);
+                this.updateLiveDataRegistration(1, sortOrderLive);
                 if (sortOrderLive != null) {
-                    sortOrder = (String) sortOrderLive.d();
+                    sortOrder = (String) sortOrderLive.getValue();
                 }
             }
         }
@@ -188,7 +191,7 @@ public class FilterBarBindingImpl extends FilterBarBinding2 implements ItemClick
             final FilterChip filterChip = this.authorChip;
             if (value != null) {
                 filterChip.setText(value.username);
-                filterChip.setChipIconUrl(value.profilePicUrl);
+                filterChip.loadImage(value.profilePicUrl);
             } else {
                 // no author selected: show the "all authors" chip
                 filterChip.setText(filterChip.getContext().getString(R.string.all_authors));
@@ -198,19 +201,84 @@ public class FilterBarBindingImpl extends FilterBarBinding2 implements ItemClick
         }
         if ((mDirtyFlags & 0x4AL) != 0x0L) {
             // sortOrder is null when mFilterState or sortOrderLive is null.
-            r0.e.b.d.a.y(this.allChip, sortOrder);
+            BindingAdaptersKt.setSortOrder(this.allChip, sortOrder);
         }
     }
 
     @Override
-    public boolean f() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.changeAdapterTypeListener == variableId) {
+            setChangeAdapterTypeListener((ActionClickHolder) variable);
+        } else if (BR.filterClickListener == variableId) {
+            setFilterClickListener((ViewClickHolder) variable);
+        } else if (BR.homeViewModel == variableId) {
+            setHomeViewModel((PostViewModel) variable);
+        } else if (BR.filterMenuLauncher == variableId) {
+            setChipMenuLauncher((ChipMenuLauncher) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setChangeAdapterTypeListener(ActionClickHolder changeAdapterTypeListener) {
+        this.mResetHandler = changeAdapterTypeListener;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.changeAdapterTypeListener);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setFilterClickListener(ViewClickHolder filterClickListener) {
+        this.mPickHandler = filterClickListener;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(BR.filterClickListener);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setHomeViewModel(PostViewModel homeViewModel) {
+        this.mFilterState = homeViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.homeViewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setChipMenuLauncher(ChipMenuLauncher chipMenuLauncher) {
+        this.mFilterClickHandler = chipMenuLauncher;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.filterMenuLauncher);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean k(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;

@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.aromaticnectarineapps.instagramsaver.R;
 
 /**
  * Holds the save animation views and the image URL that the subclass loads into loadingImage.
  */
-public abstract class SaveAnimBinding extends ViewDataBinding {
+public abstract class ViewHomeRecyclerPhotoBinding extends ViewDataBinding {
 
     public static final int NO_ID;
 
@@ -19,16 +23,26 @@ public abstract class SaveAnimBinding extends ViewDataBinding {
 
     public final FrameLayout containerLayout;
     public final ImageView loadingImage;
-    public final ImageView saveAnimImage;
+    public final ImageView saveAnimImg;
     /**
      * Read in the 0x3 section of the subclass's c().
      */
     public String mImageUrl;
 
-    public SaveAnimBinding(Object bindingComponent, View view, int index, FrameLayout containerLayout, ImageView loadingImage, ImageView saveAnimImage) {
+    public ViewHomeRecyclerPhotoBinding(Object bindingComponent, View view, int index, FrameLayout containerLayout, ImageView loadingImage, ImageView saveAnimImg) {
         super(bindingComponent, view, index);
         this.containerLayout = containerLayout;
         this.loadingImage = loadingImage;
-        this.saveAnimImage = saveAnimImage;
+        this.saveAnimImg = saveAnimImg;
+    }
+
+    public abstract void setImageUrl(String imageUrl);
+
+    public String getImageUrl() {
+        return mImageUrl;
+    }
+
+    public static ViewHomeRecyclerPhotoBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ViewHomeRecyclerPhotoBinding>inflateInternal(inflater, R.layout.view_home_recycler_photo, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,11 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -19,38 +22,38 @@ import app.home.story.adapter.StringClickHolder;
 import app.home.story.adapter.ViewElementClickHolder;
 import app.story.db.StoryEntity;
 
+import com.aromaticnectarineapps.instagramsaver.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Abstract data-binding base for a story item. The view fields are final and set once. The
  * variable fields stay null until a subclass or setter assigns them.
  */
-public abstract class StoryItemBinding extends ViewDataBinding {
+public abstract class ViewHomeStoryListItemBinding extends ViewDataBinding {
   public static final int EMPTY = 0;
 
   public final ImageView moreButton;
 
   public final ImageView saveButton;
 
-  public final ImageView shareButton;
+  public final ImageView actionSave;
 
   public final ImageView downloadButton;
 
   public final ImageView avatarImage;
 
-  public final FrameLayout nativeAdFrame;
+  public final FrameLayout frameNativeAd;
 
   public final ImageView removeButton;
 
-  public final ViewPager2 mediaPager;
+  public final ViewPager2 pager;
 
   public final MaterialTextView dateText;
 
   public final MaterialTextView authorNameText;
 
   /**
-   * Six of these variables have abstract setters. saveListener, authorListener, element and
-   * mediaListener have none here and are assigned directly.
+   * Each of these variables has an abstract setter below.
    */
   public AuthorStoryEntity author;
 
@@ -76,10 +79,10 @@ public abstract class StoryItemBinding extends ViewDataBinding {
    * Arguments are assigned purely by position. Several are ImageViews, so swapping two in a
    * subclass call compiles but wires the wrong view.
    */
-  public StoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView moreButton, ImageView saveButton, ImageView shareButton, ImageView downloadButton,
-      ImageView avatarImage, ConstraintLayout constraintLayoutTop, FrameLayout nativeAdFrame,
-      ImageView removeButton, ViewPager2 mediaPager, MaterialTextView dateText,
+  public ViewHomeStoryListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView moreButton, ImageView saveButton, ImageView actionSave, ImageView downloadButton,
+      ImageView avatarImage, ConstraintLayout constraintLayoutTop, FrameLayout frameNativeAd,
+      ImageView removeButton, ViewPager2 pager, MaterialTextView dateText,
       MaterialTextView authorNameText) {
     super(_bindingComponent, _root, _localFieldCount);
 
@@ -87,17 +90,17 @@ public abstract class StoryItemBinding extends ViewDataBinding {
 
     this.saveButton = saveButton;
 
-    this.shareButton = shareButton;
+    this.actionSave = actionSave;
 
     this.downloadButton = downloadButton;
 
     this.avatarImage = avatarImage;
 
-    this.nativeAdFrame = nativeAdFrame;
+    this.frameNativeAd = frameNativeAd;
 
     this.removeButton = removeButton;
 
-    this.mediaPager = mediaPager;
+    this.pager = pager;
 
     this.dateText = dateText;
 
@@ -118,4 +121,17 @@ public abstract class StoryItemBinding extends ViewDataBinding {
   public abstract void setMenuListener(@Nullable ElementIndexClickHolder menuListener);
 
   public abstract void setPosition(@Nullable Integer position);
+
+  public abstract void setElement(@Nullable StoryEntity element);
+
+  public abstract void setAuthorListener(@Nullable StringClickHolder authorListener);
+
+  public abstract void setSaveListener(@Nullable ElementClickHolder saveListener);
+
+  public abstract void setMediaListener(@Nullable ViewElementClickHolder mediaListener);
+
+  public static ViewHomeStoryListItemBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    return ViewDataBinding.<ViewHomeStoryListItemBinding>inflateInternal(inflater, R.layout.view_home_story_list_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,21 +1,29 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.aromaticnectarineapps.instagramsaver.R;
 
 /**
  * Base for the tutorial screen. It holds only the tutorial image view.
  */
-public abstract class TutorialBindingBase extends ViewDataBinding {
+public abstract class ViewOnboardingPostBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 
-    public final ImageView iconImage;
+    public final ImageView imgTutorial;
 
-    public TutorialBindingBase(Object obj, View view, int i, ImageView iconImage) {
+    public ViewOnboardingPostBinding(Object obj, View view, int i, ImageView imgTutorial) {
         super(obj, view, i);
-        this.iconImage = iconImage;
+        this.imgTutorial = imgTutorial;
+    }
+
+    public static ViewOnboardingPostBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ViewOnboardingPostBinding>inflateInternal(inflater, R.layout.view_onboarding_post, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

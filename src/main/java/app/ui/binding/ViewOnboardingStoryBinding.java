@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class ButtonBindingBase extends ViewDataBinding {
+public abstract class ViewOnboardingStoryBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 
@@ -17,7 +17,7 @@ public abstract class ButtonBindingBase extends ViewDataBinding {
      * The three text views are accepted but dropped, so only the button can be reached from this
      * binding.
      */
-    public ButtonBindingBase(Object obj, View view, int i, MaterialButton button,
+    public ViewOnboardingStoryBinding(Object obj, View view, int i, MaterialButton button,
                              TextView titleText,
                              TextView subtitleText,
                              TextView subtitle2Text) {

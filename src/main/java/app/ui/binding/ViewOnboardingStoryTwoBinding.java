@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Shared base of item bindings made of one image view and one text view.
  */
-public abstract class ImageTextBinding extends ViewDataBinding {
+public abstract class ViewOnboardingStoryTwoBinding extends ViewDataBinding {
    public static final int DEFAULT_ID = 0;
 
-   public ImageTextBinding(Object component, View view, int id, ImageView icon, TextView label) {
+   public ViewOnboardingStoryTwoBinding(Object component, View view, int id, ImageView icon, TextView label) {
       super(component, view, id);
    }
 }

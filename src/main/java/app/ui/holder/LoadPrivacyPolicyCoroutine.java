@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 
 import com.tallalin.android.mediadownloader.legal.sub.PrivacyPolicyLoadCoroutine;
 
-import app.ui.binding.WebViewBinding;
+import app.media.downloader.ui.binding.FragmentLegalSubPrivacyPolicyBinding;
 
 import app.audio.Defaults;
 
@@ -42,7 +42,7 @@ public final class LoadPrivacyPolicyCoroutine extends h implements t0.x.b.c<d0, 
     public final Object e(Object result) {
         String str;
         r0.e.b.d.a.b4(result);
-        WebViewBinding webViewBinding = (WebViewBinding) this.parent.holder.f;
+        FragmentLegalSubPrivacyPolicyBinding webViewBinding = (FragmentLegalSubPrivacyPolicyBinding) this.parent.holder.f;
         WebView webView = webViewBinding.webView;
         k.d(webView, "binding.webView");
         // All settings below are applied before loadUrl, so the first page load already uses them.

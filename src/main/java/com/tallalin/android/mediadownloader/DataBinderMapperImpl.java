@@ -1,17 +1,18 @@
 package com.tallalin.android.mediadownloader;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.aromaticnectarineapps.instagramsaver.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
-
-import q0.k.c;
-import q0.k.d;
 
 import app.util.StringUtils;
 
@@ -19,14 +20,14 @@ import app.util.StringUtils;
  * Turns a layout id plus the root view's tag into the matching binding class; layouts missing from
  * the lookup give null.
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Capacity 17 matches the seventeen entries; local ids start at 1 because SparseIntArray.get
      * returns 0 for a missing key.
      */
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
-    // Maps layout resource ids to the local binding index used in b()
+    // Maps layout resource ids to the local binding index used in getDataBinder()
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_post, 1);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_story, 2);
@@ -48,18 +49,16 @@ public class DataBinderMapperImpl extends c {
     }
 
     /**
-     * Returns the single further mapper this one lists, from the data binding base adapters
-     * library.
+     * Lists no further mapper: the data binding base adapters library is not part of this app.
      */
     @Override
-    public List<c> a() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList arrayList = new ArrayList(1);
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 
     @Override
-    public ViewDataBinding b(d bindingComponent, View view, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int i) {
         // An unmapped layout id comes back as 0, so localId > 0 means this mapper owns the layout.
         int localId = INTERNAL_LAYOUT_ID_LOOKUP.get(i);
         if (localId > 0) {
@@ -103,7 +102,7 @@ public class DataBinderMapperImpl extends c {
                     throw new IllegalArgumentException(StringUtils.concat("The tag for view_home_post_list_item is invalid. Received: ", tag));
                 case 6:
                     if ("layout/view_home_post_recycler_header_0".equals(tag)) {
-                        return new app.ui.binding.FilterBarBindingImpl(bindingComponent, view);
+                        return new app.ui.binding.ViewHomePostRecyclerHeaderBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concat("The tag for view_home_post_recycler_header is invalid. Received: ", tag));
                 case 7:
@@ -170,7 +169,7 @@ public class DataBinderMapperImpl extends c {
 
     // No multi-view layouts are mapped; this only checks that the first view carries a tag
     @Override
-    public ViewDataBinding c(d bindingComponent, View[] views, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int i) {
         // Conditions run left to right, so views[0] is read only after null and empty arrays are
         // ruled out; a null first element still throws NullPointerException.
         if (views == null || views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(i) <= 0 || views[0].getTag() != null) {
@@ -178,5 +177,72 @@ public class DataBinderMapperImpl extends c {
         }
         // Only an untagged first view of a mapped layout reaches this throw.
         throw new RuntimeException("view must have a tag");
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(22);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "position");
+            sKeys.put(2, "author");
+            sKeys.put(3, "changeAdapterTypeListener");
+            sKeys.put(4, "contextMenuClickListener");
+            sKeys.put(5, "index");
+            sKeys.put(6, "deleteClickListener");
+            sKeys.put(7, "element");
+            sKeys.put(8, "filterClickListener");
+            sKeys.put(9, "filterMenuLauncher");
+            sKeys.put(10, "homeViewModel");
+            sKeys.put(11, "item");
+            sKeys.put(12, "licenseItem");
+            sKeys.put(13, "imageUrl");
+            sKeys.put(14, "listener");
+            sKeys.put(15, "mediaSource");
+            sKeys.put(16, "nameClickListener");
+            sKeys.put(17, "repostClickListener");
+            sKeys.put(18, "shareClickListener");
+            sKeys.put(19, "quickSaveClickListener");
+            sKeys.put(20, "viewModel");
+            sKeys.put(21, "viewPagerAdapter");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
+
+        static {
+            sKeys.put("layout/fragment_home_post_0", R.layout.fragment_home_post);
+            sKeys.put("layout/fragment_home_story_0", R.layout.fragment_home_story);
+            sKeys.put("layout/fragment_legal_sub_eula_0", R.layout.fragment_legal_sub_eula);
+            sKeys.put("layout/view_home_post_grid_item_0", R.layout.view_home_post_grid_item);
+            sKeys.put("layout/view_home_post_list_item_0", R.layout.view_home_post_list_item);
+            sKeys.put("layout/view_home_post_recycler_header_0", R.layout.view_home_post_recycler_header);
+            sKeys.put("layout/view_home_recycler_photo_0", R.layout.view_home_recycler_photo);
+            sKeys.put("layout/view_home_story_grid_item_0", R.layout.view_home_story_grid_item);
+            sKeys.put("layout/view_home_story_list_item_0", R.layout.view_home_story_list_item);
+            sKeys.put("layout/view_home_story_recycler_header_0", R.layout.view_home_story_recycler_header);
+            sKeys.put("layout/view_language_recycler_item_0", R.layout.view_language_recycler_item);
+            sKeys.put("layout/view_legal_sub_licenses_item_0", R.layout.view_legal_sub_licenses_item);
+            sKeys.put("layout/view_onboarding_post_0", R.layout.view_onboarding_post);
+            sKeys.put("layout/view_onboarding_story_0", R.layout.view_onboarding_story);
+            sKeys.put("layout/view_onboarding_story_two_0", R.layout.view_onboarding_story_two);
+            sKeys.put("layout/view_recycler_0", R.layout.view_recycler);
+            sKeys.put("layout/view_tray_top_0", R.layout.view_tray_top);
+        }
     }
 }

@@ -1,35 +1,38 @@
-package app.ui.binding;
+package app.media.downloader.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
 
 import com.aromaticnectarineapps.instagramsaver.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class NoInternetBinding {
+public final class ViewNoInternetBinding implements ViewBinding {
 
     public final LinearLayout rootLayout;
 
-    public final MaterialButton retryButton;
-    public final MaterialTextView messageText;
+    public final MaterialButton buttonTryAgain;
+    public final MaterialTextView pleaseGoOnline;
 
-    public NoInternetBinding(LinearLayout rootView,
+    public ViewNoInternetBinding(LinearLayout rootView,
                              MaterialButton retryButton,
                              ImageView noInternetIcon,
                              MaterialTextView messageText) {
         this.rootLayout = rootView;
 
-        this.retryButton = retryButton;
-        this.messageText = messageText;
+        this.buttonTryAgain = retryButton;
+        this.pleaseGoOnline = messageText;
     }
 
     /**
      * Looks up each required view and fails early with a NullPointerException that names the
      * missing id.
      */
-    public static NoInternetBinding bind(View rootView) {
+    public static ViewNoInternetBinding bind(View rootView) {
 
         MaterialButton retryButton;
         retryButton = rootView.findViewById(R.id.button_try_again);
@@ -57,6 +60,15 @@ public final class NoInternetBinding {
         }
 
         // The root is cast to LinearLayout, so any other root type throws ClassCastException here.
-        return new NoInternetBinding((LinearLayout) rootView, retryButton, noInternetIcon, messageText);
+        return new ViewNoInternetBinding((LinearLayout) rootView, retryButton, noInternetIcon, messageText);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+
+    public static ViewNoInternetBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.view_no_internet, null, false));
     }
 }

@@ -17,8 +17,8 @@ import androidx.navigation.ui.NavigationUI
 import com.aromaticnectarineapps.instagramsaver.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
+import app.media.downloader.ui.binding.ViewNoInternetBinding
 import app.ui.binding.ContentBinding
-import app.ui.binding.NoInternetBinding
 
 /**
  * Screen shown without a connection. Its toolbar is wired to the nav controller, and the retry
@@ -31,7 +31,7 @@ class FragmentNoInternet : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view =inflater.inflate(R.layout.fragment_no_internet, null, false)
         val noInternet = view.findRequiredView<View>(R.id.content_no_internet)
-        val bindingNoInternet = NoInternetBinding.bind(noInternet)
+        val bindingNoInternet = ViewNoInternetBinding.bind(noInternet)
         val topAppBarLayout = view.findRequiredView<AppBarLayout>(R.id.main_toolbar_appbar)
         val topAppBar = view.findRequiredView<MaterialToolbar>(R.id.toolbar_no_internet)
 
@@ -69,7 +69,7 @@ class FragmentNoInternet : Fragment() {
         NavigationUI.setupWithNavController(topAppBar, navController, appBarConfiguration)
 
         // With no active network, or one that is not connected, the click does nothing.
-        binding.noInternet.retryButton.setOnClickListener {
+        binding.noInternet.buttonTryAgain.setOnClickListener {
             val connectivityManager: ConnectivityManager =
                 requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo = connectivityManager.activeNetworkInfo

@@ -14,15 +14,15 @@ import com.google.android.material.chip.Chip
 
 class FilterChip(context: Context?, attrs: AttributeSet?) : Chip(context, attrs) {
     /**
-     * Only warms Glide's cache for url; nothing is shown on this chip by this call. Returns this
-     * so calls can be chained.
+     * Loads url (an author's profile picture) and shows it as this chip's icon. Returns this so
+     * calls can be chained.
      */
     fun loadImage(url: String?): FilterChip {
         // Tied to this view, so the request follows the view's lifecycle.
         Glide.with(this)
             .asDrawable()
             .load(url)
-            .apply(RequestOptions.t())
+            .apply(RequestOptions.circleCropTransform())
             .apply(
                 RequestOptions()
                     .placeholder(R.drawable.loading_animation)
@@ -47,6 +47,7 @@ class FilterChip(context: Context?, attrs: AttributeSet?) : Chip(context, attrs)
                     dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
+                    chipIcon = resource
                     return false
                 }
             })
