@@ -1,8 +1,0 @@
-package ads.mediation;
-
-/**
- * Single abstract method, so a lambda can implement it.
- */
-public interface NetworkInitListener {
-    void onNetworkInitCallbackSuccess();
-}
