@@ -1,17 +1,17 @@
 package app.db.authorstory;
 
-import q0.z.o;
-import q0.z.z;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * This has no WHERE clause, so every row of authors_story is removed. Used by deleteAll.
  */
-public class AuthorStoryClearStatement extends z {
-    public AuthorStoryClearStatement(AuthorStoryDaoImpl authorstorydaoimpl, o database) {
+public class AuthorStoryClearStatement extends SharedSQLiteStatement {
+    public AuthorStoryClearStatement(AuthorStoryDaoImpl authorstorydaoimpl, RoomDatabase database) {
         super(database);
     }
 
-    public String b() {
+    public String createQuery() {
         return "DELETE FROM authors_story";
     }
 }

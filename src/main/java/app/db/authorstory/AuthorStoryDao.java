@@ -1,7 +1,10 @@
 package app.db.authorstory;
 
 /**
- * Implemented by AuthorStoryDaoImpl. It declares no queries of its own.
+ * Implemented by AuthorStoryDaoImpl.
  */
 public interface AuthorStoryDao {
+    long insertStoryAuthor(String username, String profilePicUrl, boolean isVerified);
+
+    void deleteAll();
 }

@@ -1,20 +1,22 @@
 package app.db.authorstory;
 
-import q0.b0.a.f.i;
-import q0.z.o;
-import q0.z.z;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Builds one adapter per statement kind over the same database, and keeps each of them for the
  * lifetime of this object.
  */
 public final class AuthorStoryDaoImpl implements AuthorStoryDao {
-    public final q0.z.c<AuthorStoryEntity> __insertionAdapterOfAuthorStoryEntity;
-    public final o __db;
-    public final q0.z.b<AuthorStoryEntity> __deletionAdapterOfAuthorStoryEntity;
-    public final z __clearStatement;
+    public final EntityInsertionAdapter<AuthorStoryEntity> __insertionAdapterOfAuthorStoryEntity;
+    public final RoomDatabase __db;
+    public final EntityDeletionOrUpdateAdapter<AuthorStoryEntity> __deletionAdapterOfAuthorStoryEntity;
+    public final SharedSQLiteStatement __clearStatement;
 
-    public AuthorStoryDaoImpl(o database) {
+    public AuthorStoryDaoImpl(RoomDatabase database) {
         this.__db = database;
         this.__insertionAdapterOfAuthorStoryEntity = new AuthorStoryInsertionAdapter(this, database);
         this.__deletionAdapterOfAuthorStoryEntity = new AuthorStoryDeletionAdapter(this, database);
@@ -22,21 +24,39 @@ public final class AuthorStoryDaoImpl implements AuthorStoryDao {
     }
 
     /**
-     * The statement is obtained before c() and handed back through __clearStatement.c(stmt) last.
+     * Inserts a new author row (id 0, so the database assigns it) and returns its id.
      */
-    public void deleteAll() {
-        this.__db.b();
-        i stmt = this.__clearStatement.a();
-        this.__db.c();
-        // l() is reached only if the delete succeeds. g() and the hand-back run whether it
-        // succeeds or throws.
+    @Override
+    public long insertStoryAuthor(String username, String profilePicUrl, boolean isVerified) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            stmt.a();
-            this.__db.l();
+            long result = this.__insertionAdapterOfAuthorStoryEntity.insertAndReturnId(new AuthorStoryEntity(0, username, profilePicUrl, isVerified));
+            this.__db.setTransactionSuccessful();
+            return result;
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    /**
+     * The statement is obtained before beginTransaction() and handed back through
+     * __clearStatement.release(stmt) last.
+     */
+    @Override
+    public void deleteAll() {
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = this.__clearStatement.acquire();
+        this.__db.beginTransaction();
+        // setTransactionSuccessful() is reached only if the delete succeeds. endTransaction() and
+        // the hand-back run whether it succeeds or throws.
+        try {
+            stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.g();
-            this.__clearStatement.c(stmt);
+            this.__db.endTransaction();
+            this.__clearStatement.release(stmt);
         }
     }
 }

@@ -1,21 +1,22 @@
 package app.db.authorstory;
 
-import q0.b0.a.f.i;
-import q0.z.o;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Rows are matched by id alone, so the entity's other fields are ignored.
  */
-public class AuthorStoryDeletionAdapter extends q0.z.b<AuthorStoryEntity> {
-    public AuthorStoryDeletionAdapter(AuthorStoryDaoImpl authorstorydaoimpl, o database) {
+public class AuthorStoryDeletionAdapter extends EntityDeletionOrUpdateAdapter<AuthorStoryEntity> {
+    public AuthorStoryDeletionAdapter(AuthorStoryDaoImpl authorstorydaoimpl, RoomDatabase database) {
         super(database);
     }
 
-    public void d(i statement, AuthorStoryEntity entity) {
-        statement.f.bindLong(1, entity.rowId);
+    public void bind(SupportSQLiteStatement statement, AuthorStoryEntity entity) {
+        statement.bindLong(1, entity.rowId);
     }
 
-    public String b() {
+    public String createQuery() {
         return "DELETE FROM `authors_story` WHERE `id` = ?";
     }
 }

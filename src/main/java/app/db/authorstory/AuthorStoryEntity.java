@@ -1,6 +1,6 @@
 package app.db.authorstory;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of authors_story. rowId 0 means the database assigns the id on insert.
@@ -12,8 +12,8 @@ public final class AuthorStoryEntity {
   public boolean isVerified;
 
   public AuthorStoryEntity(long rowId, String username, String profilePicUrl, boolean isVerified) {
-    k.e(username, "username");
-    k.e(profilePicUrl, "profilePicUrl");
+    Intrinsics.checkNotNullParameter(username, "username");
+    Intrinsics.checkNotNullParameter(profilePicUrl, "profilePicUrl");
     this.rowId = rowId;
     this.username = username;
     this.profilePicUrl = profilePicUrl;
@@ -27,8 +27,8 @@ public final class AuthorStoryEntity {
     if (this != other) {
       if (other instanceof AuthorStoryEntity) {
         AuthorStoryEntity it = (AuthorStoryEntity) other;
-        if (this.rowId == it.rowId && k.a(this.username, it.username)
-            && k.a(this.profilePicUrl, it.profilePicUrl) && this.isVerified == it.isVerified) {
+        if (this.rowId == it.rowId && Intrinsics.areEqual(this.username, it.username)
+            && Intrinsics.areEqual(this.profilePicUrl, it.profilePicUrl) && this.isVerified == it.isVerified) {
           return true;
         }
       }
@@ -56,6 +56,6 @@ public final class AuthorStoryEntity {
 
   @Override
   public String toString() {
-    return r0.a.b.a.a.C("DatabaseAuthorStoryItem(id=").append(this.rowId).append(", username=").append(this.username).append(", profilePicUrl=").append(this.profilePicUrl).append(", isVerified=").append(this.isVerified).append(")").toString();
+    return new StringBuilder("DatabaseAuthorStoryItem(id=").append(this.rowId).append(", username=").append(this.username).append(", profilePicUrl=").append(this.profilePicUrl).append(", isVerified=").append(this.isVerified).append(")").toString();
   }
 }

@@ -6,8 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import q0.x.p;
-import q0.z.t;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads every row returned by the given query into a new list. It returns an empty list when
@@ -15,23 +16,23 @@ import q0.z.t;
  */
 public class AuthorStoryListCallable implements Callable<List<AuthorStoryEntity>> {
     public final AuthorStoryDaoImpl dao;
-    public final t query;
+    public final RoomSQLiteQuery query;
 
-    public AuthorStoryListCallable(AuthorStoryDaoImpl authorstorydaoimpl, t query) {
+    public AuthorStoryListCallable(AuthorStoryDaoImpl authorstorydaoimpl, RoomSQLiteQuery query) {
         this.dao = authorstorydaoimpl;
         this.query = query;
     }
 
     public List<AuthorStoryEntity> call() {
         // The cursor is closed in finally, even when reading a row throws.
-        Cursor cursor = q0.z.d0.a.c(this.dao.__db, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
         try {
             // Indexes are looked up by column name once, before the loop, so the query's column
             // order does not matter.
-            int rowIdIndex = p.g(cursor, "id");
-            int usernameIndex = p.g(cursor, "username");
-            int authorProfilePicUrlIndex = p.g(cursor, "profile_pic_url");
-            int authorIsVerifiedIndex = p.g(cursor, "is_verified");
+            int rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            int authorProfilePicUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profile_pic_url");
+            int authorIsVerifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_verified");
             // The list is presized to the row count.
             ArrayList<AuthorStoryEntity> items = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -49,10 +50,10 @@ public class AuthorStoryListCallable implements Callable<List<AuthorStoryEntity>
     }
 
     /**
-     * query.F() runs only when this callable is collected, so call() can be repeated on the same
+     * query.release() runs only when this callable is collected, so call() can be repeated on the same
      * query until then.
      */
     public void finalize() {
-        this.query.F();
+        this.query.release();
     }
 }

@@ -1,17 +1,17 @@
 package app.db.post;
 
-import q0.z.o;
-import q0.z.z;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * This has no WHERE clause, so every post is removed.
  */
-public class PostClearStatement extends z {
-    public PostClearStatement(PostDaoImpl postDaoImpl, o database) {
+public class PostClearStatement extends SharedSQLiteStatement {
+    public PostClearStatement(PostDaoImpl postDaoImpl, RoomDatabase database) {
         super(database);
     }
 
-    public String b() {
+    public String createQuery() {
         return "DELETE FROM posts";
     }
 }

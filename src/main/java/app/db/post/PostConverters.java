@@ -4,7 +4,8 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import t0.x.c.k;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores lists as JSON array text. For example, [1080, 720] becomes "[1080,720]" and an empty list
@@ -15,10 +16,10 @@ public final class PostConverters {
      * The text is parsed as an Integer array and then turned into a List.
      */
     public final List<Integer> jsonToIntegerList(String value) {
-        k.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Object fromJson = new Gson().fromJson(value, Integer[].class);
-        k.d(fromJson, "Gson().fromJson(value, Array<Int>::class.java)");
-        return r0.e.b.d.a.f4((Object[]) fromJson);
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(value, Array<Int>::class.java)");
+        return ArraysKt.toList((Integer[]) fromJson);
     }
 
     /**
@@ -26,20 +27,20 @@ public final class PostConverters {
      */
     public final String integerListToJson(List<Integer> value) {
         String json = new Gson().toJson(value);
-        k.d(json, "Gson().toJson(value)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(value)");
         return json;
     }
 
     public final List<String> jsonToStringList(String value) {
-        k.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Object fromJson = new Gson().fromJson(value, String[].class);
-        k.d(fromJson, "Gson().fromJson(value, Array<String>::class.java)");
-        return r0.e.b.d.a.f4((Object[]) fromJson);
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(value, Array<String>::class.java)");
+        return ArraysKt.toList((String[]) fromJson);
     }
 
     public final String stringListToJson(List<String> value) {
         String json = new Gson().toJson(value);
-        k.d(json, "Gson().toJson(value)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(value)");
         return json;
     }
 }

@@ -2,12 +2,18 @@ package app.db.post;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.List;
 
-import q0.x.p;
-import q0.z.o;
-import q0.z.t;
-import q0.z.z;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.DBUtil;
 
 /**
  * Holds the converters that the insert, update and read paths all share, so JSON written by one is
@@ -15,13 +21,13 @@ import q0.z.z;
  */
 public final class PostDaoImpl implements PostDao {
     public final PostConverters converters = new PostConverters();
-    public final o database;
-    public final q0.z.c<PostEntity> insertionAdapter;
-    public final q0.z.b<PostEntity> deletionAdapter;
-    public final q0.z.b<PostEntity> updateAdapter;
-    public final z clearStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<PostEntity> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<PostEntity> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<PostEntity> updateAdapter;
+    public final SharedSQLiteStatement clearStatement;
 
-    public PostDaoImpl(o database) {
+    public PostDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new PostInsertionAdapter(this, database);
         this.deletionAdapter = new PostDeletionAdapter(this, database);
@@ -29,35 +35,83 @@ public final class PostDaoImpl implements PostDao {
         this.clearStatement = new PostClearStatement(this, database);
     }
 
+    @Override
+    public LiveData<List<PostEntity>> getAll() {
+        // Oldest first: PostViewModel reverses the list to show the most recent first.
+        final String sql = "SELECT * FROM posts ORDER BY id ASC";
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"posts"}, false, new PostListCallable(this, statement));
+    }
+
+    @Override
+    public long insert(PostEntity element) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            long result = this.insertionAdapter.insertAndReturnId(element);
+            this.database.setTransactionSuccessful();
+            return result;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(PostEntity element) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.deletionAdapter.handle(element);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = this.clearStatement.acquire();
+        this.database.beginTransaction();
+        try {
+            stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.clearStatement.release(stmt);
+        }
+    }
+
     /**
      * Returns the first post with this shortcode, or null when no row matches.
      */
+    @Override
     public PostEntity findPostByShortcode(String shortcode) {
         // "IS ?" is used instead of "= ?", so a null shortcode matches rows whose shortcode is
         // NULL.
         String query = "SELECT * FROM posts WHERE shortcode IS ?";
         int count = 1;
-        t statement = t.q(query, count);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, count);
         // count is both the placeholder index and the argument count (1).
         if (shortcode == null) {
-            statement.D(count);
+            statement.bindNull(count);
         } else {
-            statement.E(count, shortcode);
+            statement.bindString(count, shortcode);
         }
-        this.database.b();
-        o db = this.database;
-        Cursor cursor = q0.z.d0.a.c(db, statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase db = this.database;
+        Cursor cursor = DBUtil.query(db, statement, false, null);
         try {
-            int idIndex = p.g(cursor, "id");
-            int authorIdIndex = p.g(cursor, "author_id");
-            int captionIndex = p.g(cursor, "caption");
-            int displayUrlIndex = p.g(cursor, "displayUrls");
-            int videoUrlIndex = p.g(cursor, "videoUrls");
-            int shortCodeIndex = p.g(cursor, "shortcode");
-            int postTimeStampIndex = p.g(cursor, "timestamp_post");
-            int widthIndex = p.g(cursor, "width");
-            int heightIndex = p.g(cursor, "height");
-            int downloadTimeStampIndex = p.g(cursor, "timestamp_download");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int authorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author_id");
+            int captionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "caption");
+            int displayUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayUrls");
+            int videoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoUrls");
+            int shortCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shortcode");
+            int postTimeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp_post");
+            int widthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+            int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            int downloadTimeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp_download");
             PostEntity post = null;
             // Only the first row is read. Any further matches are ignored.
             if (cursor.moveToFirst()) {
@@ -82,10 +136,10 @@ public final class PostDaoImpl implements PostDao {
             return post;
         }
         finally {
-            // The cursor is closed before statement.F(), and both steps run even when reading
+            // The cursor is closed before statement.release(), and both steps run even when reading
             // throws.
             cursor.close();
-            statement.F();
+            statement.release();
         }
     }
 }

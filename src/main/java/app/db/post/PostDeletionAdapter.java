@@ -1,21 +1,22 @@
 package app.db.post;
 
-import q0.b0.a.f.i;
-import q0.z.o;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-public class PostDeletionAdapter extends q0.z.b<PostEntity> {
-    public PostDeletionAdapter(PostDaoImpl postdaoimpl, o database) {
+public class PostDeletionAdapter extends EntityDeletionOrUpdateAdapter<PostEntity> {
+    public PostDeletionAdapter(PostDaoImpl postdaoimpl, RoomDatabase database) {
         super(database);
     }
 
     /**
      * Only rowId is bound, so the match is by id alone.
      */
-    public void d(i statement, PostEntity entity) {
-        statement.f.bindLong(1, entity.rowId);
+    public void bind(SupportSQLiteStatement statement, PostEntity entity) {
+        statement.bindLong(1, entity.rowId);
     }
 
-    public String b() {
+    public String createQuery() {
         return "DELETE FROM `posts` WHERE `id` = ?";
     }
 }

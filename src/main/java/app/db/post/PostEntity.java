@@ -2,8 +2,8 @@ package app.db.post;
 
 import java.util.List;
 
-import t0.t.q;
-import t0.x.c.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of posts. rowId 0 asks the database to assign an id on insert.
@@ -29,12 +29,12 @@ public final class PostEntity {
     public long timestampDownload;
 
     public PostEntity(long rowId, long authorId, String caption, List<String> displayUrls, List<String> videoUrls, String shortcode, long timestampPost, List<Integer> width, List<Integer> height, long timestampDownload) {
-        k.e(caption, "caption");
-        k.e(displayUrls, "displayUrls");
-        k.e(videoUrls, "videoUrls");
-        k.e(shortcode, "shortcode");
-        k.e(width, "width");
-        k.e(height, "height");
+        Intrinsics.checkNotNullParameter(caption, "caption");
+        Intrinsics.checkNotNullParameter(displayUrls, "displayUrls");
+        Intrinsics.checkNotNullParameter(videoUrls, "videoUrls");
+        Intrinsics.checkNotNullParameter(shortcode, "shortcode");
+        Intrinsics.checkNotNullParameter(width, "width");
+        Intrinsics.checkNotNullParameter(height, "height");
         this.rowId = rowId;
         this.authorId = authorId;
         this.caption = caption;
@@ -51,7 +51,7 @@ public final class PostEntity {
     public PostEntity(long rowId, long authorId, String caption, List displayUrls, List videoUrls, String shortcode, long timestampPost, List width, List height, long timestampDownload, int defaultsMask) {
         // Worked example: a mask of 0x201 gives rowId 0 and stamps timestampDownload with the
         // current time. Bits 2, 4, 0x20 and 0x40 have no effect.
-        this((defaultsMask & 1) != 0 ? 0L : rowId, authorId, caption, (defaultsMask & 8) != 0 ? r0.e.b.d.a.R2("") : displayUrls, (defaultsMask & 0x10) != 0 ? r0.e.b.d.a.R2("") : videoUrls, shortcode, timestampPost, (defaultsMask & 0x80) != 0 ? q.f : width, (defaultsMask & 0x100) != 0 ? q.f : height, (defaultsMask & 0x200) != 0 ? System.currentTimeMillis() : timestampDownload);
+        this((defaultsMask & 1) != 0 ? 0L : rowId, authorId, caption, (defaultsMask & 8) != 0 ? CollectionsKt.listOf("") : displayUrls, (defaultsMask & 0x10) != 0 ? CollectionsKt.listOf("") : videoUrls, shortcode, timestampPost, (defaultsMask & 0x80) != 0 ? CollectionsKt.emptyList() : width, (defaultsMask & 0x100) != 0 ? CollectionsKt.emptyList() : height, (defaultsMask & 0x200) != 0 ? System.currentTimeMillis() : timestampDownload);
     }
 
     @Override
@@ -61,10 +61,10 @@ public final class PostEntity {
         if (this != other) {
             if (other instanceof PostEntity) {
                 PostEntity it = (PostEntity) other;
-                if (this.rowId == it.rowId && this.authorId == it.authorId && k.a(this.caption, it.caption)
-                        && k.a(this.displayUrls, it.displayUrls) && k.a(this.videoUrls, it.videoUrls)
-                        && k.a(this.shortcode, it.shortcode) && this.timestampPost == it.timestampPost
-                        && k.a(this.width, it.width) && k.a(this.height, it.height)
+                if (this.rowId == it.rowId && this.authorId == it.authorId && Intrinsics.areEqual(this.caption, it.caption)
+                        && Intrinsics.areEqual(this.displayUrls, it.displayUrls) && Intrinsics.areEqual(this.videoUrls, it.videoUrls)
+                        && Intrinsics.areEqual(this.shortcode, it.shortcode) && this.timestampPost == it.timestampPost
+                        && Intrinsics.areEqual(this.width, it.width) && Intrinsics.areEqual(this.height, it.height)
                         && this.timestampDownload == it.timestampDownload) {
                     return true;
                 }
@@ -101,6 +101,6 @@ public final class PostEntity {
     public String toString() {
         // The label reads DatabasePostItem and uses names like authorID and postTimestamp, not the
         // field names.
-        return r0.a.b.a.a.C("DatabasePostItem(id=").append(this.rowId).append(", authorID=").append(this.authorId).append(", caption=").append(this.caption).append(", displayUrls=").append(this.displayUrls).append(", videoUrls=").append(this.videoUrls).append(", shortcode=").append(this.shortcode).append(", postTimestamp=").append(this.timestampPost).append(", width=").append(this.width).append(", height=").append(this.height).append(", downloadTimestamp=").append(this.timestampDownload).append(")").toString();
+        return new StringBuilder("DatabasePostItem(id=").append(this.rowId).append(", authorID=").append(this.authorId).append(", caption=").append(this.caption).append(", displayUrls=").append(this.displayUrls).append(", videoUrls=").append(this.videoUrls).append(", shortcode=").append(this.shortcode).append(", postTimestamp=").append(this.timestampPost).append(", width=").append(this.width).append(", height=").append(this.height).append(", downloadTimestamp=").append(this.timestampDownload).append(")").toString();
     }
 }

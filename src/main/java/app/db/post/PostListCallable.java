@@ -6,8 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import q0.x.p;
-import q0.z.t;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads every row returned by the given query into PostEntity objects. It returns an empty list
@@ -15,9 +16,9 @@ import q0.z.t;
  */
 public class PostListCallable implements Callable<List<PostEntity>> {
     public final PostDaoImpl dao;
-    public final t query;
+    public final RoomSQLiteQuery query;
 
-    public PostListCallable(PostDaoImpl postdaoimpl, t query) {
+    public PostListCallable(PostDaoImpl postdaoimpl, RoomSQLiteQuery query) {
         this.dao = postdaoimpl;
         this.query = query;
     }
@@ -26,20 +27,20 @@ public class PostListCallable implements Callable<List<PostEntity>> {
      * The cursor is closed in finally, even if JSON parsing of a row throws.
      */
     public List<PostEntity> call() {
-        Cursor cursor = q0.z.d0.a.c(dao.database, query, false, null);
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
             // Indexes are looked up by column name once, so column order in the query does not
             // matter.
-            int rowIdIndex = p.g(cursor, "id");
-            int authorIdIndex = p.g(cursor, "author_id");
-            int captionIndex = p.g(cursor, "caption");
-            int displayUrlsIndex = p.g(cursor, "displayUrls");
-            int videoUrlsIndex = p.g(cursor, "videoUrls");
-            int shortcodeIndex = p.g(cursor, "shortcode");
-            int timestampPostIndex = p.g(cursor, "timestamp_post");
-            int widthIndex = p.g(cursor, "width");
-            int heightIndex = p.g(cursor, "height");
-            int timestampDownloadIndex = p.g(cursor, "timestamp_download");
+            int rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int authorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author_id");
+            int captionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "caption");
+            int displayUrlsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayUrls");
+            int videoUrlsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoUrls");
+            int shortcodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shortcode");
+            int timestampPostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp_post");
+            int widthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+            int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            int timestampDownloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp_download");
             // The list is presized to the row count.
             ArrayList<PostEntity> items = new ArrayList<>(cursor.getCount());
 
@@ -70,9 +71,9 @@ public class PostListCallable implements Callable<List<PostEntity>> {
     }
 
     /**
-     * query.F() runs only when this callable is collected, so call() can be repeated until then.
+     * query.release() runs only when this callable is collected, so call() can be repeated until then.
      */
     public void finalize() {
-        this.query.F();
+        this.query.release();
     }
 }

@@ -1,7 +1,18 @@
 package app.home.authorposts;
 
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
 /**
- * Declares no methods; AuthorPostDaoImpl only holds the insert and delete adapters.
+ * Implemented by AuthorPostDaoImpl over the insert and delete adapters and its queries.
  */
 public interface AuthorPostDao {
+    LiveData<List<AuthorPostItem>> getAll();
+
+    AuthorPostItem getAuthor(String username);
+
+    long insert(AuthorPostItem author);
+
+    void delete(AuthorPostItem author);
 }

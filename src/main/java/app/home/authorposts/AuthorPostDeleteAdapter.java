@@ -1,23 +1,23 @@
 package app.home.authorposts;
 
-import q0.b0.a.f.i;
-import q0.z.b;
-import q0.z.o;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-public class AuthorPostDeleteAdapter extends b<AuthorPostItem> {
-    public AuthorPostDeleteAdapter(AuthorPostDaoImpl authorPostDaoImpl, o database) {
+public class AuthorPostDeleteAdapter extends EntityDeletionOrUpdateAdapter<AuthorPostItem> {
+    public AuthorPostDeleteAdapter(AuthorPostDaoImpl authorPostDaoImpl, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // Matches on id alone; an id absent from the table deletes nothing.
         return "DELETE FROM `authors_post` WHERE `id` = ?";
     }
 
     @Override
-    public void d(i statement, AuthorPostItem item) {
+    public void bind(SupportSQLiteStatement statement, AuthorPostItem item) {
         final long id = item.id;
-        statement.f.bindLong(1, id);
+        statement.bindLong(1, id);
     }
 }

@@ -1,6 +1,6 @@
 package app.home.authorposts;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are mutable; changing one after adding the item to a hash set breaks lookup.
@@ -59,7 +59,7 @@ public final class AuthorPostItem {
         if (this != other) {
             if (other instanceof AuthorPostItem) {
                 AuthorPostItem item = (AuthorPostItem) other;
-                if (this.id == item.id && k.a(this.username, item.username) && k.a(this.profilePicUrl, item.profilePicUrl) && this.isVerified == item.isVerified) {
+                if (this.id == item.id && Intrinsics.areEqual(this.username, item.username) && Intrinsics.areEqual(this.profilePicUrl, item.profilePicUrl) && this.isVerified == item.isVerified) {
                     return true;
                 }
             }

@@ -5,30 +5,31 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import q0.x.p;
-import q0.z.t;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps every row of query to an AuthorPostItem; a query with no rows yields an empty list.
  */
 public class AuthorPostQueryCallable implements Callable {
 
-    public final t query;
+    public final RoomSQLiteQuery query;
     public final AuthorPostDaoImpl dao;
 
-    public AuthorPostQueryCallable(AuthorPostDaoImpl authorPostDaoImpl, t query) {
+    public AuthorPostQueryCallable(AuthorPostDaoImpl authorPostDaoImpl, RoomSQLiteQuery query) {
         dao = authorPostDaoImpl;
         this.query = query;
     }
 
     @Override
     public Object call() {
-        Cursor cursor = q0.z.d0.a.c(dao.database, query, false, null);
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
-            final int idIndex = p.g(cursor, "id");
-            final int usernameIndex = p.g(cursor, "username");
-            final int profilePicUrlIndex = p.g(cursor, "profile_pic_url");
-            final int isVerifiedIndex = p.g(cursor, "is_verified");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            final int profilePicUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profile_pic_url");
+            final int isVerifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_verified");
 
             final ArrayList<AuthorPostItem> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -53,7 +54,7 @@ public class AuthorPostQueryCallable implements Callable {
 
     @Override
     public void finalize() {
-        // query.F() runs only when this object is garbage-collected, not after each call().
-        query.F();
+        // query.release() runs only when this object is garbage-collected, not after each call().
+        query.release();
     }
 }

@@ -1,24 +1,25 @@
 package app.story.db;
 
-import q0.b0.a.f.i;
-import q0.z.o;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Deletes one story row, matched only by id; the other fields are ignored.
  */
-public class StoryDeleteAdapter extends q0.z.b {
+public class StoryDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
-    public StoryDeleteAdapter(StoryDaoImpl storyDaoImpl, o database) {
+    public StoryDeleteAdapter(StoryDaoImpl storyDaoImpl, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "DELETE FROM `stories` WHERE `id` = ?";
     }
 
     @Override
-    public void d(i statement, Object item) {
-        statement.f.bindLong(1, ((StoryEntity) item).storyId);
+    public void bind(SupportSQLiteStatement statement, Object item) {
+        statement.bindLong(1, ((StoryEntity) item).storyId);
     }
 }

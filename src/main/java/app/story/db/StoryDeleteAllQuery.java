@@ -1,19 +1,19 @@
 package app.story.db;
 
-import q0.z.o;
-import q0.z.z;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes every row of stories in one statement with no parameters.
  */
-public class StoryDeleteAllQuery extends z {
+public class StoryDeleteAllQuery extends SharedSQLiteStatement {
 
-    public StoryDeleteAllQuery(StoryDaoImpl storyDaoImpl, o database) {
+    public StoryDeleteAllQuery(StoryDaoImpl storyDaoImpl, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "DELETE FROM stories";
     }
 }

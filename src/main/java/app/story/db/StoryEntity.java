@@ -1,6 +1,6 @@
 package app.story.db;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the stories table. Fields follow the column order used by the adapters and
@@ -29,8 +29,8 @@ public final class StoryEntity {
     public long downloadTimestamp;
 
     public StoryEntity(long id, long authorID, String displayUrl, String videoUrl, long pk, long postTimestamp, int width, int height, long downloadTimestamp) {
-        k.e(displayUrl, "displayUrl");
-        k.e(videoUrl, "videoUrl");
+        Intrinsics.checkNotNullParameter(displayUrl, "displayUrl");
+        Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
         this.storyId = id;
         this.authorId = authorID;
         this.displayUrl = displayUrl;
@@ -49,7 +49,7 @@ public final class StoryEntity {
                 StoryEntity item = (StoryEntity) other;
                 // Equality covers all nine fields, so two rows with the same id but different
                 // timestamps are not equal.
-                if (this.storyId == item.storyId && this.authorId == item.authorId && k.a(this.displayUrl, item.displayUrl) && k.a(this.videoUrl, item.videoUrl) && this.pk == item.pk && this.postTimestamp == item.postTimestamp && this.width == item.width && this.height == item.height && this.downloadTimestamp == item.downloadTimestamp) {
+                if (this.storyId == item.storyId && this.authorId == item.authorId && Intrinsics.areEqual(this.displayUrl, item.displayUrl) && Intrinsics.areEqual(this.videoUrl, item.videoUrl) && this.pk == item.pk && this.postTimestamp == item.postTimestamp && this.width == item.width && this.height == item.height && this.downloadTimestamp == item.downloadTimestamp) {
                     return true;
                 }
             }
@@ -78,7 +78,7 @@ public final class StoryEntity {
     @Override
     public String toString() {
         // The label printed is DatabaseStoryItem, not the class name.
-        StringBuilder builder = r0.a.b.a.a.C("DatabaseStoryItem(id=");
+        StringBuilder builder = new StringBuilder("DatabaseStoryItem(id=");
         builder.append(this.storyId);
         builder.append(", authorID=");
         builder.append(this.authorId);

@@ -1,48 +1,49 @@
 package app.story.db;
 
-import q0.b0.a.f.i;
-import q0.z.o;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Binds one StoryEntity into an insert on the stories table.
  */
-public class StoryInsertAdapter extends q0.z.c {
+public class StoryInsertAdapter extends EntityInsertionAdapter {
 
-    public StoryInsertAdapter(StoryDaoImpl storyDaoImpl, o database) {
+    public StoryInsertAdapter(StoryDaoImpl storyDaoImpl, RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // nullif binds an id of 0 as NULL and keeps any other id. OR ABORT makes a conflicting row
         // fail the statement.
         return "INSERT OR ABORT INTO `stories` (`id`,`author_id`,`image`,`video`,`pk`,`timestamp_post`,`width`,`height`,`timestamp_download`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void d(i statement, Object item) {
+    public void bind(SupportSQLiteStatement statement, Object item) {
         StoryEntity storyEntity = (StoryEntity) item;
         // Parameter positions 1 to 9 follow the column list in the statement text, so keep the two
         // in step.
-        statement.f.bindLong(1, storyEntity.storyId);
-        statement.f.bindLong(2, storyEntity.authorId);
+        statement.bindLong(1, storyEntity.storyId);
+        statement.bindLong(2, storyEntity.authorId);
         String displayUrl = storyEntity.displayUrl;
         // A null URL is bound as SQL NULL, not as text.
         if (displayUrl == null) {
-            statement.f.bindNull(3);
+            statement.bindNull(3);
         } else {
-            statement.f.bindString(3, displayUrl);
+            statement.bindString(3, displayUrl);
         }
         String videoUrl = storyEntity.videoUrl;
         if (videoUrl == null) {
-            statement.f.bindNull(4);
+            statement.bindNull(4);
         } else {
-            statement.f.bindString(4, videoUrl);
+            statement.bindString(4, videoUrl);
         }
-        statement.f.bindLong(5, storyEntity.pk);
-        statement.f.bindLong(6, storyEntity.postTimestamp);
-        statement.f.bindLong(7, storyEntity.width);
-        statement.f.bindLong(8, storyEntity.height);
-        statement.f.bindLong(9, storyEntity.downloadTimestamp);
+        statement.bindLong(5, storyEntity.pk);
+        statement.bindLong(6, storyEntity.postTimestamp);
+        statement.bindLong(7, storyEntity.width);
+        statement.bindLong(8, storyEntity.height);
+        statement.bindLong(9, storyEntity.downloadTimestamp);
     }
 }

@@ -5,8 +5,9 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import q0.x.p;
-import q0.z.t;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs the given query and maps each row to a StoryEntity. Returns an ArrayList, which is empty
@@ -14,28 +15,28 @@ import q0.z.t;
  */
 public class StoryLoader implements Callable<Object> {
     public final StoryDaoImpl dao;
-    public final t statement;
+    public final RoomSQLiteQuery statement;
 
-    public StoryLoader(StoryDaoImpl storyDaoImpl, t statement) {
+    public StoryLoader(StoryDaoImpl storyDaoImpl, RoomSQLiteQuery statement) {
         this.dao = storyDaoImpl;
         this.statement = statement;
     }
 
     @Override
     public Object call() {
-        Cursor cursor = q0.z.d0.a.c(this.dao.database, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Column indexes are looked up by name once, so the query's column order does not
             // matter.
-            int idIndex = p.g(cursor, "id");
-            int authorIdIndex = p.g(cursor, "author_id");
-            int imageIndex = p.g(cursor, "image");
-            int videoIndex = p.g(cursor, "video");
-            int pkIndex = p.g(cursor, "pk");
-            int postTimestampIndex = p.g(cursor, "timestamp_post");
-            int widthIndex = p.g(cursor, "width");
-            int heightIndex = p.g(cursor, "height");
-            int downloadTimestampIndex = p.g(cursor, "timestamp_download");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int authorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author_id");
+            int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int videoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video");
+            int pkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pk");
+            int postTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp_post");
+            int widthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+            int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            int downloadTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp_download");
             // The list is sized to the row count so it never has to grow.
             ArrayList items = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -51,6 +52,6 @@ public class StoryLoader implements Callable<Object> {
 
     @Override
     public void finalize() {
-        this.statement.F();
+        this.statement.release();
     }
 }

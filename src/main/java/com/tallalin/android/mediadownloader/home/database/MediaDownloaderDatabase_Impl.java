@@ -2,18 +2,19 @@ package com.tallalin.android.mediadownloader.home.database;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
-
-import q0.b0.a.c;
-import q0.b0.a.f.g;
-import q0.z.d0.f;
-import q0.z.m;
-import q0.z.o;
-import q0.z.r;
-import q0.z.s;
 
 import app.db.post.PostDao;
 import app.db.post.PostDaoImpl;
@@ -39,160 +40,178 @@ public final class MediaDownloaderDatabase_Impl extends MediaDownloaderDatabase 
     public volatile StoryDao _storyDao;
 
     @Override
-    public m e() {
-        // These four table names match the tables created in a() and dropped in b().
-        return new m(this, new HashMap(0), new HashMap(0), "posts", "stories", "authors_post", "authors_story");
+    protected InvalidationTracker createInvalidationTracker() {
+        // These four table names match the tables created in createAllTables() and dropped in dropAllTables().
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "posts", "stories", "authors_post", "authors_story");
     }
 
     // Builds the open helper that creates, opens and validates the schema (version 7)
     @Override
-    public c f(q0.z.a configuration) {
-        // The first hash string after this callback is the same value a() writes into
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        // The first hash string after this callback is the same value createAllTables() writes into
         // room_master_table; the two are kept identical.
-        r openHelper = new r(configuration, new r.a(7) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(7) {
             // Creates all four tables with IF NOT EXISTS, so running it on a database that already
             // has them keeps their rows.
             @Override
-            public void a(q0.b0.a.b db) {
-                ((q0.b0.a.f.c) db).f.execSQL("CREATE TABLE IF NOT EXISTS `posts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `author_id` INTEGER NOT NULL, `caption` TEXT NOT NULL, `displayUrls` TEXT NOT NULL, `videoUrls` TEXT NOT NULL, `shortcode` TEXT NOT NULL, `timestamp_post` INTEGER NOT NULL, `width` TEXT NOT NULL, `height` TEXT NOT NULL, `timestamp_download` INTEGER NOT NULL)");
-                q0.b0.a.f.c database = (q0.b0.a.f.c) db;
-                database.f.execSQL("CREATE TABLE IF NOT EXISTS `stories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `author_id` INTEGER NOT NULL, `image` TEXT NOT NULL, `video` TEXT NOT NULL, `pk` INTEGER NOT NULL, `timestamp_post` INTEGER NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `timestamp_download` INTEGER NOT NULL)");
-                database.f.execSQL("CREATE TABLE IF NOT EXISTS `authors_post` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `username` TEXT NOT NULL, `profile_pic_url` TEXT NOT NULL, `is_verified` INTEGER NOT NULL)");
-                database.f.execSQL("CREATE TABLE IF NOT EXISTS `authors_story` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `username` TEXT NOT NULL, `profile_pic_url` TEXT NOT NULL, `is_verified` INTEGER NOT NULL)");
-                database.f.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            public void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `posts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `author_id` INTEGER NOT NULL, `caption` TEXT NOT NULL, `displayUrls` TEXT NOT NULL, `videoUrls` TEXT NOT NULL, `shortcode` TEXT NOT NULL, `timestamp_post` INTEGER NOT NULL, `width` TEXT NOT NULL, `height` TEXT NOT NULL, `timestamp_download` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `stories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `author_id` INTEGER NOT NULL, `image` TEXT NOT NULL, `video` TEXT NOT NULL, `pk` INTEGER NOT NULL, `timestamp_post` INTEGER NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `timestamp_download` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `authors_post` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `username` TEXT NOT NULL, `profile_pic_url` TEXT NOT NULL, `is_verified` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `authors_story` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `username` TEXT NOT NULL, `profile_pic_url` TEXT NOT NULL, `is_verified` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE on the fixed id keeps a single row, so repeated runs overwrite
                 // the hash instead of adding rows.
-                database.f.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '318405d37c49e776d876e531c9f9dddb')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '318405d37c49e776d876e531c9f9dddb')");
             }
 
             // Drops the four data tables, each with IF EXISTS so an absent table does not fail;
             // room_master_table is left in place.
             @Override
-            public void b(q0.b0.a.b db) {
-                ((q0.b0.a.f.c) db).f.execSQL("DROP TABLE IF EXISTS `posts`");
-                q0.b0.a.f.c database = (q0.b0.a.f.c) db;
-                database.f.execSQL("DROP TABLE IF EXISTS `stories`");
-                database.f.execSQL("DROP TABLE IF EXISTS `authors_post`");
-                database.f.execSQL("DROP TABLE IF EXISTS `authors_story`");
-                // requireNonNull throws NullPointerException at the first null entry in h; a null
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `posts`");
+                db.execSQL("DROP TABLE IF EXISTS `stories`");
+                db.execSQL("DROP TABLE IF EXISTS `authors_post`");
+                db.execSQL("DROP TABLE IF EXISTS `authors_story`");
+                // requireNonNull throws NullPointerException at the first null entry in mCallbacks; a null
                 // list itself is skipped.
-                List<o.b> list = MediaDownloaderDatabase_Impl.this.h;
+                List<RoomDatabase.Callback> list = MediaDownloaderDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(MediaDownloaderDatabase_Impl.this.h.get(i));
+                        Objects.requireNonNull(MediaDownloaderDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
             @Override
-            public void c(q0.b0.a.b db) {
-                // Same null check over h as in b(); nothing else is done with db here.
-                List<o.b> list = MediaDownloaderDatabase_Impl.this.h;
+            public void onCreate(SupportSQLiteDatabase db) {
+                // Same null check over mCallbacks as in dropAllTables(); nothing else is done with db here.
+                List<RoomDatabase.Callback> list = MediaDownloaderDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(MediaDownloaderDatabase_Impl.this.h.get(i));
+                        Objects.requireNonNull(MediaDownloaderDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
             @Override
-            public void d(q0.b0.a.b db) {
-                // Order: a_3 is set before i(db) runs, and every entry in h then receives the same
-                // db through a(db).
-                MediaDownloaderDatabase_Impl.this.a_3 = db;
-                MediaDownloaderDatabase_Impl.this.i(db);
-                List<o.b> list = MediaDownloaderDatabase_Impl.this.h;
+            public void onOpen(SupportSQLiteDatabase db) {
+                // Order: mDatabase is set before internalInitInvalidationTracker(db) runs, and every entry
+                // in mCallbacks then receives the same db through onOpen(db).
+                MediaDownloaderDatabase_Impl.this.mDatabase = db;
+                MediaDownloaderDatabase_Impl.this.internalInitInvalidationTracker(db);
+                List<RoomDatabase.Callback> list = MediaDownloaderDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        MediaDownloaderDatabase_Impl.this.h.get(i).a(db);
+                        MediaDownloaderDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void e(q0.b0.a.b db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void f(q0.b0.a.b db) {
-                q0.z.d0.a.a(db);
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             // Checks the four tables in order and returns at the first mismatch with a message
-            // naming the table, its entity class, and the expected and found descriptions; s(true,
-            // null) only when all match.
+            // naming the table, its entity class, and the expected and found descriptions; a valid result
+            // only when all match.
             @Override
-            public s g(q0.b0.a.b db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Capacity 10 equals the posts column count; the stories, authors_post and
                 // authors_story maps use 9, 4 and 4 the same way.
                 HashMap hashMap = new HashMap(10);
-                hashMap.put("id", new q0.z.d0.b("id", "INTEGER", true, 1, null, 1));
-                hashMap.put("author_id", new q0.z.d0.b("author_id", "INTEGER", true, 0, null, 1));
-                hashMap.put("caption", new q0.z.d0.b("caption", "TEXT", true, 0, null, 1));
-                hashMap.put("displayUrls", new q0.z.d0.b("displayUrls", "TEXT", true, 0, null, 1));
-                hashMap.put("videoUrls", new q0.z.d0.b("videoUrls", "TEXT", true, 0, null, 1));
-                hashMap.put("shortcode", new q0.z.d0.b("shortcode", "TEXT", true, 0, null, 1));
-                hashMap.put("timestamp_post", new q0.z.d0.b("timestamp_post", "INTEGER", true, 0, null, 1));
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap.put("author_id", new TableInfo.Column("author_id", "INTEGER", true, 0, null, 1));
+                hashMap.put("caption", new TableInfo.Column("caption", "TEXT", true, 0, null, 1));
+                hashMap.put("displayUrls", new TableInfo.Column("displayUrls", "TEXT", true, 0, null, 1));
+                hashMap.put("videoUrls", new TableInfo.Column("videoUrls", "TEXT", true, 0, null, 1));
+                hashMap.put("shortcode", new TableInfo.Column("shortcode", "TEXT", true, 0, null, 1));
+                hashMap.put("timestamp_post", new TableInfo.Column("timestamp_post", "INTEGER", true, 0, null, 1));
                 // posts keeps width and height as TEXT while stories uses INTEGER; each type here
-                // must match the CREATE statement in a(), column for column.
-                hashMap.put("width", new q0.z.d0.b("width", "TEXT", true, 0, null, 1));
-                hashMap.put("height", new q0.z.d0.b("height", "TEXT", true, 0, null, 1));
-                hashMap.put("timestamp_download", new q0.z.d0.b("timestamp_download", "INTEGER", true, 0, null, 1));
-                f postsExpected = new f("posts", hashMap, new HashSet(0), new HashSet(0));
-                f postsFound = f.a(db, "posts");
+                // must match the CREATE statement in createAllTables(), column for column.
+                hashMap.put("width", new TableInfo.Column("width", "TEXT", true, 0, null, 1));
+                hashMap.put("height", new TableInfo.Column("height", "TEXT", true, 0, null, 1));
+                hashMap.put("timestamp_download", new TableInfo.Column("timestamp_download", "INTEGER", true, 0, null, 1));
+                TableInfo postsExpected = new TableInfo("posts", hashMap, new HashSet(0), new HashSet(0));
+                TableInfo postsFound = TableInfo.read(db, "posts");
                 if (!postsExpected.equals(postsFound)) {
-                    return new s(false, "posts(com.tallalin.android.mediadownloader.home.database.post.DatabasePostItem).\n Expected:\n" + postsExpected + "\n Found:\n" + postsFound);
+                    return new RoomOpenHelper.ValidationResult(false, "posts(com.tallalin.android.mediadownloader.home.database.post.DatabasePostItem).\n Expected:\n" + postsExpected + "\n Found:\n" + postsFound);
                 }
                 HashMap hashMap2 = new HashMap(9);
-                hashMap2.put("id", new q0.z.d0.b("id", "INTEGER", true, 1, null, 1));
-                hashMap2.put("author_id", new q0.z.d0.b("author_id", "INTEGER", true, 0, null, 1));
-                hashMap2.put("image", new q0.z.d0.b("image", "TEXT", true, 0, null, 1));
-                hashMap2.put("video", new q0.z.d0.b("video", "TEXT", true, 0, null, 1));
-                hashMap2.put("pk", new q0.z.d0.b("pk", "INTEGER", true, 0, null, 1));
-                hashMap2.put("timestamp_post", new q0.z.d0.b("timestamp_post", "INTEGER", true, 0, null, 1));
-                hashMap2.put("width", new q0.z.d0.b("width", "INTEGER", true, 0, null, 1));
-                hashMap2.put("height", new q0.z.d0.b("height", "INTEGER", true, 0, null, 1));
-                hashMap2.put("timestamp_download", new q0.z.d0.b("timestamp_download", "INTEGER", true, 0, null, 1));
-                f storiesExpected = new f("stories", hashMap2, new HashSet(0), new HashSet(0));
-                f storiesFound = f.a(db, "stories");
+                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap2.put("author_id", new TableInfo.Column("author_id", "INTEGER", true, 0, null, 1));
+                hashMap2.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, 1));
+                hashMap2.put("video", new TableInfo.Column("video", "TEXT", true, 0, null, 1));
+                hashMap2.put("pk", new TableInfo.Column("pk", "INTEGER", true, 0, null, 1));
+                hashMap2.put("timestamp_post", new TableInfo.Column("timestamp_post", "INTEGER", true, 0, null, 1));
+                hashMap2.put("width", new TableInfo.Column("width", "INTEGER", true, 0, null, 1));
+                hashMap2.put("height", new TableInfo.Column("height", "INTEGER", true, 0, null, 1));
+                hashMap2.put("timestamp_download", new TableInfo.Column("timestamp_download", "INTEGER", true, 0, null, 1));
+                TableInfo storiesExpected = new TableInfo("stories", hashMap2, new HashSet(0), new HashSet(0));
+                TableInfo storiesFound = TableInfo.read(db, "stories");
                 if (!storiesExpected.equals(storiesFound)) {
-                    return new s(false, "stories(com.tallalin.android.mediadownloader.home.database.story.DatabaseStoryItem).\n Expected:\n" + storiesExpected + "\n Found:\n" + storiesFound);
+                    return new RoomOpenHelper.ValidationResult(false, "stories(com.tallalin.android.mediadownloader.home.database.story.DatabaseStoryItem).\n Expected:\n" + storiesExpected + "\n Found:\n" + storiesFound);
                 }
                 HashMap hashMap3 = new HashMap(4);
-                hashMap3.put("id", new q0.z.d0.b("id", "INTEGER", true, 1, null, 1));
-                hashMap3.put("username", new q0.z.d0.b("username", "TEXT", true, 0, null, 1));
-                hashMap3.put("profile_pic_url", new q0.z.d0.b("profile_pic_url", "TEXT", true, 0, null, 1));
-                hashMap3.put("is_verified", new q0.z.d0.b("is_verified", "INTEGER", true, 0, null, 1));
-                f authorsPostExpected = new f("authors_post", hashMap3, new HashSet(0), new HashSet(0));
-                f authorsPostFound = f.a(db, "authors_post");
+                hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap3.put("username", new TableInfo.Column("username", "TEXT", true, 0, null, 1));
+                hashMap3.put("profile_pic_url", new TableInfo.Column("profile_pic_url", "TEXT", true, 0, null, 1));
+                hashMap3.put("is_verified", new TableInfo.Column("is_verified", "INTEGER", true, 0, null, 1));
+                TableInfo authorsPostExpected = new TableInfo("authors_post", hashMap3, new HashSet(0), new HashSet(0));
+                TableInfo authorsPostFound = TableInfo.read(db, "authors_post");
                 if (!authorsPostExpected.equals(authorsPostFound)) {
-                    return new s(false, "authors_post(com.tallalin.android.mediadownloader.home.database.author_post.DatabaseAuthorPostItem).\n Expected:\n" + authorsPostExpected + "\n Found:\n" + authorsPostFound);
+                    return new RoomOpenHelper.ValidationResult(false, "authors_post(com.tallalin.android.mediadownloader.home.database.author_post.DatabaseAuthorPostItem).\n Expected:\n" + authorsPostExpected + "\n Found:\n" + authorsPostFound);
                 }
                 HashMap hashMap4 = new HashMap(4);
-                hashMap4.put("id", new q0.z.d0.b("id", "INTEGER", true, 1, null, 1));
-                hashMap4.put("username", new q0.z.d0.b("username", "TEXT", true, 0, null, 1));
-                hashMap4.put("profile_pic_url", new q0.z.d0.b("profile_pic_url", "TEXT", true, 0, null, 1));
-                hashMap4.put("is_verified", new q0.z.d0.b("is_verified", "INTEGER", true, 0, null, 1));
-                f authorsStoryExpected = new f("authors_story", hashMap4, new HashSet(0), new HashSet(0));
-                f authorsStoryFound = f.a(db, "authors_story");
+                hashMap4.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap4.put("username", new TableInfo.Column("username", "TEXT", true, 0, null, 1));
+                hashMap4.put("profile_pic_url", new TableInfo.Column("profile_pic_url", "TEXT", true, 0, null, 1));
+                hashMap4.put("is_verified", new TableInfo.Column("is_verified", "INTEGER", true, 0, null, 1));
+                TableInfo authorsStoryExpected = new TableInfo("authors_story", hashMap4, new HashSet(0), new HashSet(0));
+                TableInfo authorsStoryFound = TableInfo.read(db, "authors_story");
                 if (!authorsStoryExpected.equals(authorsStoryFound)) {
-                    return new s(false, "authors_story(com.tallalin.android.mediadownloader.home.database.author_story.DatabaseAuthorStoryItem).\n Expected:\n" + authorsStoryExpected + "\n Found:\n" + authorsStoryFound);
+                    return new RoomOpenHelper.ValidationResult(false, "authors_story(com.tallalin.android.mediadownloader.home.database.author_story.DatabaseAuthorStoryItem).\n Expected:\n" + authorsStoryExpected + "\n Found:\n" + authorsStoryFound);
                 }
-                return new s(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "318405d37c49e776d876e531c9f9dddb", "6c33ca47ed276f8a5342616100723455");
         // Only a null context is rejected, with IllegalArgumentException; the name in
-        // configuration.c is passed on as is.
-        Context context = configuration.b;
-        String str = configuration.c;
+        // configuration.name is passed on as is.
+        Context context = configuration.context;
+        String str = configuration.name;
         if (context != null) {
-            g factory = (g) configuration.a;
-            return new q0.b0.a.f.f(context, str, openHelper);
+            SupportSQLiteOpenHelper.Factory factory = configuration.sqliteOpenHelperFactory;
+            return factory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(openHelper).build());
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `posts`");
+            db.execSQL("DELETE FROM `stories`");
+            db.execSQL("DELETE FROM `authors_post`");
+            db.execSQL("DELETE FROM `authors_story`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     /**
