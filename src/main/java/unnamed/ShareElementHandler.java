@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.List;
 
 import app.story.db.StoryEntity;
-import app.storage.MediaPaths;
+import app.media.MediaPaths;
 import t0.r;
 import t0.x.b.c;
 import t0.x.c.k;
@@ -52,9 +52,9 @@ public final class ShareElementHandler extends l implements c<StoryEntity, Integ
             k.d(referencedContext, "requireContext()");
             k.e(referencedContext, "context");
             k.e(storyEntity, "databaseElementItem");
-            // The path is built from MediaPaths.rowId. A story with pk 123 and a video URL
-            // resolves to <rowId>/story/media/123.mp4, and without one to .../123.jpg.
-            File postDirectory = new File(MediaPaths.rowId + File.separator + "story", "media");
+            // The path is built from MediaPaths.rootDir. A story with pk 123 and a video URL
+            // resolves to <rootDir>/story/media/123.mp4, and without one to .../123.jpg.
+            File postDirectory = new File(MediaPaths.rootDir + File.separator + "story", "media");
             StringBuilder sb = new StringBuilder();
             sb.append(storyEntity.pk);
             String empty = "";
@@ -107,7 +107,7 @@ public final class ShareElementHandler extends l implements c<StoryEntity, Integ
         k.d(referencedContext2, "requireContext()");
         k.e(referencedContext2, "context");
         k.e(storyEntity2, "databaseElementItem");
-        File postDirectory2 = new File(MediaPaths.rowId + File.separator + "story", "media");
+        File postDirectory2 = new File(MediaPaths.rootDir + File.separator + "story", "media");
         StringBuilder sb2 = new StringBuilder();
         sb2.append(storyEntity2.pk);
         String empty2 = "";

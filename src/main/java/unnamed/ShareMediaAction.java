@@ -14,7 +14,7 @@ import java.io.File;
 import java.util.List;
 
 import app.db.post.PostEntity;
-import app.media.saver.core.util.StoragePaths;
+import app.media.MediaPaths;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class ShareMediaAction extends Lambda implements Function2<PostEnti
          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
          Intrinsics.checkNotNullParameter(context, "context");
          Intrinsics.checkNotNullParameter(element, "databaseElementItem");
-         File mediaDirectory = new File(StoragePaths.baseDirectory + File.separator + "post", "media");
+         File mediaDirectory = new File(MediaPaths.rootDir + File.separator + "post", "media");
          File postDirectory = new File(mediaDirectory, element.shortcode);
          // A non-empty video URL at the index marks a video; for index 2 the file is
          // post/media/<shortcode>/2.mp4 under the base directory, otherwise 2.jpg.
@@ -80,7 +80,7 @@ public final class ShareMediaAction extends Lambda implements Function2<PostEnti
          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
          Intrinsics.checkNotNullParameter(context, "context");
          Intrinsics.checkNotNullParameter(element, "databaseElementItem");
-         File mediaDirectory = new File(StoragePaths.baseDirectory + File.separator + "post", "media");
+         File mediaDirectory = new File(MediaPaths.rootDir + File.separator + "post", "media");
          File postDirectory = new File(mediaDirectory, element.shortcode);
          boolean isVideo = !Intrinsics.areEqual((String)element.videoUrls.get(index), "");
          Uri uri = FileProvider.getUriForFile(context, "com.aromaticnectarineapps.instagramsaver.fileprovider", isVideo ? new File(postDirectory, index + ".mp4") : new File(postDirectory, index + ".jpg"));

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.io.File;
 
-import app.util.MediaPaths;
+import app.media.MediaPaths;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;

@@ -25,7 +25,7 @@ class MediaDownloader(private val context: Context, private val scope: Coroutine
     the provided username and filename.
      */
     fun downloadMediaFile(mediaUrl: String, username: String, fileName: String): String {
-            val mediaDir = MediaPaths.getRoot() + File.separator + "post" + File.separator + "media"
+            val mediaDir = MediaPaths.rootDir + File.separator + "post" + File.separator + "media"
             val path = mediaDir + File.separator + username + File.separator
             val fullFilePathObj = File(path)
             // Both checks use canonical paths, so a username or file name containing ".." that

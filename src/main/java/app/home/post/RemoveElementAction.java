@@ -3,7 +3,7 @@ package app.home.post;
 import java.io.File;
 
 import app.db.post.PostEntity;
-import app.util.MediaPaths;
+import app.media.MediaPaths;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;

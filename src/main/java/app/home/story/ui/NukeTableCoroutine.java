@@ -23,10 +23,10 @@ public final class NukeTableCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         // Without a base path nothing is deleted; concatenating a null base would otherwise
         // produce a path starting with "null".
-        if (MediaPaths.basePath != null) {
+        if (MediaPaths.rootDir != null) {
             FileDeleter companion = StoryMediaSaver.Companion;
             // For example, a base path of "/base" gives "/base/story".
-            String path = MediaPaths.basePath + File.separator + "story";
+            String path = MediaPaths.rootDir + File.separator + "story";
             companion.deleteRecursively(new File(path));
         }
         return Unit.INSTANCE;

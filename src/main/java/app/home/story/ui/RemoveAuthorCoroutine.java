@@ -26,7 +26,7 @@ public final class RemoveAuthorCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         String separator = File.separator;
         // For example, username "user1" gives "<base>/story/author/user1.jpg".
-        String path = MediaPaths.basePath + separator + "story" + separator + "author" + separator
+        String path = MediaPaths.rootDir + separator + "story" + separator + "author" + separator
                 + $authorItem.username + ".jpg";
         return new File(path).delete();
     }

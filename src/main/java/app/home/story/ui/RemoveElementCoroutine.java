@@ -25,7 +25,7 @@ public final class RemoveElementCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         String separator = File.separator;
-        String path = MediaPaths.basePath + separator + "story" + separator + "media" + separator + $elementItem.pk;
+        String path = MediaPaths.rootDir + separator + "story" + separator + "media" + separator + $elementItem.pk;
         File file = new File(path);
         // A directory has to be emptied before it can be deleted
         if (file.isDirectory()) {

@@ -39,7 +39,7 @@ class StoryMediaSaver(
 
 
     suspend fun fetchAuthorImage(author: AuthorBuilder): String {
-        val root = MediaPaths.getRootDir()
+        val root = MediaPaths.rootDir
         // Author images are cached as root/story/author/<username>.jpg, so "alice" maps to
         // "alice.jpg"; an existing file skips the download.
         val port = "${File.separator}story${File.separator}author${File.separator}"
@@ -124,7 +124,7 @@ class StoryMediaSaver(
 
         // Downloads go under the root's story/media folder.
         val target =
-            MediaPaths.getRootDir() + File.separator + "story" + File.separator + "media"
+            MediaPaths.rootDir + File.separator + "story" + File.separator + "media"
         var mediaPath: String? = null
         val downloadTask = r0.h.a.d(
             url,

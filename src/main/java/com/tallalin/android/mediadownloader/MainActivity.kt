@@ -47,7 +47,7 @@ import app.billing.PremiumManager
 import com.tallalin.android.mediadownloader.manager.billing.SaleManager
 import com.tallalin.android.mediadownloader.manager.language.LanguageManager
 import app.audio.Defaults
-import com.tallalin.android.mediadownloader.storage.MediaPaths
+import app.media.MediaPaths
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
