@@ -276,16 +276,16 @@ class PostViewModel(
         when (order) {
             "post_asc" ->
                 sortedElements.value =
-                    sortedElements.value?.sortedWith(compareBy { it.postDate })
+                    sortedElements.value?.sortedWith(compareBy { it.timestampPost })
             "post_desc" ->
                 sortedElements.value =
-                    sortedElements.value?.sortedWith(compareByDescending { it.postDate })
+                    sortedElements.value?.sortedWith(compareByDescending { it.timestampPost })
             "save_asc" ->
                 sortedElements.value =
-                    sortedElements.value?.sortedWith(compareBy { it.saveDate })
+                    sortedElements.value?.sortedWith(compareBy { it.timestampDownload })
             "save_desc" ->
                 sortedElements.value =
-                    sortedElements.value?.sortedWith(compareByDescending { it.saveDate })
+                    sortedElements.value?.sortedWith(compareByDescending { it.timestampDownload })
         }
     }
 

@@ -26,7 +26,7 @@ suspend fun authorInsertContinuation(
         // Create and insert new author item
         val mediaUrl = parser.fileUtil.fetchMediaUrl(AuthorBuilder(username, profilePicUrl))
         // A new row is built with id 0; the id kept is the one returned by insert.
-        val newAutherItem = AuthorPostItem(id = 0L, username = username, profilePicUrl = mediaUrl, isVerified = isVerified)
+        val newAutherItem = AuthorPostItem(0L, username, mediaUrl, isVerified)
         // Insert and keep the generated id
         databaseAuthorItemId.element = parser.authorDao.insert(newAutherItem)
     }

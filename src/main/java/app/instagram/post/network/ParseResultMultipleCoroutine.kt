@@ -20,7 +20,7 @@ class ParseResultMultipleCoroutine(private val parser: InstagramPostParser, priv
         val shortcode = shortcodeMedia.shortcode
 
         //don't allow a duplicate post in db
-        val exists = parser.postDao.existsInDb(shortcode)
+        val exists = parser.postDao.findPostByShortcode(shortcode)
         // A shortcode that is already stored stops here. The loading animation is still switched
         // off.
         if(exists != null) {
@@ -53,14 +53,15 @@ class ParseResultMultipleCoroutine(private val parser: InstagramPostParser, priv
         val height = shortcodeMedia.dimensions.height
         val heightString = listOf(height)
         val timestampPost = shortcodeMedia.takenAtTimestamp
-        val element = PostEntity(userId = userId, caption = caption, shortcode = shortcodeMedia.shortcode, timestamp = timestampPost, width = widthString, height = heightString)
+        // Mask 0x219: default rowId, displayUrls, videoUrls and timestampDownload
+        val element = PostEntity(0L, userId, caption, null, null, shortcodeMedia.shortcode, timestampPost, widthString, heightString, 0L, 0x219)
         if(customId != -1L) {
-            element.id = customId
+            element.rowId = customId
         }
 
         // The row is inserted before the media is collected so the stored id is known. A customId
         // other than -1 is set first, so the insert uses it.
-        element.id = parser.insertElement(element)
+        element.rowId = parser.insertElement(element)
 
         val displayUrls = ArrayList<String>()
         val videoUrls = ArrayList<String>()

@@ -49,9 +49,10 @@ suspend fun InstagramPostParser.parseResultSoloCoroutine(response: String, custo
         val width = it.graphql.shortcodeMedia.dimensions.width
         val height = it.graphql.shortcodeMedia.dimensions.height
 
-        var elementEntity = PostEntity(authorId = authorId, caption = caption,
-            shortcode = shortcode, timestampPost = timeStamp,
-            width = listOf(width), height = listOf(height)
+        // Mask 0x219: default rowId, displayUrls, videoUrls and timestampDownload
+        var elementEntity = PostEntity(0L, authorId, caption, null, null,
+            shortcode, timeStamp,
+            listOf(width), listOf(height), 0L, 0x219
         )
         // Use the caller's row id when one was given
         if (customId != -1L) elementEntity.rowId = customId

@@ -27,14 +27,14 @@ class AuthorInsertCoroutine(
                     profilePicUrl
                 ))
             AuthorStoryEntity(
-                id = 0,
-                username = username,
-                profilePicUrl = fileUrl,
-                isVerified = isVerified
+                0,
+                username,
+                fileUrl,
+                isVerified
             )
         } else {
             // the author is already stored, so its ID is taken without inserting
-            databaseAuthorItemId.element = existing.id
+            databaseAuthorItemId.element = existing.rowId
             return
         }
         // takes the ID of the author that was just inserted

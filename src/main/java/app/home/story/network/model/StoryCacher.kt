@@ -78,14 +78,15 @@ class StoryCacher (
                             val id = insertAuthor(result.user.username,result.user.profilePicUrl,result.user.isVerified)
                             //add non-processed item
                             story = StoryEntity(
-                                author_id = id,
-                                image = "",
-                                video = "",
-                                pk = item.pk,
-                                timestamp = item.takenAt,
-                                width = item.originalWidth,
-                                height = item.originalHeight,
-                                download_timestamp = System.currentTimeMillis()
+                                0,
+                                id,
+                                "",
+                                "",
+                                item.pk,
+                                item.takenAt,
+                                item.originalWidth,
+                                item.originalHeight,
+                                System.currentTimeMillis()
                             )
                             // The row is inserted with empty image and video before the media
                             // lookup, so a lookup failure leaves it with empty URLs; storyId takes
@@ -98,8 +99,8 @@ class StoryCacher (
                                 ElementBuilder(item.pk.toString(), item.imageVersions2.candidates[0].url, "")
                             }
                             val processed = storyViewModel.storySaver.fetchMediaDetails(element)
-                            story.image = processed.displayUrl
-                            story.video = processed.videoUrl
+                            story.displayUrl = processed.displayUrl
+                            story.videoUrl = processed.videoUrl
                             //end processing item
                             deleteElement(story)
                             // stop the avatar's loading state after each item
