@@ -1,6 +1,6 @@
 package app.language;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageItem {
     public final String language;
@@ -17,9 +17,9 @@ public final class LanguageItem {
      * For example, (…, 0, 16) yields id -1, whatever id is passed.
      */
     public LanguageItem(String language, String translator, String shortIso, int flagDrawable, int id, int defaultsMask) {
-        k.e(language, "language");
-        k.e(translator, "translator");
-        k.e(shortIso, "shortIso");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(translator, "translator");
+        Intrinsics.checkNotNullParameter(shortIso, "shortIso");
         // Bit 0x10 of the mask selects the default id of -1
         int itemId = (defaultsMask & 0x10) != 0 ? -1 : id;
         this.language = language;
@@ -60,7 +60,7 @@ public final class LanguageItem {
         if (this != obj) {
             if (obj instanceof LanguageItem) {
                 LanguageItem languageItem = (LanguageItem) obj;
-                if (k.a(this.language, languageItem.language) && k.a(this.translator, languageItem.translator) && k.a(this.shortIso, languageItem.shortIso) && this.flagDrawable == languageItem.flagDrawable && this.id == languageItem.id) {
+                if (Intrinsics.areEqual(this.language, languageItem.language) && Intrinsics.areEqual(this.translator, languageItem.translator) && Intrinsics.areEqual(this.shortIso, languageItem.shortIso) && this.flagDrawable == languageItem.flagDrawable && this.id == languageItem.id) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.ui.animation;
 
 import android.view.animation.Animation;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Final link of the video chain, attached to the animation started by QuickSaveFourVideoListener.
@@ -10,13 +10,13 @@ import t0.x.c.k;
 public final class HideViewChainListener implements Animation.AnimationListener {
     @Override
     public void onAnimationStart(Animation animation) {
-        k.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 
     // Last step of the video quick-save animation: hides the animated view.
     @Override
     public void onAnimationEnd(Animation animation) {
-        k.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
         // Three owner hops lead back to the view held by QuickSaveTwoVideoListener; 8 is
         // View.GONE.
         this.owner.owner.owner.imageView.setVisibility(8);
@@ -30,6 +30,6 @@ public final class HideViewChainListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        k.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 }

@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils;
 
 import com.aromaticnectarineapps.instagramsaver.R;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Third link of the image chain: runs the fourth animation, then hands off to HideViewListener.
@@ -19,14 +19,14 @@ public final class QuickSaveFourListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationStart(Animation animation) {
-        k.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        k.e(animation, "arg0");
-        Animation animation2 = AnimationUtils.loadAnimation(this.owner.owner.fragment.j(), R.anim.anim_quick_save_four);
-        k.d(animation2, "AnimationUtils.loadAnima…nim.anim_quick_save_four)");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
+        Animation animation2 = AnimationUtils.loadAnimation(this.owner.owner.fragment.getContext(), R.anim.anim_quick_save_four);
+        Intrinsics.checkNotNullExpressionValue(animation2, "AnimationUtils.loadAnima…nim.anim_quick_save_four)");
         // Plays on the same view as every earlier step, reached through two owner hops.
         this.owner.owner.imageView.startAnimation(animation2);
         // HideViewListener keeps this listener as its owner to reach the view.
@@ -35,6 +35,6 @@ public final class QuickSaveFourListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        k.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 }

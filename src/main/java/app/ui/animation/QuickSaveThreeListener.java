@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils;
 
 import com.aromaticnectarineapps.instagramsaver.R;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second link of the image chain: runs the third animation, then hands off to
@@ -20,14 +20,14 @@ public final class QuickSaveThreeListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationStart(Animation animation) {
-        k.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        k.e(animation, "arg0");
-        Animation animation2 = AnimationUtils.loadAnimation(this.owner.fragment.j(), R.anim.anim_quick_save_three);
-        k.d(animation2, "AnimationUtils.loadAnima…im.anim_quick_save_three)");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
+        Animation animation2 = AnimationUtils.loadAnimation(this.owner.fragment.getContext(), R.anim.anim_quick_save_three);
+        Intrinsics.checkNotNullExpressionValue(animation2, "AnimationUtils.loadAnima…im.anim_quick_save_three)");
         // Same view as the first step; later links reach it only through owner references.
         this.owner.imageView.startAnimation(animation2);
         // The next link keeps this listener as its owner to reach the view.
@@ -36,6 +36,6 @@ public final class QuickSaveThreeListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        k.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 }

@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils;
 
 import com.aromaticnectarineapps.instagramsaver.R;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second link of the video chain: runs the third animation, then hands off to
@@ -20,14 +20,14 @@ public final class QuickSaveThreeVideoListener implements Animation.AnimationLis
 
     @Override
     public void onAnimationStart(Animation animation) {
-        k.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        k.e(animation, "arg0");
-        Animation loadAnimation = AnimationUtils.loadAnimation(this.owner.fragment.j(), R.anim.anim_quick_save_three);
-        k.d(loadAnimation, "loadAnimation(context, R…im.anim_quick_save_three)");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
+        Animation loadAnimation = AnimationUtils.loadAnimation(this.owner.fragment.getContext(), R.anim.anim_quick_save_three);
+        Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(context, R…im.anim_quick_save_three)");
         // Same view as the first step; later links reach it only through owner references.
         this.owner.imageView.startAnimation(loadAnimation);
         // The next link keeps this listener as its owner to reach the view.
@@ -36,6 +36,6 @@ public final class QuickSaveThreeVideoListener implements Animation.AnimationLis
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        k.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 }

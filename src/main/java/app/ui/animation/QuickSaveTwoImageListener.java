@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.aromaticnectarineapps.instagramsaver.R;
 import com.tallalin.android.mediadownloader.home.views.recyclerview.ImageFragment;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * First link of the image quick-save chain: two, three, four, then hide. The fragment and view
@@ -24,14 +24,14 @@ public final class QuickSaveTwoImageListener implements Animation.AnimationListe
 
     @Override
     public void onAnimationStart(Animation animation) {
-        k.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        k.e(animation, "arg0");
-        Animation animation2 = AnimationUtils.loadAnimation(this.fragment.j(), R.anim.anim_quick_save_two);
-        k.d(animation2, "AnimationUtils.loadAnima…anim.anim_quick_save_two)");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
+        Animation animation2 = AnimationUtils.loadAnimation(this.fragment.getContext(), R.anim.anim_quick_save_two);
+        Intrinsics.checkNotNullExpressionValue(animation2, "AnimationUtils.loadAnima…anim.anim_quick_save_two)");
         // The following animation begins only when the current one ends, so the steps never
         // overlap.
         this.imageView.startAnimation(animation2);
@@ -41,6 +41,6 @@ public final class QuickSaveTwoImageListener implements Animation.AnimationListe
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        k.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.aromaticnectarineapps.instagramsaver.R;
 import com.tallalin.android.mediadownloader.home.views.recyclerview.VideoFragment;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * First link of the video quick-save chain: two, three, four, then hide. The fragment and view
@@ -24,14 +24,14 @@ public final class QuickSaveTwoVideoListener implements Animation.AnimationListe
 
     @Override
     public void onAnimationStart(Animation animation) {
-        k.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        k.e(animation, "arg0");
-        Animation loadAnimation = AnimationUtils.loadAnimation(this.fragment.j(), R.anim.anim_quick_save_two);
-        k.d(loadAnimation, "loadAnimation(context, R.anim.anim_quick_save_two)");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
+        Animation loadAnimation = AnimationUtils.loadAnimation(this.fragment.getContext(), R.anim.anim_quick_save_two);
+        Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(context, R.anim.anim_quick_save_two)");
         // The following animation begins only when the current one ends, so the steps never
         // overlap.
         this.imageView.startAnimation(loadAnimation);
@@ -41,6 +41,6 @@ public final class QuickSaveTwoVideoListener implements Animation.AnimationListe
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        k.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 }

@@ -3,7 +3,7 @@ package app.ui.animation;
 import android.view.View;
 import android.view.animation.Animation;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the given view once any animation it listens to ends.
@@ -11,12 +11,12 @@ import t0.x.c.k;
 public final class ViewHideListener implements Animation.AnimationListener {
     @Override
     public void onAnimationStart(Animation animation) {
-        k.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        k.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // 8 is View.GONE, so the view also gives up its layout space.
         this.view.setVisibility(8);
     }
@@ -29,6 +29,6 @@ public final class ViewHideListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        k.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.holder;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One license entry. The id is mutable so the loader can assign list positions after construction.
@@ -13,10 +13,10 @@ public final class LicenseItem {
     public final String copyrightTypeLink;
 
     public LicenseItem(String projectTitle, String projectLink, String copyrightYearText, String copyrightTypeLink, int id, int defaults) {
-        k.e(projectTitle, "projectTitle");
-        k.e(projectLink, "projectLink");
-        k.e(copyrightYearText, "copyrightYearText");
-        k.e(copyrightTypeLink, "copyrightTypeLink");
+        Intrinsics.checkNotNullParameter(projectTitle, "projectTitle");
+        Intrinsics.checkNotNullParameter(projectLink, "projectLink");
+        Intrinsics.checkNotNullParameter(copyrightYearText, "copyrightYearText");
+        Intrinsics.checkNotNullParameter(copyrightTypeLink, "copyrightTypeLink");
         // bit 16 of the defaults mask selects the default id of -1
         int resolvedId = (defaults & 16) != 0 ? -1 : id;
         this.projectTitle = projectTitle;
@@ -31,7 +31,7 @@ public final class LicenseItem {
         if (this != obj) {
             // The id counts toward equality, so two entries with the same strings but different
             // positions are unequal.
-            return (obj instanceof LicenseItem) && k.a(this.projectTitle, ((LicenseItem) obj).projectTitle) && k.a(this.projectLink, ((LicenseItem) obj).projectLink) && k.a(this.copyrightYearText, ((LicenseItem) obj).copyrightYearText) && k.a(this.copyrightTypeLink, ((LicenseItem) obj).copyrightTypeLink) && this.id == ((LicenseItem) obj).id;
+            return (obj instanceof LicenseItem) && Intrinsics.areEqual(this.projectTitle, ((LicenseItem) obj).projectTitle) && Intrinsics.areEqual(this.projectLink, ((LicenseItem) obj).projectLink) && Intrinsics.areEqual(this.copyrightYearText, ((LicenseItem) obj).copyrightYearText) && Intrinsics.areEqual(this.copyrightTypeLink, ((LicenseItem) obj).copyrightTypeLink) && this.id == ((LicenseItem) obj).id;
         }
         return true;
     }
@@ -56,6 +56,6 @@ public final class LicenseItem {
 
     @Override
     public String toString() {
-        return r0.a.b.a.a.r(r0.a.b.a.a.C("LicenseItem(projectTitle=").append(this.projectTitle).append(", projectLink=").append(this.projectLink).append(", copyrightYearText=").append(this.copyrightYearText).append(", copyrightTypeLink=").append(this.copyrightTypeLink).append(", id="), this.id, ")");
+        return new StringBuilder("LicenseItem(projectTitle=").append(this.projectTitle).append(", projectLink=").append(this.projectLink).append(", copyrightYearText=").append(this.copyrightYearText).append(", copyrightTypeLink=").append(this.copyrightTypeLink).append(", id=").append(this.id).append(")").toString();
     }
 }

@@ -2,17 +2,17 @@ package app.home.post.adapter;
 
 import app.db.post.PostEntity;
 
-import t0.r;
-import t0.x.c.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder to dispatch a click event for a PostEntity.
  */
 public final class ElementClickHolder {
-    public final t0.x.b.b<PostEntity, r> onClick;
+    public final kotlin.jvm.functions.Function1<PostEntity, Unit> onClick;
 
-    public ElementClickHolder(t0.x.b.b<? super PostEntity, r> clickListener) {
-        k.e(clickListener, "clickListener");
-        onClick = (t0.x.b.b<PostEntity, r>) clickListener;
+    public ElementClickHolder(kotlin.jvm.functions.Function1<? super PostEntity, Unit> clickListener) {
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        onClick = (kotlin.jvm.functions.Function1<PostEntity, Unit>) clickListener;
     }
 }

@@ -2,20 +2,20 @@ package app.home.post.adapter;
 
 import app.db.post.PostEntity;
 
-import t0.r;
-import t0.x.b.c;
-import t0.x.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder to dispatch a click event for a PostEntity and an index.
  */
 public final class ElementIndexClickHolder {
-    public final c<PostEntity, Integer, r> onClick;
+    public final Function2<PostEntity, Integer, Unit> onClick;
 
-    public ElementIndexClickHolder(c<? super PostEntity, ? super Integer, r> clickListener) {
-        k.e(clickListener, "clickListener");
+    public ElementIndexClickHolder(Function2<? super PostEntity, ? super Integer, Unit> clickListener) {
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         // The cast narrows the listener type so onClick takes the post first and the Integer
         // second.
-        onClick = (c<PostEntity, Integer, r>) clickListener;
+        onClick = (Function2<PostEntity, Integer, Unit>) clickListener;
     }
 }

@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the fragments shown by the pager.
@@ -19,17 +19,17 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
 
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return this.fragments.size();
     }
 
     @Override
-    public Fragment r(int position) {
+    public Fragment createFragment(int position) {
         return this.fragments.get(position);
     }
 
     public HomePagerAdapter(Fragment fa) {
-        super(fa.i(), fa.T);
-        k.e(fa, "fa");
+        super(fa.getChildFragmentManager(), fa.getLifecycle());
+        Intrinsics.checkNotNullParameter(fa, "fa");
     }
 }

@@ -1,17 +1,17 @@
 package app.home.post.adapter;
 
-import t0.r;
-import t0.x.c.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder to dispatch a click event for an index.
  */
 public final class IndexClickHolder {
-    public final t0.x.b.b<Integer, r> onClick;
+    public final kotlin.jvm.functions.Function1<Integer, Unit> onClick;
 
-    public IndexClickHolder(t0.x.b.b<? super Integer, r> clickListener) {
-        k.e(clickListener, "clickListener");
+    public IndexClickHolder(kotlin.jvm.functions.Function1<? super Integer, Unit> clickListener) {
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         // The cast narrows the listener type so onClick takes an Integer index.
-        onClick = (t0.x.b.b<Integer, r>) clickListener;
+        onClick = (kotlin.jvm.functions.Function1<Integer, Unit>) clickListener;
     }
 }

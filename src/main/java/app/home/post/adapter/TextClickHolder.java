@@ -1,17 +1,17 @@
 package app.home.post.adapter;
 
-import t0.r;
-import t0.x.c.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder to dispatch a click event for some text.
  */
 public final class TextClickHolder {
-    public final t0.x.b.b<String, r> onClick;
+    public final kotlin.jvm.functions.Function1<String, Unit> onClick;
 
-    public TextClickHolder(t0.x.b.b<? super String, r> clickListener) {
-        k.e(clickListener, "clickListener");
+    public TextClickHolder(kotlin.jvm.functions.Function1<? super String, Unit> clickListener) {
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         // The cast narrows the listener type so onClick takes a String.
-        onClick = (t0.x.b.b<String, r>) clickListener;
+        onClick = (kotlin.jvm.functions.Function1<String, Unit>) clickListener;
     }
 }

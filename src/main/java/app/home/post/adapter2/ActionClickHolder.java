@@ -1,17 +1,17 @@
 package app.home.post.adapter2;
 
-import t0.r;
-import t0.x.b.a;
-import t0.x.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder that dispatches a simple click event.
  */
  public final class ActionClickHolder {
-    public final a<r> onClick;
+    public final Function0<Unit> onClick;
 
-    public ActionClickHolder(a<r> clickListener) {
-        k.e(clickListener, "clickListener");
+    public ActionClickHolder(Function0<Unit> clickListener) {
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         // Stored as given, with no cast needed because the listener takes no arguments.
         onClick = clickListener;
     }

@@ -2,20 +2,20 @@ package app.home.post.adapter2;
 
 import android.view.View;
 
-import t0.r;
-import t0.x.b.b;
-import t0.x.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder to dispatch a click connected to a view.
  */
 
 public final class ViewClickHolder {
-    public final b<View, r> onClick;
+    public final Function1<View, Unit> onClick;
 
-    public ViewClickHolder(b<? super View, r> clickListener) {
-        k.e(clickListener, "clickListener");
+    public ViewClickHolder(Function1<? super View, Unit> clickListener) {
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         // The cast narrows the listener type so onClick takes a plain View.
-        onClick = (b<View, r>) clickListener;
+        onClick = (Function1<View, Unit>) clickListener;
     }
 }

@@ -49,7 +49,7 @@ class PostViewModel(
     val selectedAuthor = MutableLiveData<AuthorEntity?>()  // LiveData for the selected author
 
     // LiveData to track the current sorting order
-    private val sortOrderLive = MutableLiveData<String>()
+    val sortOrderLive = MutableLiveData<String>()
 
     private val errorEvent: MutableLiveData<Boolean> = MutableLiveData()
 

@@ -8,12 +8,12 @@ import app.story.db.StoryEntity;
  * @property clickListener Handles the callback after on element click.
  */
 public final class ElementPositionClickHolder {
-    public final t0.x.b.c<StoryEntity, Integer, t0.r> clickListener;
+    public final kotlin.jvm.functions.Function2<StoryEntity, Integer, kotlin.Unit> clickListener;
 
-    public ElementPositionClickHolder(t0.x.b.c<? super StoryEntity, ? super Integer, t0.r> clickListener) {
+    public ElementPositionClickHolder(kotlin.jvm.functions.Function2<? super StoryEntity, ? super Integer, kotlin.Unit> clickListener) {
         // Accepts listeners typed for supertypes of StoryEntity and Integer; the unchecked cast
         // cannot fail because generics are erased.
-        t0.x.c.k.e(clickListener, "clickListener");
-        this.clickListener = (t0.x.b.c<StoryEntity, Integer, t0.r>) clickListener;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        this.clickListener = (kotlin.jvm.functions.Function2<StoryEntity, Integer, kotlin.Unit>) clickListener;
     }
 }

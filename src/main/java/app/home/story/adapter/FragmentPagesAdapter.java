@@ -15,10 +15,10 @@ public final class FragmentPagesAdapter extends FragmentStateAdapter {
     public final List<Fragment> fragments;
 
     public FragmentPagesAdapter(Fragment fa) {
-        super(fa.i(), fa.T);
+        super(fa.getChildFragmentManager(), fa.getLifecycle());
         // Starts empty, so the page count is 0 until fragments are added.
         this.fragments = new ArrayList();
-        t0.x.c.k.e(fa, "fa");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fa, "fa");
     }
 
     /**
@@ -27,12 +27,12 @@ public final class FragmentPagesAdapter extends FragmentStateAdapter {
      * @return The number of items in the data set held by the adapter.
      */
     @Override
-    public int d() {
+    public int getItemCount() {
         return this.fragments.size();
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
-    public Fragment r(int position) {
+    public Fragment createFragment(int position) {
         // Positions map straight to list indexes; a position outside 0..size-1 throws
         // IndexOutOfBoundsException.
         return this.fragments.get(position);

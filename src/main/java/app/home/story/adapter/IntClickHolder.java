@@ -6,14 +6,14 @@ package app.home.story.adapter;
  * @property clickListener Handles the callback after on element click.
  */
 public final class IntClickHolder {
-    public final t0.x.b.b<Integer, t0.r> clickListener;
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> clickListener;
 
     /**
      * Accepts listeners typed for a supertype of Integer; the unchecked cast cannot fail because
      * generics are erased.
      */
-    public IntClickHolder(t0.x.b.b<? super Integer, t0.r> clickListener) {
-        t0.x.c.k.e(clickListener, "clickListener");
-        this.clickListener = (t0.x.b.b<Integer, t0.r>) clickListener;
+    public IntClickHolder(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> clickListener) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        this.clickListener = (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) clickListener;
     }
 }

@@ -8,14 +8,14 @@ import app.story.db.StoryEntity;
  * @property clickListener Handles the callback after on element click.
  */
 public final class StoryClickHolder {
-    public final t0.x.b.b<StoryEntity, t0.r> clickListener;
+    public final kotlin.jvm.functions.Function1<StoryEntity, kotlin.Unit> clickListener;
 
     /**
      * Accepts listeners typed for a supertype of StoryEntity; the unchecked cast cannot fail
      * because generic type arguments are erased.
      */
-    public StoryClickHolder(t0.x.b.b<? super StoryEntity, t0.r> clickListener) {
-        t0.x.c.k.e(clickListener, "clickListener");
-        this.clickListener = (t0.x.b.b<StoryEntity, t0.r>) clickListener;
+    public StoryClickHolder(kotlin.jvm.functions.Function1<? super StoryEntity, kotlin.Unit> clickListener) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        this.clickListener = (kotlin.jvm.functions.Function1<StoryEntity, kotlin.Unit>) clickListener;
     }
 }

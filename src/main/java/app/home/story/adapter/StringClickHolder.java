@@ -6,14 +6,14 @@ package app.home.story.adapter;
  * @property clickListener Handles the callback after on element click.
  */
 public final class StringClickHolder {
-    public final t0.x.b.b<String, t0.r> clickListener;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> clickListener;
 
     /**
      * Accepts listeners typed for a supertype of String; the unchecked cast cannot fail because
      * generics are erased.
      */
-    public StringClickHolder(t0.x.b.b<? super String, t0.r> clickListener) {
-        t0.x.c.k.e(clickListener, "clickListener");
-        this.clickListener = (t0.x.b.b<String, t0.r>) clickListener;
+    public StringClickHolder(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> clickListener) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        this.clickListener = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) clickListener;
     }
 }

@@ -10,15 +10,15 @@ import app.story.db.StoryEntity;
  * @property clickListener Handles the callback after on element click.
  */
 public final class ViewElementClickHolder {
-    public final t0.x.b.c<View, StoryEntity, t0.r> clickListener;
+    public final kotlin.jvm.functions.Function2<View, StoryEntity, kotlin.Unit> clickListener;
 
     /**
      * Accepts listeners typed for supertypes of View and StoryEntity; the unchecked cast cannot
      * fail because generics are erased.
      */
-    public ViewElementClickHolder(t0.x.b.c<? super View, ? super StoryEntity, t0.r> clickListener) {
-        t0.x.c.k.e(clickListener, "clickListener");
-        this.clickListener = (t0.x.b.c<View, StoryEntity, t0.r>) clickListener;
+    public ViewElementClickHolder(kotlin.jvm.functions.Function2<? super View, ? super StoryEntity, kotlin.Unit> clickListener) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        this.clickListener = (kotlin.jvm.functions.Function2<View, StoryEntity, kotlin.Unit>) clickListener;
     }
 
     /**
@@ -28,9 +28,9 @@ public final class ViewElementClickHolder {
      * @param element The element that was clicked
      */
     public final void onElementClick(View view, StoryEntity element) {
-        t0.x.c.k.e(view, "view");
-        t0.x.c.k.e(element, "element");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "element");
         // Arguments are passed in declared order: the view first, then the element.
-        clickListener.i(view, element);
+        clickListener.invoke(view, element);
     }
 }

@@ -1,18 +1,18 @@
 package app.home.story.adapter2;
 
-import t0.r;
-import t0.x.b.a;
-import t0.x.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the listener the header binds as changeAdapterTypeListener.
  */
 public final class ClickCallback {
 
-    public final a<r> clickListener;
+    public final Function0<Unit> clickListener;
 
-    public ClickCallback(a<r> pClickListener) {
-        k.e(pClickListener, "clickListener");
+    public ClickCallback(Function0<Unit> pClickListener) {
+        Intrinsics.checkNotNullParameter(pClickListener, "clickListener");
         clickListener = pClickListener;
     }
 }

@@ -2,17 +2,17 @@ package app.home.story.adapter2;
 
 import android.view.View;
 
-import t0.r;
-import t0.x.b.b;
-import t0.x.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewClickListener {
 
-    public final b<View, r> clickListener;
+    public final Function1<View, Unit> clickListener;
 
-    public ViewClickListener(b<? super View, r> pClickListener) {
-        k.e(pClickListener, "clickListener");
+    public ViewClickListener(Function1<? super View, Unit> pClickListener) {
+        Intrinsics.checkNotNullParameter(pClickListener, "clickListener");
         // A listener accepting any supertype of View also accepts View.
-        clickListener = (b<View, r>) pClickListener;
+        clickListener = (Function1<View, Unit>) pClickListener;
     }
 }

@@ -44,7 +44,7 @@ class ImageFragment : Fragment() {
 
                 val saveAnimImage: ImageView = binding.saveAnimImg
                 saveAnimImage.visibility = View.VISIBLE
-                val fadeInAnim = AnimationUtils.loadAnimation(j(), R.anim.anim_quick_save_one)
+                val fadeInAnim = AnimationUtils.loadAnimation(context, R.anim.anim_quick_save_one)
                 fadeInAnim.setAnimationListener(QuickSaveTwoImageListener(this@ImageFragment, saveAnimImage))
                 saveAnimImage.startAnimation(fadeInAnim)
 
@@ -60,7 +60,7 @@ class ImageFragment : Fragment() {
         }
 
         val gestureListener = GestureListener()
-        gestureDetector = GestureDetector(j(), gestureListener)
+        gestureDetector = GestureDetector(context, gestureListener)
 
         binding.loadingImage.setOnTouchListener(gestureListener)
 
