@@ -13,8 +13,8 @@ import androidx.preference.PreferenceScreen
 import com.aromaticnectarineapps.instagramsaver.R
 import com.google.android.material.snackbar.Snackbar
 import java.io.File
-import lib.file.picker.FilePicker
-import lib.file.picker.model.PickerOptions
+import com.codekidlabs.storagechooser.StorageChooser
+import com.codekidlabs.storagechooser.models.Config
 
 /**
  * Settings screen built from R.xml.settings. It also listens for local "request" broadcasts so the
@@ -123,31 +123,20 @@ class SettingsFragment : PreferenceFragmentCompat() {
          * The fragment is passed in so the receiver and the click listener can share this code.
          */
         fun openDirectoryPicker(fragment: SettingsFragment) {
-            val options = PickerOptions()
+            val options = Config()
                 .apply {
-                    mFragment = fragment.requireActivity().fragmentManager
-                    isExternalDirectoryPicker = false
-                    isMultipleTypeSelection = true
-                    isAudioPicker = false
-                    isPhotoPicker = true
-                    isPhotoRecorder = false
-                    isDialogMode = false
-                    isFilePicker = false
-                    isRootDirectoryPicker = false
-                    isEmulatedStorage = false
-                    isEditImage = null
-                    showHiddenFiles = null
-                    fontSizeRatio = 2f
-                    isCropImage = false
-                    imageQuality = false
-                    type = "dir"
-                    colors = fragment.requireActivity().resources.getIntArray(R.array.default_light)
+                    setFragmentManager(fragment.requireActivity().fragmentManager)
+                    setShowMemoryBar(true)
+                    setAllowCustomPath(true)
+                    setMemorybarHeight(2f)
+                    setSecondaryAction("dir")
+                    scheme = fragment.requireActivity().resources.getIntArray(R.array.default_light)
                 }
 
             // The listener is set after show(). Its callback replaces the whole summary with the
             // bare path, not the composed text from startup.
-            FilePicker(fragment.requireActivity(), options).show()
-            FilePicker.fileListener = FilePicker.OnSelectListener { path ->
+            StorageChooser(fragment.requireActivity(), options).show()
+            StorageChooser.onSelectListener = StorageChooser.OnSelectListener { path ->
                 fragment.quickSaveLocationPreference?.summary = path
             }
         }
