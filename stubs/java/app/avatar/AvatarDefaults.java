@@ -1,3 +1,6 @@
+/*
+ * Part of the AvatarView stand-in (xyz.schwaab.avvylib.AvatarView): its defaults.
+ */
 package app.avatar;
 
 import android.graphics.Bitmap;

@@ -1,3 +1,8 @@
+/*
+ * Part of the AvatarView stand-in (xyz.schwaab.avvylib.AvatarView): its attribute ids (the
+ * library's R.styleable.AvatarView). Attrs built here get other ids, so these resolve nothing
+ * and the defaults apply.
+ */
 package app.avatar;
 
 /**
