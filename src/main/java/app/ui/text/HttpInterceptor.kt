@@ -1,14 +1,12 @@
 package app.ui.text
 
-import android.webkit.CookieManager
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
  * Added to every OkHttp client that talks to the photo site (post metadata, story tray, a user's
- * stories). A site request without a Cookie header gets the session that the login left in the
- * WebView's cookie store. When the system property `instagram.host` names a server (for example
+ * stories). When the system property `instagram.host` names a server (for example
  * `http://127.0.0.1:PORT`, the stand-in in stubs/), requests to the site's hosts go there instead,
  * path and query unchanged; without it they go where the code says.
  */
@@ -18,11 +16,6 @@ class HttpInterceptor : Interceptor {
         var request = chain.request()
         val url = request.url
         if (isSiteHost(url.host)) {
-            if (request.header("Cookie") == null) {
-                CookieManager.getInstance().getCookie(url.toString())?.let {
-                    request = request.newBuilder().header("Cookie", it).build()
-                }
-            }
             val target = System.getProperty("instagram.host")?.toHttpUrlOrNull()
             if (target != null) {
                 val moved = url.newBuilder().scheme(target.scheme).host(target.host).port(target.port).build()
