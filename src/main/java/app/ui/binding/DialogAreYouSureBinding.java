@@ -21,7 +21,7 @@ public final class DialogAreYouSureBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final MaterialTextView areYouSureMessage;
+  public final MaterialTextView messageText;
 
   @NonNull
   public final MaterialButton requestButton;
@@ -30,8 +30,12 @@ public final class DialogAreYouSureBinding implements ViewBinding {
       @NonNull MaterialTextView messageText, @NonNull TextView permissionRequestTitle,
       @NonNull MaterialButton requestButton) {
     this.rootView = rootView;
-    this.areYouSureMessage = messageText;
+    this.messageText = messageText;
     this.requestButton = requestButton;
+  }
+
+  public MaterialTextView getAreYouSureMessage() {
+    return messageText;
   }
 
   @Override

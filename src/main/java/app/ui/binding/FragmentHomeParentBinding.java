@@ -15,8 +15,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 /** Views for the toolbar layout */
 public final class FragmentHomeParentBinding implements ViewBinding {
   public final LinearLayout rootLayout;
-  public final FragmentContainerView navHostHome;
-  public final MaterialToolbar toolbarHome;
+  public final FragmentContainerView fragmentContainer;
+  public final MaterialToolbar toolbar;
 
   /** Provide views for the toolbar layout */
   public FragmentHomeParentBinding(
@@ -29,13 +29,21 @@ public final class FragmentHomeParentBinding implements ViewBinding {
     // Keeps only the root, fragment container and toolbar. References are stored as given, with no
     // lookup or null check.
     this.rootLayout = rootLayout;
-    this.navHostHome = fragmentContainer;
-    this.toolbarHome = toolbar;
+    this.fragmentContainer = fragmentContainer;
+    this.toolbar = toolbar;
   }
 
   @Override
   public LinearLayout getRoot() {
     return rootLayout;
+  }
+
+  public FragmentContainerView getNavHostHome() {
+    return fragmentContainer;
+  }
+
+  public MaterialToolbar getToolbarHome() {
+    return toolbar;
   }
 
   public static FragmentHomeParentBinding inflate(LayoutInflater inflater) {

@@ -14,18 +14,22 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Views of the settings screen: its root layout and toolbar. Both are set once in the constructor.
  */
 public final class FragmentSettingsBinding implements ViewBinding {
-   public final MaterialToolbar toolbarSettings;
+   public final MaterialToolbar toolbar;
    public final LinearLayout rootLayout;
 
    public FragmentSettingsBinding(LinearLayout rootLayout, LinearLayout v, FragmentContainerView container,
                 MaterialToolbar toolbar) {
       this.rootLayout = rootLayout;
-      this.toolbarSettings = toolbar;
+      this.toolbar = toolbar;
    }
 
    @Override
    public LinearLayout getRoot() {
       return rootLayout;
+   }
+
+   public MaterialToolbar getToolbarSettings() {
+      return toolbar;
    }
 
    public static FragmentSettingsBinding inflate(LayoutInflater inflater) {

@@ -46,10 +46,10 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 	public ElementClickHolder actionState;
 	public final ImageView firstImage;
 	public final ImageView secondImage;
-	public final ImageView actionSave;
+	public final ImageView thirdImage;
 	public final ImageView fourthImage;
 	public final ImageView fifthImage;
-	public final FrameLayout frameNativeAd;
+	public final FrameLayout container;
 	public final ImageView sixthImage;
 	public final ViewPager2 pager;
 	public final MaterialTextView titleView;
@@ -58,9 +58,9 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 	public final MaterialTextView footerView;
 
 	public MainScreenBinding(Object component, View view, int id, ImageView firstImage,
-								ImageView secondImage, ImageView actionSave, ImageView fourthImage,
+								ImageView secondImage, ImageView thirdImage, ImageView fourthImage,
 								ImageView fifthImage, ConstraintLayout topBar,
-								FrameLayout frameNativeAd, ConstraintLayout footerBar,
+								FrameLayout container, ConstraintLayout footerBar,
 								ImageView sixthImage, ViewPager2 pager, MaterialTextView titleView,
 								TabLayout tabLayout, MaterialTextView subtitleView,
 								MaterialTextView footerView) {
@@ -68,10 +68,10 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 		super(component, view, id);
 		this.firstImage = firstImage;
 		this.secondImage = secondImage;
-		this.actionSave = actionSave;
+		this.thirdImage = thirdImage;
 		this.fourthImage = fourthImage;
 		this.fifthImage = fifthImage;
-		this.frameNativeAd = frameNativeAd;
+		this.container = container;
 		this.sixthImage = sixthImage;
 		this.pager = pager;
 		this.titleView = titleView;
@@ -102,4 +102,12 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 	public abstract void setAction(ElementClickHolder holder);
 
 	public abstract void setView(ViewElementClickHolder holder);
+
+	public FrameLayout getFrameNativeAd() {
+		return container;
+	}
+
+	public ImageView getActionSave() {
+		return thirdImage;
+	}
 }

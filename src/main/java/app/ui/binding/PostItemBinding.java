@@ -64,8 +64,8 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
 
     /**
      * All bits are set here, but the constructor replaces this with 0x400. Setters add 0x1
-     * summary, 0x2 content, 0x4 profile, 0x8 badge, 0x10 position, 0x20 action, 0x40 stats, 0x80
-     * view, 0x100 filter and 0x200 item; 0x400 forces every section.
+     * summary, 0x4 profile, 0x8 badge, 0x10 position, 0x40 stats and 0x100 filter. The masks in
+     * c() pair 0x200 with itemState, and 0x400 forces every section.
      */
     public long mDirtyFlags = -1L;
     public final View.OnClickListener authorClickListener;
@@ -93,7 +93,7 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
                 (TabLayout) bindings[5], (MaterialTextView) bindings[11], (MaterialTextView) bindings[2]);
         this.firstImage.setTag(null);
         this.secondImage.setTag(null);
-        this.actionSave.setTag(null);
+        this.thirdImage.setTag(null);
         this.fourthImage.setTag(null);
         this.fifthImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -314,7 +314,7 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
         if ((mDirtyFlags & 0x400L) != 0L) {
             this.firstImage.setOnClickListener(this.saveClickListener);
             this.secondImage.setOnClickListener(this.elementPositionListener);
-            this.actionSave.setOnClickListener(this.menuClickListener);
+            this.thirdImage.setOnClickListener(this.menuClickListener);
             this.fourthImage.setOnClickListener(this.positionClickListener);
             this.fifthImage.setOnClickListener(this.followClickListener);
             this.sixthImage.setOnClickListener(this.elementClickListener);

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public class SaveAnimBindingImpl extends ViewHomeRecyclerPhotoBinding {
 
     /**
-     * Only saveAnimImg, slot 2, has an id entry. Slots 0 and 1 are the bound container and
+     * Only saveAnimImage, slot 2, has an id entry. Slots 0 and 1 are the bound container and
      * loading image.
      */
     public static final SparseIntArray sViewsWithIds;
@@ -66,7 +66,7 @@ public class SaveAnimBindingImpl extends ViewHomeRecyclerPhotoBinding {
             // an empty URL shows the loading animation instead of an image
             final Object model = Intrinsics.areEqual(mImageUrl, "") ? Integer.valueOf(R.drawable.loading_animation) : mImageUrl;
             // The same loading_animation drawable is the model for an empty URL and is also passed
-            // to placeholder() below.
+            // to j() below.
             final RequestBuilder<Drawable> requestBuilder = Glide.with(imageView).asDrawable().load(model);
             requestBuilder.apply(new RequestOptions().placeholder(R.drawable.loading_animation).error(R.drawable.ic_broken_image)).into(imageView);
         }

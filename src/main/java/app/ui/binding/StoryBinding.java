@@ -27,7 +27,7 @@ public class StoryBinding extends StoryBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Ids fill slots 1 to 7. Slot 0 is the root and becomes swipe, so the root element
+        // Ids fill slots 1 to 7. Slot 0 is the root and becomes refreshLayout, so the root element
         // must be an IGRefreshLayout.
         sViewsWithIds.put(R.id.fragment_home_coordinator_layout, 1);
         sViewsWithIds.put(R.id.main_appbar, 2);
@@ -54,11 +54,11 @@ public class StoryBinding extends StoryBindingBase {
         this.mDirtyFlags = -1;
 
         // Only the root in slot 0 has its tag cleared; the other views are found by id.
-        this.swipe.setTag(null);
+        this.refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // Bit 0x02 stays pending until the first call to executeBindings().
+            // Bit 0x02 stays pending until the first call to c().
             this.mDirtyFlags = 2;
         }
         requestRebind();

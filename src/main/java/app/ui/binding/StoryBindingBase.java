@@ -22,10 +22,10 @@ public abstract class StoryBindingBase extends ViewDataBinding {
     public final Button storyButton;
     public final FrameLayout navStoryFrame;
     public final AppBarLayout appBar;
-    public final RecyclerView recyclerTray;
+    public final RecyclerView trayRecycler;
 
-    public final IGRefreshLayout swipe;
-    public final ConstraintLayout trayConstraintLayout;
+    public final IGRefreshLayout refreshLayout;
+    public final ConstraintLayout trayLayout;
 
     /**
      * The coordinator and the nav host view are accepted but not stored, so only the six fields
@@ -36,16 +36,28 @@ public abstract class StoryBindingBase extends ViewDataBinding {
                             FrameLayout navStoryFrame,
                             AppBarLayout appBar,
                             FragmentContainerView navHostStoryContent,
-                            RecyclerView recyclerTray,
-                            IGRefreshLayout swipe,
-                            ConstraintLayout trayConstraintLayout) {
+                            RecyclerView trayRecycler,
+                            IGRefreshLayout refreshLayout,
+                            ConstraintLayout trayLayout) {
         super(obj, view, i);
         this.storyButton = storyButton;
         this.navStoryFrame = navStoryFrame;
         this.appBar = appBar;
-        this.recyclerTray = recyclerTray;
+        this.trayRecycler = trayRecycler;
 
-        this.swipe = swipe;
-        this.trayConstraintLayout = trayConstraintLayout;
+        this.refreshLayout = refreshLayout;
+        this.trayLayout = trayLayout;
+    }
+
+    public RecyclerView getRecyclerTray() {
+        return trayRecycler;
+    }
+
+    public ConstraintLayout getTrayConstraintLayout() {
+        return trayLayout;
+    }
+
+    public IGRefreshLayout getSwipe() {
+        return refreshLayout;
     }
 }

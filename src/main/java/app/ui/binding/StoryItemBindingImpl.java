@@ -34,9 +34,9 @@ import com.tallalin.android.mediadownloader.BR;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Each setter ORs one bit into mDirtyFlags. executeBindings() clears all flags and refreshes only
- * the views whose bits were set. Bits: 1 menu, 2 author listener, 4 adapter, 8 hide, 0x10
- * position, 0x20 save, 0x40 more, 0x80 media, 0x100 author, 0x200 element, 0x400 full bind.
+ * Each setter ORs one bit into mDirtyFlags. c() clears all flags and refreshes only the views
+ * whose bits were set. Bits: 1 menu, 4 adapter, 8 hide, 0x10 position, 0x40 more, 0x100 author,
+ * 0x400 full bind.
  */
 public class StoryItemBindingImpl extends ViewHomeStoryListItemBinding implements ItemClickCallback {
 
@@ -82,13 +82,13 @@ public class StoryItemBindingImpl extends ViewHomeStoryListItemBinding implement
                 (MaterialTextView) map[2]);
         this.moreButton.setTag(null);
         this.saveButton.setTag(null);
-        this.actionSave.setTag(null);
+        this.shareButton.setTag(null);
         this.downloadButton.setTag(null);
         this.avatarImage.setTag(null);
         this.rootLayout = (LinearLayout) map[0];
         this.rootLayout.setTag(null);
         this.removeButton.setTag(null);
-        this.pager.setTag(null);
+        this.mediaPager.setTag(null);
         this.dateText.setTag(null);
         this.authorNameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -353,7 +353,7 @@ public class StoryItemBindingImpl extends ViewHomeStoryListItemBinding implement
         if ((dirtyFlags & 0x400L) != 0) {
             this.moreButton.setOnClickListener(mCallback6);
             this.saveButton.setOnClickListener(mCallback7);
-            this.actionSave.setOnClickListener(mCallback3);
+            this.shareButton.setOnClickListener(mCallback3);
             this.downloadButton.setOnClickListener(mCallback5);
             this.avatarImage.setOnClickListener(mCallback2);
             this.removeButton.setOnClickListener(mCallback4);
@@ -366,7 +366,7 @@ public class StoryItemBindingImpl extends ViewHomeStoryListItemBinding implement
         // Matches the adapter bit (4) or full bind, so a new adapter is set without touching other
         // views.
         if ((dirtyFlags & 0x404L) != 0) {
-            this.pager.setAdapter(pagerAdapter);
+            this.mediaPager.setAdapter(pagerAdapter);
         }
         // Matches bit 0x200 or full bind.
         if ((dirtyFlags & 0x600L) != 0) {
@@ -379,7 +379,7 @@ public class StoryItemBindingImpl extends ViewHomeStoryListItemBinding implement
             Context context1 = textView.getContext();
             String savedAt = TimeAgoKt.getTimeAgo(downloadTimestamp, context1);
             // Result shape: "<posted_when> <posted> · <saved_when> <saved>". Both times are
-            // formatted with getTimeAgo using the date view's context.
+            // formatted with R1 using the date view's context.
             textView.setText(textView.getContext().getString(R.string.posted_when) + " " + postedAt + " \u00b7 "
                     + textView.getContext().getString(R.string.saved_when) + " " + savedAt);
         }

@@ -17,8 +17,8 @@ public abstract class ThreeImageBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
 
     /**
-     * Assigning these fields directly schedules nothing, so callers use the setters below. They
-     * are read when bindings execute or on click.
+     * Assigning these fields directly schedules nothing. They are read when bindings execute or on
+     * click.
      */
     public PostEntity itemData;
     /**

@@ -23,17 +23,17 @@ public abstract class ViewHomeRecyclerPhotoBinding extends ViewDataBinding {
 
     public final FrameLayout containerLayout;
     public final ImageView loadingImage;
-    public final ImageView saveAnimImg;
+    public final ImageView saveAnimImage;
     /**
      * Read in the 0x3 section of the subclass's c().
      */
     public String mImageUrl;
 
-    public ViewHomeRecyclerPhotoBinding(Object bindingComponent, View view, int index, FrameLayout containerLayout, ImageView loadingImage, ImageView saveAnimImg) {
+    public ViewHomeRecyclerPhotoBinding(Object bindingComponent, View view, int index, FrameLayout containerLayout, ImageView loadingImage, ImageView saveAnimImage) {
         super(bindingComponent, view, index);
         this.containerLayout = containerLayout;
         this.loadingImage = loadingImage;
-        this.saveAnimImg = saveAnimImg;
+        this.saveAnimImage = saveAnimImage;
     }
 
     public abstract void setImageUrl(String imageUrl);
@@ -44,5 +44,9 @@ public abstract class ViewHomeRecyclerPhotoBinding extends ViewDataBinding {
 
     public static ViewHomeRecyclerPhotoBinding inflate(LayoutInflater inflater) {
         return ViewDataBinding.<ViewHomeRecyclerPhotoBinding>inflateInternal(inflater, R.layout.view_home_recycler_photo, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public ImageView getSaveAnimImg() {
+        return saveAnimImage;
     }
 }

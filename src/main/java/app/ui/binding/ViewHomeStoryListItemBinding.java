@@ -36,17 +36,17 @@ public abstract class ViewHomeStoryListItemBinding extends ViewDataBinding {
 
   public final ImageView saveButton;
 
-  public final ImageView actionSave;
+  public final ImageView shareButton;
 
   public final ImageView downloadButton;
 
   public final ImageView avatarImage;
 
-  public final FrameLayout frameNativeAd;
+  public final FrameLayout nativeAdFrame;
 
   public final ImageView removeButton;
 
-  public final ViewPager2 pager;
+  public final ViewPager2 mediaPager;
 
   public final MaterialTextView dateText;
 
@@ -80,9 +80,9 @@ public abstract class ViewHomeStoryListItemBinding extends ViewDataBinding {
    * subclass call compiles but wires the wrong view.
    */
   public ViewHomeStoryListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView moreButton, ImageView saveButton, ImageView actionSave, ImageView downloadButton,
-      ImageView avatarImage, ConstraintLayout constraintLayoutTop, FrameLayout frameNativeAd,
-      ImageView removeButton, ViewPager2 pager, MaterialTextView dateText,
+      ImageView moreButton, ImageView saveButton, ImageView shareButton, ImageView downloadButton,
+      ImageView avatarImage, ConstraintLayout constraintLayoutTop, FrameLayout nativeAdFrame,
+      ImageView removeButton, ViewPager2 mediaPager, MaterialTextView dateText,
       MaterialTextView authorNameText) {
     super(_bindingComponent, _root, _localFieldCount);
 
@@ -90,17 +90,17 @@ public abstract class ViewHomeStoryListItemBinding extends ViewDataBinding {
 
     this.saveButton = saveButton;
 
-    this.actionSave = actionSave;
+    this.shareButton = shareButton;
 
     this.downloadButton = downloadButton;
 
     this.avatarImage = avatarImage;
 
-    this.frameNativeAd = frameNativeAd;
+    this.nativeAdFrame = nativeAdFrame;
 
     this.removeButton = removeButton;
 
-    this.pager = pager;
+    this.mediaPager = mediaPager;
 
     this.dateText = dateText;
 
@@ -133,5 +133,17 @@ public abstract class ViewHomeStoryListItemBinding extends ViewDataBinding {
   public static ViewHomeStoryListItemBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     return ViewDataBinding.<ViewHomeStoryListItemBinding>inflateInternal(inflater, R.layout.view_home_story_list_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  public ViewPager2 getPager() {
+    return mediaPager;
+  }
+
+  public FrameLayout getFrameNativeAd() {
+    return nativeAdFrame;
+  }
+
+  public ImageView getActionSave() {
+    return shareButton;
   }
 }

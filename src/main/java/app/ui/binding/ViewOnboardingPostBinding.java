@@ -16,14 +16,18 @@ public abstract class ViewOnboardingPostBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 
-    public final ImageView imgTutorial;
+    public final ImageView iconImage;
 
-    public ViewOnboardingPostBinding(Object obj, View view, int i, ImageView imgTutorial) {
+    public ViewOnboardingPostBinding(Object obj, View view, int i, ImageView iconImage) {
         super(obj, view, i);
-        this.imgTutorial = imgTutorial;
+        this.iconImage = iconImage;
     }
 
     public static ViewOnboardingPostBinding inflate(LayoutInflater inflater) {
         return ViewDataBinding.<ViewOnboardingPostBinding>inflateInternal(inflater, R.layout.view_onboarding_post, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public ImageView getImgTutorial() {
+        return iconImage;
     }
 }

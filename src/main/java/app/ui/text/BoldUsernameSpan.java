@@ -9,7 +9,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable username drawn in bold with no underline. Tapping opens the user's profile page.
@@ -24,10 +24,10 @@ public final class BoldUsernameSpan extends ClickableSpan {
 
     @Override
     public void onClick(View textView) {
-        k.e(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         String lUsername = this.username;
         Context context = textView.getContext();
-        k.e(lUsername, "username");
+        Intrinsics.checkNotNullParameter(lUsername, "username");
         String url = "https://www.instagram.com/" + lUsername;
         // prefer the Instagram app, fall back to any other viewer
         try {
@@ -48,7 +48,7 @@ public final class BoldUsernameSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        k.e(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // Called first so the base link color applies; the underline it sets is turned off after.
         super.updateDrawState(ds);
         // Style 1 is Typeface.BOLD.

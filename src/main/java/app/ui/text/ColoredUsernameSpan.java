@@ -10,8 +10,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.aromaticnectarineapps.instagramsaver.R;
+import com.google.android.material.color.MaterialColors;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable username drawn in the same hashtagColor attribute as hashtags, with no underline.
@@ -29,10 +30,10 @@ public final class ColoredUsernameSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        k.e(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         String lUsername = this.username;
         Context context = widget.getContext();
-        k.e(lUsername, "username");
+        Intrinsics.checkNotNullParameter(lUsername, "username");
         String url = "https://www.instagram.com/" + lUsername;
         // prefer the Instagram app, fall back to any other viewer
         try {
@@ -53,12 +54,12 @@ public final class ColoredUsernameSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        k.e(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // The color resolves against the TextView given at construction. The base draw state is
         // not applied, so no default link color carries over.
         Context lContext = textView.getContext();
-        k.d(lContext, "pTextView.context");
-        ds.setColor(r0.e.b.d.a.d1(lContext, R.attr.hashtagColor));
+        Intrinsics.checkNotNullExpressionValue(lContext, "pTextView.context");
+        ds.setColor(MaterialColors.getColor(lContext, R.attr.hashtagColor, "hashtagColor"));
         ds.setUnderlineText(false);
     }
 }

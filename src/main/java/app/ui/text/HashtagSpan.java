@@ -10,8 +10,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.aromaticnectarineapps.instagramsaver.R;
+import com.google.android.material.color.MaterialColors;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable hashtag drawn in the hashtagColor attribute with no underline. Tapping opens the tag's
@@ -29,10 +30,10 @@ public final class HashtagSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        k.e(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         String lHashtag = this.hashtag;
         Context context = widget.getContext();
-        k.e(lHashtag, "hashtag");
+        Intrinsics.checkNotNullParameter(lHashtag, "hashtag");
         String url = "https://www.instagram.com/explore/tags/" + lHashtag;
         // prefer the Instagram app, fall back to any other viewer
         try {
@@ -53,12 +54,12 @@ public final class HashtagSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        k.e(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // The color comes from the TextView given at construction, not from the widget being
         // drawn. The base draw state is never applied, so the link color is not inherited.
         Context context = textView.getContext();
-        k.d(context, "pTextView.context");
-        ds.setColor(r0.e.b.d.a.d1(context, R.attr.hashtagColor));
+        Intrinsics.checkNotNullExpressionValue(context, "pTextView.context");
+        ds.setColor(MaterialColors.getColor(context, R.attr.hashtagColor, "hashtagColor"));
         ds.setUnderlineText(false);
     }
 }

@@ -15,8 +15,8 @@ import nl.dionsegijn.konfetti.KonfettiView;
 
 /** Provide views for the activity navigation drawer */
 public final class ActivityMainBinding implements ViewBinding {
-  public final DrawerLayout leftDrawer, drawerLayout;
-  public final NavigationView navView;
+  public final DrawerLayout leftDrawer, rightDrawer;
+  public final NavigationView navigation;
 
   /** Create view references for a new set of bindings */
   public ActivityMainBinding(
@@ -29,13 +29,21 @@ public final class ActivityMainBinding implements ViewBinding {
     // Keeps only the two drawers and the navigation view. References are stored as given, with no
     // lookup or null check.
     this.leftDrawer = leftDrawer;
-    this.drawerLayout = rightDrawer;
-    this.navView = navigation;
+    this.rightDrawer = rightDrawer;
+    this.navigation = navigation;
   }
 
   @Override
   public DrawerLayout getRoot() {
     return leftDrawer;
+  }
+
+  public DrawerLayout getDrawerLayout() {
+    return rightDrawer;
+  }
+
+  public NavigationView getNavView() {
+    return navigation;
   }
 
   public static ActivityMainBinding inflate(LayoutInflater inflater) {

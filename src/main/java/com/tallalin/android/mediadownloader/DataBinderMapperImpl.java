@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
-    // Maps layout resource ids to the local binding index used in getDataBinder()
+    // Maps layout resource ids to the local binding index used in b()
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_post, 1);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_story, 2);

@@ -17,9 +17,9 @@ public final class FragmentLegalMainBinding implements ViewBinding {
 
     public final LinearLayout rootLayout;
 
-    public final MaterialToolbar toolbarLegal;
-    public final ViewPager2 legalViewpager;
-    public final TabLayout tabsLegal;
+    public final MaterialToolbar toolbar;
+    public final ViewPager2 pager;
+    public final TabLayout tabs;
 
     public FragmentLegalMainBinding(LinearLayout rootView,
                            AppBarLayout appBar,
@@ -28,14 +28,26 @@ public final class FragmentLegalMainBinding implements ViewBinding {
                            TabLayout tabs,
                            MaterialToolbar toolbar) {
         this.rootLayout = rootView;
-        this.legalViewpager = pager;
-        this.tabsLegal = tabs;
-        this.toolbarLegal = toolbar;
+        this.pager = pager;
+        this.tabs = tabs;
+        this.toolbar = toolbar;
     }
 
     @Override
     public LinearLayout getRoot() {
         return rootLayout;
+    }
+
+    public MaterialToolbar getToolbarLegal() {
+        return toolbar;
+    }
+
+    public ViewPager2 getLegalViewpager() {
+        return pager;
+    }
+
+    public TabLayout getTabsLegal() {
+        return tabs;
     }
 
     public static FragmentLegalMainBinding inflate(LayoutInflater inflater) {

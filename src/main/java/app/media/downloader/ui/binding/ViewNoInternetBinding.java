@@ -15,8 +15,8 @@ public final class ViewNoInternetBinding implements ViewBinding {
 
     public final LinearLayout rootLayout;
 
-    public final MaterialButton buttonTryAgain;
-    public final MaterialTextView pleaseGoOnline;
+    public final MaterialButton retryButton;
+    public final MaterialTextView messageText;
 
     public ViewNoInternetBinding(LinearLayout rootView,
                              MaterialButton retryButton,
@@ -24,8 +24,8 @@ public final class ViewNoInternetBinding implements ViewBinding {
                              MaterialTextView messageText) {
         this.rootLayout = rootView;
 
-        this.buttonTryAgain = retryButton;
-        this.pleaseGoOnline = messageText;
+        this.retryButton = retryButton;
+        this.messageText = messageText;
     }
 
     /**
@@ -66,6 +66,14 @@ public final class ViewNoInternetBinding implements ViewBinding {
     @Override
     public LinearLayout getRoot() {
         return rootLayout;
+    }
+
+    public MaterialButton getButtonTryAgain() {
+        return retryButton;
+    }
+
+    public MaterialTextView getPleaseGoOnline() {
+        return messageText;
     }
 
     public static ViewNoInternetBinding inflate(LayoutInflater inflater) {

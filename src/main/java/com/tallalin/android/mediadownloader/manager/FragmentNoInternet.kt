@@ -69,7 +69,7 @@ class FragmentNoInternet : Fragment() {
         NavigationUI.setupWithNavController(topAppBar, navController, appBarConfiguration)
 
         // With no active network, or one that is not connected, the click does nothing.
-        binding.noInternet.buttonTryAgain.setOnClickListener {
+        binding.noInternet.retryButton.setOnClickListener {
             val connectivityManager: ConnectivityManager =
                 requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo = connectivityManager.activeNetworkInfo
