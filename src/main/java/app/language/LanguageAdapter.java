@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aromaticnectarineapps.instagramsaver.R;
@@ -43,13 +42,8 @@ public final class LanguageAdapter extends s0_2<LanguageItem, RecyclerView.b0> {
         k.d(languageItem, "item");
         k.e(languageItem, "item");
         TranslatorItemBinding translatorItemBinding = (TranslatorItemBinding) languageViewHolder.binding;
-        translatorItemBinding.mItem = languageItem;
         // Marks the item field dirty under the binding's own lock before asking it to rebind.
-        synchronized (translatorItemBinding) {
-            translatorItemBinding.mDirtyFlags |= 1L;
-        }
-        translatorItemBinding.b(11);
-        translatorItemBinding.n();
+        translatorItemBinding.setItem(languageItem);
         // The resource prefix and translator are joined directly, e.g. prefix + "Ana Popescu". The
         // text is built even when it will be hidden.
         String text = languageViewHolder.owner.getApplicationContext().getString(R.string.translated_by) + languageItem.translator;
@@ -81,10 +75,8 @@ public final class LanguageAdapter extends s0_2<LanguageItem, RecyclerView.b0> {
         k.e(activity, "activity");
         k.e(languageClickListener, "onLanguageClickListener");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int sharedState = TranslatorItemBindingBase.sharedState;
-        q0.k.c component = q0.k.e.a;
         // Not attached to the parent here. RecyclerView attaches the row itself.
-        TranslatorItemBindingBase binding = (TranslatorItemBindingBase) ViewDataBinding.g(inflater, R.layout.view_language_recycler_item, parent, false, null);
+        TranslatorItemBindingBase binding = TranslatorItemBindingBase.inflate(inflater, parent, false);
         k.d(binding, "ViewLanguageRecyclerItem….context), parent, false)");
         return new LanguageViewHolder(binding, activity, languageClickListener, null);
     }

@@ -9,5 +9,5 @@ import android.text.format.DateUtils
  */
 fun getTimeAgo(time: Long, context: Context): String {
     val millis = if (time < 1000000000000L) time * 1000 else time
-    return DateUtils.getRelativeTimeSpanString(context, millis).toString()
+    return DateUtils.getRelativeTimeSpanString(millis, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString()
 }

@@ -25,7 +25,7 @@ public abstract class TranslatorItemBindingBase extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView iconImage;
     public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView txtTitleTranslator;
     public LanguageItem translator;
 
     /**
@@ -35,13 +35,13 @@ public abstract class TranslatorItemBindingBase extends ViewDataBinding {
                                      ConstraintLayout rootLayout,
                                      ImageView iconImage,
                                      TextView titleText,
-                                     TextView subtitleText) {
+                                     TextView txtTitleTranslator) {
         super(obj, view, i);
 
         this.rootLayout = rootLayout;
         this.iconImage = iconImage;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.txtTitleTranslator = txtTitleTranslator;
     }
 
     public abstract void setItem(LanguageItem item);

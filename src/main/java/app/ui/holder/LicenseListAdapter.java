@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aromaticnectarineapps.instagramsaver.R;
@@ -28,8 +27,7 @@ public final class LicenseListAdapter extends s0_2<LicenseItem, RecyclerView.b0>
         k.e(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int defaultId = LicenseItemBindingBase.DEFAULT_ID;
-        q0.k.c component = q0.k.e.a;
-        LicenseItemBindingBase licenseItemBindingBase = (LicenseItemBindingBase) ViewDataBinding.g(from, R.layout.view_legal_sub_licenses_item, null, false, null);
+        LicenseItemBindingBase licenseItemBindingBase = LicenseItemBindingBase.inflate(from);
         k.d(licenseItemBindingBase, "ViewLegalSubLicensesItem…ter.from(parent.context))");
         return new ItemViewHolder(licenseItemBindingBase, null);
     }
@@ -51,12 +49,7 @@ public final class LicenseListAdapter extends s0_2<LicenseItem, RecyclerView.b0>
         LicenseItemBinding licenseItemBinding = (LicenseItemBinding) itemViewHolder.binding;
         // The item is stored and marked dirty before the rebinding calls, so the row shows this
         // item and not the previous one.
-        licenseItemBinding.item = item;
-        synchronized (licenseItemBinding) {
-            licenseItemBinding.mDirtyFlags |= 1;
-        }
-        licenseItemBinding.b(12);
-        licenseItemBinding.n();
+        licenseItemBinding.setItem(item);
         TextView textView = itemViewHolder.binding.extraText;
         k.d(textView, "binding.licenseTypeLink");
         String str = item.copyrightTypeLink;

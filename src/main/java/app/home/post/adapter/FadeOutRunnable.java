@@ -23,7 +23,7 @@ public final class FadeOutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        View root = this.binding.binding.f;
+        View root = this.binding.binding.getRoot();
         k.d(root, "binding.root");
         // A new animation is loaded from the root view's context on every run.
         Animation fadeOut = AnimationUtils.loadAnimation(root.getContext(), R.anim.fade_out_quick);

@@ -29,7 +29,7 @@ public final class VideoSaveListener implements VideoFragment.DoubleTapCallback 
     @Override
     public void onDoubleTapped() {
         ViewElementClickHolder saveHandler = this.saveHandler;
-        ImageView actionSave = this.binding.binding.actionSave;
+        ImageView actionSave = this.binding.binding.getActionSave();
         k.d(actionSave, "binding.actionSave");
         saveHandler.dispatchClick(actionSave, this.element);
     }

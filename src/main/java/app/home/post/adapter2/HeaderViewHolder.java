@@ -3,7 +3,6 @@ package app.home.post.adapter2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +11,6 @@ import com.aromaticnectarineapps.instagramsaver.R;
 import app.home.post.filter.ChipMenuLauncher;
 import app.home.post.listeners.PostViewModel;
 import app.ui.binding.ViewHomePostRecyclerHeaderBinding;
-import app.ui.binding.ViewHomePostRecyclerHeaderBindingImpl;
 
 import t0.x.c.k;
 
@@ -27,44 +25,21 @@ public final class HeaderViewHolder extends RecyclerView.b0 {
         k.e(changeAdapterTypeListener, "changeAdapterTypeListener");
         k.e(homeViewModel, "homeViewModel");
         k.e(filterClickListener, "filterClickListener");
-        // Each variable is stored, marked dirty, announced and rebound.
-        ViewHomePostRecyclerHeaderBindingImpl bindingImpl = (ViewHomePostRecyclerHeaderBindingImpl) this.binding;
-        bindingImpl.mChangeAdapterTypeListener = changeAdapterTypeListener;
-        // Only the flag update is under the binding's lock. The field is assigned outside it.
-        synchronized (bindingImpl) {
-            // Each variable owns its own flag bit: 0x10 listener, 0x20 filter, 8 view model, 4
-            // chip launcher.
-            bindingImpl.mDirtyFlags |= 0x10L;
-        }
-        bindingImpl.b(3);
-        bindingImpl.n();
-        bindingImpl.mFilterClickListener = filterClickListener;
-        synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 0x20L;
-        }
-        bindingImpl.b(8);
-        bindingImpl.n();
-        bindingImpl.mHomeViewModel = homeViewModel;
-        synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 8L;
-        }
-        bindingImpl.b(10);
-        bindingImpl.n();
+        // Each variable is stored, marked dirty, announced and rebound by its setter. Each variable
+        // owns its own flag bit: 0x10 listener, 0x20 filter, 8 view model, 4 chip launcher.
+        this.binding.setChangeAdapterTypeListener(changeAdapterTypeListener);
+        this.binding.setFilterClickListener(filterClickListener);
+        this.binding.setHomeViewModel(homeViewModel);
         // The chip launcher is always the shared instance, never a caller argument.
-        bindingImpl.mChipMenuLauncher = ChipMenuLauncher.INSTANCE;
-        synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 4L;
-        }
-        bindingImpl.b(9);
-        bindingImpl.n();
+        this.binding.setChipMenuLauncher(ChipMenuLauncher.INSTANCE);
         // The fragment is passed only after all four variables are stored.
-        this.binding.o(fragment);
+        this.binding.setLifecycleOwner(fragment);
     }
 
     public static final HeaderViewHolder createHeader(ViewGroup parent, boolean isGrid) {
         k.e(parent, "parent");
         // Inflated without attaching, because the RecyclerView attaches item views itself.
-        ViewHomePostRecyclerHeaderBinding binding = (ViewHomePostRecyclerHeaderBinding) ViewDataBinding.g(LayoutInflater.from(parent.getContext()), R.layout.view_home_post_recycler_header, parent, false, null);
+        ViewHomePostRecyclerHeaderBinding binding = ViewHomePostRecyclerHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         k.d(binding, "ViewHomePostRecyclerHead\u2026tInflater, parent, false)");
         // The icon shows the current layout: the grid icon in grid mode, the list icon otherwise.
         if (isGrid) {
@@ -77,7 +52,7 @@ public final class HeaderViewHolder extends RecyclerView.b0 {
     }
 
     public HeaderViewHolder(ViewHomePostRecyclerHeaderBinding binding) {
-        super(binding.f);
+        super(binding.getRoot());
         k.e(binding, "binding");
         this.binding = binding;
     }

@@ -27,6 +27,6 @@ public final class ImageActionSaveListener implements ImageFragment.Callback {
     public void onQuickSave() {
         // Always passes actionSave as the view on a quick save, together with the element fixed
         // when this listener was created.
-        this.clickHolder.onElementClick(this.holder.binding.actionSave, this.element);
+        this.clickHolder.onElementClick(this.holder.binding.getActionSave(), this.element);
     }
 }

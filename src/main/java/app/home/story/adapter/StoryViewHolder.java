@@ -9,12 +9,12 @@ import app.ui.binding.AvatarRowBinding;
  *
  * @property binding Binds the layout file with the data.
  */
-public final class StoryViewHolder extends RecyclerView.b0 {
+public final class StoryViewHolder extends RecyclerView.ViewHolder {
     public final AvatarRowBinding binding;
 
     public StoryViewHolder(AvatarRowBinding binding) {
-        super(binding.f);
-        t0.x.c.k.e(binding, "binding");
+        super(binding.getRoot());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
         // Kept so click listeners can reach the avatar and container views.
         this.binding = binding;
     }

@@ -27,6 +27,6 @@ public final class VideoActionSaveListener implements VideoFragment.DoubleTapCal
     public void onDoubleTapped() {
         // Always passes actionSave as the view, whatever part of the video was double-tapped,
         // together with the element fixed when this listener was created.
-        this.clickHolder.onElementClick(this.holder.binding.actionSave, this.element);
+        this.clickHolder.onElementClick(this.holder.binding.getActionSave(), this.element);
     }
 }

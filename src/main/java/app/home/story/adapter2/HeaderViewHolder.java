@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.story.menu.FilterMenuLauncher;
 import app.home.story.viewmodel.HomeViewModel;
-import app.ui.binding.FilterBarBinding;
 import app.ui.binding.FilterChipsBinding;
 
 import com.aromaticnectarineapps.instagramsaver.R;
@@ -22,7 +21,7 @@ public final class HeaderViewHolder extends RecyclerView.b0 {
     public final FilterChipsBinding binding;
 
     public HeaderViewHolder(FilterChipsBinding pBinding) {
-        super(pBinding.f);
+        super(pBinding.getRoot());
         k.e(pBinding, "binding");
         this.binding = pBinding;
     }
@@ -34,10 +33,8 @@ public final class HeaderViewHolder extends RecyclerView.b0 {
     public static final HeaderViewHolder create(ViewGroup pParent, boolean pIsGridAdapterType) {
         k.e(pParent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(pParent.getContext());
-        int layoutId = R.layout.view_home_story_recycler_header;
-        q0.k.c defaultComponent = q0.k.e.a;
-        ViewDataBinding viewDataBinding = ViewDataBinding.g(layoutInflater, layoutId,
-                pParent, false, null);
+        ViewDataBinding viewDataBinding = FilterChipsBinding.inflate(layoutInflater,
+                pParent, false);
         k.d(viewDataBinding, "ViewHomeStoryRecyclerHea…tInflater, parent, false)");
         // The inflated binding must be a FilterChipsBinding, or this cast throws
         // ClassCastException.
@@ -57,38 +54,15 @@ public final class HeaderViewHolder extends RecyclerView.b0 {
         k.e(changeAdapterTypeListener, "changeAdapterTypeListener");
         k.e(pViewModel, "homeViewModel");
         k.e(filterClickListener, "filterClickListener");
-        // each variable: store, mark dirty, notify the property, request a rebind
-        FilterBarBinding headerBinding = (FilterBarBinding) binding;
-        headerBinding.changeAdapterTypeListener = changeAdapterTypeListener;
-        // Each dirty bit is or-ed under the binding's own lock, so concurrent flag updates are not
-        // lost.
-        synchronized (headerBinding) {
-            // Each variable owns a distinct bit: 0x10 adapter-type listener, 0x20 filter listener,
-            // 8 view model, 4 menu launcher. Reusing a bit would merge their updates.
-            headerBinding.dirtyFlags |= 0x10L;
-        }
-        headerBinding.b(3);
-        headerBinding.n();
-        headerBinding.filterClickListener = filterClickListener;
-        synchronized (headerBinding) {
-            headerBinding.dirtyFlags |= 0x20L;
-        }
-        headerBinding.b(8);
-        headerBinding.n();
-        headerBinding.homeViewModel = pViewModel;
-        synchronized (headerBinding) {
-            headerBinding.dirtyFlags |= 8L;
-        }
-        headerBinding.b(10);
-        headerBinding.n();
+        // each variable's setter: store, mark dirty, notify the property, request a rebind. Each
+        // variable owns a distinct bit: 0x10 adapter-type listener, 0x20 filter listener, 8 view
+        // model, 4 menu launcher.
+        binding.setChangeAdapterTypeListener(changeAdapterTypeListener);
+        binding.setFilterClickListener(filterClickListener);
+        binding.setHomeViewModel(pViewModel);
         // Every header gets the same shared launcher instance.
-        headerBinding.filterMenuLauncher = FilterMenuLauncher.instance;
-        synchronized (headerBinding) {
-            headerBinding.dirtyFlags |= 4L;
-        }
-        headerBinding.b(9);
-        headerBinding.n();
+        binding.setFilterMenuLauncher(FilterMenuLauncher.instance);
         // The fragment is handed over only after all four variables are set.
-        binding.o(pFragment);
+        binding.setLifecycleOwner(pFragment);
     }
 }
