@@ -1,0 +1,78 @@
+package app.ui.binding
+
+import android.text.Spanned
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import app.db.post.PostEntity
+import app.home.authorposts.AuthorPostItem
+import app.home.post.adapter.TextClickHolder
+import app.ui.text.BoldUsernameSpan
+import app.ui.text.ColoredUsernameSpan
+import app.ui.text.HashtagSpan
+import com.aromaticnectarineapps.instagramsaver.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The saved-post cards as their bindings fill them. The app mapper creates these Impls from the
+ * layouts' root tags (`new PostItemBinding(component, view)`); it is not in the build yet, so the
+ * test makes them the same way.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PostBindingTest {
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        .apply { setTheme(R.style.AppTheme) }
+
+    private fun inflate(layout: Int) = activity.layoutInflater.inflate(layout, FrameLayout(activity), false)
+
+    private fun post(caption: String, displayUrls: List<String>, videoUrls: List<String>) =
+        PostEntity(0L, 1L, caption, displayUrls, videoUrls, "Bx1", System.currentTimeMillis() / 1000 - 3 * 3600,
+            listOf(1080), listOf(1080), System.currentTimeMillis() - 5 * 60_000)
+
+    @Test
+    fun listCardShowsAuthorDatesCaptionAndPageTabs() {
+        val binding = PostItemBinding(null, inflate(R.layout.view_home_post_list_item))
+        var clickedName: String? = null
+        binding.setContent(TextClickHolder { clickedName = it })
+        binding.setFilter(AuthorPostItem(1L, "ann", "/post/author/ann.jpg", false))
+        binding.setItem(post("hi #cats @bob", listOf("/0.jpg", "/1.jpg"), listOf("", "/1.mp4")))
+        binding.executePendingBindings()
+
+        assertEquals("ann", binding.footerView.text.toString())
+        // the post time is in seconds, the save time in milliseconds
+        assertEquals("Posted 3 hours ago · saved 5 minutes ago", binding.subtitleView.text.toString())
+        val caption = binding.captionText.text as Spanned
+        assertEquals("ann hi #cats @bob", caption.toString())
+        assertEquals("ann", caption.getSpans(0, 3, BoldUsernameSpan::class.java).single().username)
+        assertEquals("cats", caption.getSpans(7, 12, HashtagSpan::class.java).single().hashtag)
+        assertEquals("bob", caption.getSpans(13, 17, ColoredUsernameSpan::class.java).single().username)
+        assertEquals(View.VISIBLE, binding.captionText.visibility)
+        assertEquals(View.VISIBLE, binding.tabLayout.visibility)
+        binding.footerView.performClick()
+        assertEquals("ann", clickedName)
+
+        // one photo without a caption: no caption line, and the tab strip keeps its space
+        binding.setItem(post("", listOf("/0.jpg"), listOf("")))
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.captionText.visibility)
+        assertEquals(View.INVISIBLE, binding.tabLayout.visibility)
+    }
+
+    @Test
+    fun gridCellBadgesShowVideoAndSeveralPages() {
+        val binding = ClickableFrameBinding(null, inflate(R.layout.view_home_post_grid_item))
+        binding.setElement(post("", listOf("/0.jpg", "/1.jpg"), listOf("/0.mp4", "")))
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.thirdImage.visibility)
+        assertEquals(View.VISIBLE, binding.secondImage.visibility)
+
+        binding.setElement(post("", listOf("/0.jpg"), listOf("")))
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.thirdImage.visibility)
+        assertEquals(View.GONE, binding.secondImage.visibility)
+    }
+}
