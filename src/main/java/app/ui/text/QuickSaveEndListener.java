@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils;
 
 import com.aromaticnectarineapps.instagramsaver.R;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Third stage of the quick-save animation. It runs when stage two ends, on the view held by the
@@ -21,21 +21,21 @@ public final class QuickSaveEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationRepeat(Animation p0) {
-        k.e(p0, "arg0");
+        Intrinsics.checkNotNullParameter(p0, "arg0");
     }
 
     @Override
     public void onAnimationEnd(Animation pAnimation) {
-        k.e(pAnimation, "arg0");
+        Intrinsics.checkNotNullParameter(pAnimation, "arg0");
         // Loaded anew each time, so no animation object is reused across runs.
         Animation lAnim = AnimationUtils.loadAnimation(parent.context,
                 R.anim.anim_quick_save_three);
-        k.d(lAnim, "AnimationUtils.loadAnima…im.anim_quick_save_three)");
+        Intrinsics.checkNotNullExpressionValue(lAnim, "AnimationUtils.loadAnima…im.anim_quick_save_three)");
         parent.view.startAnimation(lAnim);
     }
 
     @Override
     public void onAnimationStart(Animation p0) {
-        k.e(p0, "arg0");
+        Intrinsics.checkNotNullParameter(p0, "arg0");
     }
 }

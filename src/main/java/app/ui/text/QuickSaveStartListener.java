@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 
 import com.aromaticnectarineapps.instagramsaver.R;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * First stage of a chained quick-save animation. When it ends it starts stage two on the same
@@ -27,11 +27,11 @@ public final class QuickSaveStartListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationEnd(Animation pAnimation) {
-        k.e(pAnimation, "arg0");
+        Intrinsics.checkNotNullParameter(pAnimation, "arg0");
         // Loaded anew on every end event, so each run gets its own animation object.
         Animation loadAnimation = AnimationUtils.loadAnimation(context,
                 R.anim.anim_quick_save_two);
-        k.d(loadAnimation, "AnimationUtils.loadAnima…anim.anim_quick_save_two)");
+        Intrinsics.checkNotNullExpressionValue(loadAnimation, "AnimationUtils.loadAnima…anim.anim_quick_save_two)");
         animation.setFillAfter(true);
         view.startAnimation(loadAnimation);
         loadAnimation.setAnimationListener(new QuickSaveEndListener(this));
@@ -39,11 +39,11 @@ public final class QuickSaveStartListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationRepeat(Animation p0) {
-        k.e(p0, "arg0");
+        Intrinsics.checkNotNullParameter(p0, "arg0");
     }
 
     @Override
     public void onAnimationStart(Animation p0) {
-        k.e(p0, "arg0");
+        Intrinsics.checkNotNullParameter(p0, "arg0");
     }
 }
