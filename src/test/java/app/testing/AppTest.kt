@@ -1,0 +1,80 @@
+package app.testing
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Looper
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkInfo
+import standin.site.SiteServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * Shared by the job tests: the photo site's stand-in behind `instagram.host`, the launcher's way
+ * into the app (ActivitySplash -> the activity it starts), the network state and the main looper.
+ */
+object AppTest {
+    private var server: SiteServer? = null
+
+    /** Starts the site stand-in once per JVM and points the app's interceptor at it. */
+    fun startServer(): String {
+        val site = server ?: SiteServer.start(File("stubs/server-data"), 0).also { server = it }
+        System.setProperty("instagram.host", site.baseUrl())
+        return site.baseUrl()
+    }
+
+    val context: Context get() = RuntimeEnvironment.getApplication()
+
+    /** The app's preferences file ("prefs"). */
+    fun prefs(): SharedPreferences = context.getSharedPreferences("prefs", Context.MODE_PRIVATE)
+
+    /** Connected (true) or offline (false), as ConnectivityManager reports it to the app. */
+    fun setOnline(online: Boolean) {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val state = if (online) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
+        shadowOf(cm).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, state)
+        )
+    }
+
+    /**
+     * Starts the app as its host does: the activity the manifest resolves for [intent] (by default
+     * MAIN/LAUNCHER; a text/plain SEND is a share into the app), then each activity it starts in
+     * turn. Returns the last one.
+     */
+    fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): ActivityController<Activity> {
+        startServer()
+        intent.setPackage(context.packageName)
+        var next: Intent? = intent.setClassName(context, context.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        var controller: ActivityController<Activity>? = null
+        while (next != null) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(next.component!!.className) as Class<Activity>
+            controller = Robolectric.buildActivity(type, next).setup()
+            idle(100)
+            next = shadowOf(controller.get()).nextStartedActivity?.takeIf { it.component != null }
+        }
+        return controller!!
+    }
+
+    /** Runs the main looper's due work, letting [ms] of its clock pass. */
+    fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Idles until [done] holds, for work that hops to other threads (IO, the server) and back. */
+    fun waitFor(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle(50)
+            if (done()) return
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+}
