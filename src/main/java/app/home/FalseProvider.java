@@ -1,16 +1,18 @@
 package app.home;
 
-import q0.w.y0.b;
+import androidx.navigation.ui.AppBarConfiguration;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Ignores the constructor function; a() always returns false.
  */
-public final class FalseProvider implements b {
-    public FalseProvider(t0.x.b.a function) {
+public final class FalseProvider implements AppBarConfiguration.OnNavigateUpListener {
+    public FalseProvider(Function0 function) {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean onNavigateUp() {
         return ((Boolean) Boolean.FALSE).booleanValue();
     }
 }

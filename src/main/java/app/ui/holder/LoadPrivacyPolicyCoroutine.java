@@ -4,59 +4,65 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.tallalin.android.mediadownloader.legal.sub.PrivacyPolicyLoadCoroutine;
-
 import app.media.downloader.ui.binding.FragmentLegalSubPrivacyPolicyBinding;
 
 import app.audio.Defaults;
 
-import t0.r;
-import t0.v.o.a.h;
-import t0.x.c.k;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u0.a.d0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that sets up the privacy policy WebView and loads the page.
  */
-public final class LoadPrivacyPolicyCoroutine extends h implements t0.x.b.c<d0, t0.v.e<? super r>, Object> {
-    public final PrivacyPolicyLoadCoroutine parent;
+public final class LoadPrivacyPolicyCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final FragmentLegalSubPrivacyPolicyBinding parent;
 
-    public LoadPrivacyPolicyCoroutine(PrivacyPolicyLoadCoroutine privacyPolicyLoadCoroutine, t0.v.e completion) {
+    public LoadPrivacyPolicyCoroutine(FragmentLegalSubPrivacyPolicyBinding privacyPolicyLoadCoroutine, Continuation completion) {
         super(2, completion);
         this.parent = privacyPolicyLoadCoroutine;
     }
 
-    @Override
-    public final t0.v.e<r> a(Object obj, t0.v.e<?> completion) {
-        k.e(completion, "completion");
-        return (t0.v.e<r>) (t0.v.e) new LoadPrivacyPolicyCoroutine(this.parent, completion);
+    /** Runs the body on the caller's thread (FragmentSubLegalPrivacyPolicy calls it on Main). */
+    public static void doIt(FragmentLegalSubPrivacyPolicyBinding binding) {
+        new LoadPrivacyPolicyCoroutine(binding, null).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object obj, Object completion) {
-        return ((LoadPrivacyPolicyCoroutine) a(obj, (t0.v.e) completion)).e(r.a);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new LoadPrivacyPolicyCoroutine(this.parent, completion);
     }
 
     @Override
-    public final Object e(Object result) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> completion) {
+        return ((LoadPrivacyPolicyCoroutine) (Object) create(obj, completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
         String str;
-        r0.e.b.d.a.b4(result);
-        FragmentLegalSubPrivacyPolicyBinding webViewBinding = (FragmentLegalSubPrivacyPolicyBinding) this.parent.holder.f;
+        ResultKt.throwOnFailure(result);
+        FragmentLegalSubPrivacyPolicyBinding webViewBinding = this.parent;
         WebView webView = webViewBinding.webView;
-        k.d(webView, "binding.webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "binding.webView");
         // All settings below are applied before loadUrl, so the first page load already uses them.
         webView.setVerticalScrollBarEnabled(true);
         WebSettings settings = webView.getSettings();
-        k.d(settings, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
         settings.setDomStorageEnabled(true);
         webView.setHorizontalScrollBarEnabled(false);
         WebSettings settings2 = webView.getSettings();
-        k.d(settings2, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings2, "webView.settings");
         // JavaScript and DOM storage are turned on before the page loads.
         settings2.setJavaScriptEnabled(true);
         WebSettings settings3 = webView.getSettings();
-        k.d(settings3, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings3, "webView.settings");
         settings3.setJavaScriptCanOpenWindowsAutomatically(true);
         // With a WebViewClient set, links open inside this WebView instead of being handed to
         // another app.
@@ -69,6 +75,6 @@ public final class LoadPrivacyPolicyCoroutine extends h implements t0.x.b.c<d0, 
             str = "https://www.app-vendor.example/privacy_policy/Light.html";
         }
         webView.loadUrl(str);
-        return r.a;
+        return Unit.INSTANCE;
     }
 }

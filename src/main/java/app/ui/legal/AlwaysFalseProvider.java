@@ -1,18 +1,21 @@
 package app.ui.legal;
 
-import t0.x.c.k;
+import androidx.navigation.ui.AppBarConfiguration;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always answers false; the constructor's callback is ignored.
  */
-public final class AlwaysFalseProvider implements q0.w.y0.b {
+public final class AlwaysFalseProvider implements AppBarConfiguration.OnNavigateUpListener {
     @Override
-    public final boolean a() {
+    public final boolean onNavigateUp() {
         Boolean bool = Boolean.FALSE;
-        k.b(bool, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(bool, "invoke(...)");
         return bool.booleanValue();
     }
 
-    public AlwaysFalseProvider(t0.x.b.a callback) {
+    public AlwaysFalseProvider(Function0 callback) {
     }
 }

@@ -4,17 +4,18 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import t0.x.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentArgumentsSupplier extends l implements t0.x.b.a<Bundle> {
+public final class FragmentArgumentsSupplier extends Lambda<Bundle> implements Function0<Bundle> {
     @Override
-    public final Bundle a() {
-        Bundle arguments = this.fragment.j_2;
+    public final Bundle invoke() {
+        Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;
         }
         // IllegalStateException names the fragment to show which one lacked arguments.
-        throw new IllegalStateException(r0.a.b.a.a.C("Fragment ").append(this.fragment).append(" has null arguments").toString());
+        throw new IllegalStateException(new StringBuilder("Fragment ").append(this.fragment).append(" has null arguments").toString());
     }
 
     public final Fragment fragment;

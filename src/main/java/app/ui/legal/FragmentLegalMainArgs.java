@@ -2,11 +2,11 @@ package app.ui.legal;
 
 import android.os.Bundle;
 
-import q0.w.e;
+import androidx.navigation.NavArgs;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FragmentLegalMainArgs implements e {
+public final class FragmentLegalMainArgs implements NavArgs {
     public final int viewpagerLocation;
 
     public FragmentLegalMainArgs(int viewpagerLocation) {
@@ -17,7 +17,7 @@ public final class FragmentLegalMainArgs implements e {
      * Reads the arguments bundle; a missing "viewpager_location" gives tab position 0.
      */
     public static final FragmentLegalMainArgs fromBundle(Bundle bundle) {
-        k.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Class loader is set before any value is read from the bundle.
         bundle.setClassLoader(FragmentLegalMainArgs.class.getClassLoader());
         return new FragmentLegalMainArgs(bundle.containsKey("viewpager_location") ? bundle.getInt("viewpager_location") : 0);
@@ -40,6 +40,6 @@ public final class FragmentLegalMainArgs implements e {
 
     @Override
     public String toString() {
-        return r0.a.b.a.a.r(r0.a.b.a.a.C("FragmentLegalMainArgs(viewpagerLocation="), this.viewpagerLocation, ")");
+        return new StringBuilder("FragmentLegalMainArgs(viewpagerLocation=").append(this.viewpagerLocation).append(")").toString();
     }
 }

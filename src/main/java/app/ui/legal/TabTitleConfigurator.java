@@ -3,16 +3,16 @@ package app.ui.legal;
 import com.google.android.material.tabs.TabLayout;
 import com.tallalin.android.mediadownloader.legal.FragmentLegalMain;
 
-import r0.e.b.d.y.e;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TabTitleConfigurator implements e {
+public final class TabTitleConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     @Override
-    public final void a(TabLayout.f tab, int i) {
-        k.e(tab, "tab");
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // Every tab position needs a matching entry in titles.
-        tab.a((String) this.owner.titles.get(i));
+        tab.setText((String) this.owner.titles.get(i));
     }
 
     public final FragmentLegalMain.LegalPagerAdapter owner;

@@ -14,6 +14,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.audio.Defaults;
 import app.billing.PremiumManager;
@@ -24,20 +25,18 @@ import com.tallalin.android.mediadownloader.MainActivity;
 import com.tallalin.android.mediadownloader.manager.AppRater;
 import com.tallalin.android.mediadownloader.manager.language.LanguageManager;
 
-import q0.w.t;
-
 /**
  * Handles drawer menu selections. Every branch ends at the same drawer call, and the event is
  * always reported as handled.
  */
-public final class NavigationItemListener implements NavigationView.a {
+public final class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener {
     public final DrawerLayout drawerLayout;
     public final NavController navController;
     public final MainActivity activity;
 
     // on navigation item selected.
     @Override
-    public final boolean a(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             // Saves 0 when Defaults.UNSET_VALUE is 1 and 1 otherwise, then recreates the activity.
             case R.id.nav_dark_theme: {
@@ -59,20 +58,20 @@ public final class NavigationItemListener implements NavigationView.a {
             case R.id.nav_how_to_use: {
                 // The actions used below are named from homeParentFragment, so they only run while
                 // that is the current destination. Anywhere else the tap does nothing.
-                t destination = this.navController.d();
-                if (destination != null && destination.h == R.id.homeParentFragment) {
-                    this.navController.h(R.id.action_homeParentFragment_to_fragmentHowToUse, null, null);
+                NavDestination destination = this.navController.getCurrentDestination();
+                if (destination != null && destination.getId() == R.id.homeParentFragment) {
+                    this.navController.navigate(R.id.action_homeParentFragment_to_fragmentHowToUse, null, null);
                 }
                 break;
             }
             case R.id.nav_legal: {
-                t destination = this.navController.d();
-                if (destination != null && destination.h == R.id.homeParentFragment) {
+                NavDestination destination = this.navController.getCurrentDestination();
+                if (destination != null && destination.getId() == R.id.homeParentFragment) {
                     NavController navController = this.navController;
                     Bundle bundle = new Bundle();
                     // The legal screen receives viewpager_location 0.
                     bundle.putInt("viewpager_location", 0);
-                    navController.h(R.id.action_homeParentFragment_to_nav_legal, bundle, null);
+                    navController.navigate(R.id.action_homeParentFragment_to_nav_legal, bundle, null);
                 }
                 break;
             }
@@ -86,12 +85,12 @@ public final class NavigationItemListener implements NavigationView.a {
                 break;
             }
             case R.id.nav_rate:
-                AppRater.instance.requestReview(this.activity);
+                AppRater.INSTANCE.requestReview(this.activity);
                 break;
             case R.id.nav_settings: {
-                t destination = this.navController.d();
-                if (destination != null && destination.h == R.id.homeParentFragment) {
-                    this.navController.h(R.id.action_homeParentFragment_to_nav_settings, null, null);
+                NavDestination destination = this.navController.getCurrentDestination();
+                if (destination != null && destination.getId() == R.id.homeParentFragment) {
+                    this.navController.navigate(R.id.action_homeParentFragment_to_nav_settings, null, null);
                 }
                 break;
             }
@@ -100,8 +99,8 @@ public final class NavigationItemListener implements NavigationView.a {
                 DialogFragment languageDialog = new LanguageManager.LanguageDialog(mainActivity);
                 // The dialog is shown only when the lookup for the "dialog_language" tag returns
                 // null, so repeated taps don't stack dialogs.
-                if (mainActivity.j().J("dialog_language") == null) {
-                    languageDialog.N0(mainActivity.j(), "dialog_language");
+                if (mainActivity.getSupportFragmentManager().findFragmentByTag("dialog_language") == null) {
+                    languageDialog.show(mainActivity.getSupportFragmentManager(), "dialog_language");
                     break;
                 }
                 break;
@@ -139,7 +138,7 @@ public final class NavigationItemListener implements NavigationView.a {
             }
         }
         // Runs after every item, including ids no case matches.
-        this.drawerLayout.b(GravityCompat.START);
+        this.drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 

@@ -1,15 +1,15 @@
 package app.ui.navigation;
 
-import r0.e.d.b0.m;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import t0.r;
-import t0.x.b.b;
-import t0.x.c.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared instance. j passes 36000 to builder.a and returns r.a.
+ * Shared instance. invoke passes 36000 to setMinimumFetchIntervalInSeconds and returns Unit.
  */
-public final class TimeoutConfigurator extends l implements b<m, r> {
+public final class TimeoutConfigurator extends Lambda<Unit> implements Function1<FirebaseRemoteConfigSettings.Builder, Unit> {
   public static final TimeoutConfigurator INSTANCE = new TimeoutConfigurator();
 
   public TimeoutConfigurator() {
@@ -17,8 +17,8 @@ public final class TimeoutConfigurator extends l implements b<m, r> {
   }
 
   @Override
-  public r j(m builder) {
-    builder.a(36000L);
-    return r.a;
+  public Unit invoke(FirebaseRemoteConfigSettings.Builder builder) {
+    builder.setMinimumFetchIntervalInSeconds(36000L);
+    return Unit.INSTANCE;
   }
 }

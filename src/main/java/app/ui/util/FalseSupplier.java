@@ -1,16 +1,18 @@
 package app.ui.util;
 
-import q0.w.y0.b;
+import androidx.navigation.ui.AppBarConfiguration;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Ignores the constructor function; a() always returns false.
  */
-public final class FalseSupplier implements b {
-    public FalseSupplier(t0.x.b.a function) {
+public final class FalseSupplier implements AppBarConfiguration.OnNavigateUpListener {
+    public FalseSupplier(Function0 function) {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean onNavigateUp() {
         return ((Boolean) Boolean.FALSE).booleanValue();
     }
 }

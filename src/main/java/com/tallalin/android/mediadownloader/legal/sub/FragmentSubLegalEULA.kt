@@ -12,6 +12,6 @@ import com.aromaticnectarineapps.instagramsaver.R
 class FragmentSubLegalEULA : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Static EULA text from a layout, with no binding or loaded data.
-        return inflater.inflate(R.layout.fragment_legal_sub_eula, container)
+        return inflater.inflate(R.layout.fragment_legal_sub_eula, container, false)
     }
 }

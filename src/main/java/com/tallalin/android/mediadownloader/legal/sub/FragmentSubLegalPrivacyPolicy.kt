@@ -62,11 +62,12 @@ class FragmentSubLegalPrivacyPolicy : Fragment() {
 
                     when (isConnected) {
                         true -> {
-                            childFragmentManager.commit(allowStateLoss = true) {
+                            parentFragmentManager.commit(allowStateLoss = true) {
                                 detach(this@FragmentSubLegalPrivacyPolicy)
                                 attach(this@FragmentSubLegalPrivacyPolicy)
                             }
                         }
+                        false -> {}
                     }
                 }
 
