@@ -86,7 +86,7 @@ class ClickActionListener(val actionId: Int, val target: Any) : View.OnClickList
                 // by " - Suggestion", appended as is.
                 val uriText = ("mailto:" + Uri.encode("support@app.example") +
                         "?subject=" +
-                        ctx.getString(com.ironsource.adapters.admob.R.string.app_name) + " - Suggestion")
+                        ctx.getString(R.string.app_name) + " - Suggestion")
 
                 val sendIntent = Intent(Intent.ACTION_SENDTO, Uri.parse(uriText))
 

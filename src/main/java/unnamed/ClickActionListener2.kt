@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
 import app.home.post.listeners.PostViewModel
 import app.billing.BillingClientManager
 import app.billing.SaleBannerInflater
@@ -11,6 +12,7 @@ import app.language.LanguageItem
 import app.language.LanguageViewHolder
 import app.ui.holder.ItemViewHolder
 import app.ui.holder.LicenseItem
+import app.utils.openUrl
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.SkuDetails
 import com.aromaticnectarineapps.instagramsaver.R
@@ -46,29 +48,23 @@ class ClickActionListener2 : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (action) {
-            0 -> {
-                (obj2 as r0.d.a.a.a).a().a()
-                if ((obj2 as r0.d.a.a.a).b()) {
-                    (obj1 as r0.d.a.a.p.e).h.a()
-                }
-            }
             1 -> {
                 (obj1 as UnifiedNativeAdView).visibility = View.GONE
                 (obj2 as UnifiedNativeAd).destroy()
             }
             2 -> {
-                val navController = q0.o.a.d(obj2 as PrivatePostDialog)
+                val navController = NavHostFragment.findNavController(obj2 as PrivatePostDialog)
                 val currentDestination = navController.currentDestination
                 // Navigation happens only from homeParentFragment; from any other destination, or
-                // none, only J0 runs.
+                // none, only dismiss runs.
                 if (currentDestination != null && currentDestination.id == R.id.homeParentFragment) {
                     navController.navigate(R.id.action_homeParentFragment_to_fragmentLoginWithInstagram, null, null)
                     // The as cast binds before +, so obj1 itself must be a String; "abc" is stored
                     // as "login|abc".
                     PostViewModel.lastUrl = "login|" + obj1 as String
-                    (obj2 as PrivatePostDialog).J0(false, false)
+                    (obj2 as PrivatePostDialog).dismiss()
                 } else {
-                    (obj2 as PrivatePostDialog).J0(false, false)
+                    (obj2 as PrivatePostDialog).dismiss()
                 }
             }
             3 -> {
@@ -80,42 +76,42 @@ class ClickActionListener2 : View.OnClickListener {
                     "apache" -> url = "https://www.apache.org/licenses/LICENSE-2.0"
                     "mozilla" -> url = "https://www.mozilla.org/en-US/MPL/2.0/"
                 }
-                r0.e.b.d.a.d3(context, url)
+                openUrl(context, url)
             }
             4 -> {
                 val context = (obj1 as ItemViewHolder).binding.root.context
-                r0.e.b.d.a.d3(context, (obj2 as LicenseItem).projectLink)
+                openUrl(context, (obj2 as LicenseItem).projectLink)
             }
             // Cases 5 to 7 all set dont_show_rate, but here the editor is obj1, while in 6 and 7
             // it is obj2.
             5 ->{
-                (obj2 as AppRater.ExperienceDialog).J0(false, false)
+                (obj2 as AppRater.ExperienceDialog).dismiss()
                 (obj1 as SharedPreferences.Editor).putBoolean("dont_show_rate", true).apply()
             }
             6 -> {
-                (obj1 as AppRater.RateDialog).J0(false, false)
+                (obj1 as AppRater.RateDialog).dismiss()
                 (obj2 as SharedPreferences.Editor).putBoolean("dont_show_rate", true).apply()
             }
             7 -> {
-                (obj1 as AppRater.RateDialog).J0(false, false)
+                (obj1 as AppRater.RateDialog).dismiss()
                 (obj2 as SharedPreferences.Editor).putBoolean("dont_show_rate", true).apply()
                 // The flag is written before requestReview, so it stays set even if the review
                 // call throws.
-                AppRater.Companion.requestReview((obj1 as AppRater.RateDialog).u0() as AppCompatActivity)
+                AppRater.requestReview((obj1 as AppRater.RateDialog).requireActivity() as AppCompatActivity)
             }
             8 -> {
                 (obj1 as SharedPreferences.Editor).putBoolean("consent", true).apply()
-                (obj2 as ConsentDialog).J0(false, false)
+                (obj2 as ConsentDialog).dismiss()
             }
             9 -> {
                 // A null languageTag takes the snackbar path, the same as picking the language
                 // already in use.
                 if (LanguageManager.languageTag != null && LanguageManager.languageTag != (obj2 as LanguageItem).shortIso) {
-                    (obj1 as LanguageViewHolder).activity.applicationContext.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("locale", (obj2 as LanguageItem).shortIso).apply()
-                    (obj1 as LanguageViewHolder).callback.dialog.J0(false, false)
-                    (obj1 as LanguageViewHolder).activity.recreate()
+                    (obj1 as LanguageViewHolder).owner.applicationContext.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("locale", (obj2 as LanguageItem).shortIso).apply()
+                    (obj1 as LanguageViewHolder).callback.dialog.dismiss()
+                    (obj1 as LanguageViewHolder).owner.recreate()
                 } else {
-                    val snackbar = Snackbar.make((obj1 as LanguageViewHolder).activity.findViewById(android.R.id.content), (obj1 as LanguageViewHolder).activity.applicationContext.getString(R.string.language_already_selected), Snackbar.LENGTH_SHORT)
+                    val snackbar = Snackbar.make((obj1 as LanguageViewHolder).owner.findViewById(android.R.id.content), (obj1 as LanguageViewHolder).owner.applicationContext.getString(R.string.language_already_selected), Snackbar.LENGTH_SHORT)
                     snackbar.show()
                 }
             }
@@ -125,7 +121,7 @@ class ClickActionListener2 : View.OnClickListener {
                 when (((obj1 as Ref.IntRef).element)) {
                     0 -> {
                         (obj2 as PurchasePremiumDialog)?.binding?.let {
-                            val activity = (obj2 as PurchasePremiumDialog).g() as AppCompatActivity
+                            val activity = (obj2 as PurchasePremiumDialog).activity as AppCompatActivity
                             (BillingClientManager.monthlyDetails)?.let {
                                 val flowParams = BillingFlowParams.newBuilder()
                                     .setSkuDetails(BillingClientManager.monthlyDetails!!)
@@ -136,7 +132,7 @@ class ClickActionListener2 : View.OnClickListener {
                     }
                     1 -> {
                         (obj2 as PurchasePremiumDialog)?.binding?.let {
-                            val activity = (obj2 as PurchasePremiumDialog).g() as AppCompatActivity
+                            val activity = (obj2 as PurchasePremiumDialog).activity as AppCompatActivity
                             // An unrecognised saleType falls back to oneTimeDetails rather than a
                             // yearly SKU.
                             val model: SkuDetails? = when(SaleBannerInflater.saleType) {
@@ -156,7 +152,7 @@ class ClickActionListener2 : View.OnClickListener {
                     }
                     2 -> {
                         (obj2 as PurchasePremiumDialog)?.binding?.let {
-                            val activity = (obj2 as PurchasePremiumDialog).g() as AppCompatActivity
+                            val activity = (obj2 as PurchasePremiumDialog).activity as AppCompatActivity
                             val model: SkuDetails? = when(SaleBannerInflater.saleType) {
                                 "sale_50" -> BillingClientManager.oneTime30Details
                                 "sale_25" -> BillingClientManager.oneTime20Details
@@ -172,7 +168,7 @@ class ClickActionListener2 : View.OnClickListener {
 
                     }
                 }
-                (obj2 as PurchasePremiumDialog).J0(false, false)
+                (obj2 as PurchasePremiumDialog).dismiss()
             }
             else -> throw NullPointerException()
         }

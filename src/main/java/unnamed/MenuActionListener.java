@@ -15,9 +15,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.aromaticnectarineapps.instagramsaver.R;
+import com.codekidlabs.storagechooser.StorageChooser;
+import com.codekidlabs.storagechooser.models.Config;
 import com.google.android.material.snackbar.Snackbar;
 import com.tallalin.android.mediadownloader.home.post.views.CustomContextMenuPost;
-import com.tallalin.android.mediadownloader.home.post.views.DialogPrivatePost$PrivatePostDialog;
+import com.tallalin.android.mediadownloader.home.post.views.DialogPrivatePost;
 import com.tallalin.android.mediadownloader.home.story.views.CustomContextMenuStory;
 import com.tallalin.android.mediadownloader.manager.language.LanguageManager;
 import com.tallalin.android.mediadownloader.util.PermissionUtil$PermissionDialog;
@@ -80,34 +82,23 @@ public final class MenuActionListener implements DialogInterface.OnClickListener
             if (permissionAlreadyGranted) {
                // Storage permission is available: open the directory chooser
                CustomContextMenuPost pickerOwner = (CustomContextMenuPost)this.target;
-               r0.c.a.n.a options = new r0.c.a.n.a();
+               Config options = new Config();
                FragmentActivity pickerActivity = pickerOwner.requireActivity();
                Activity hostActivity = pickerOwner.requireActivity();
                Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity()");
                // The chooser gets the platform FragmentManager, not the support one the permission
                // dialog uses.
-               options.a = hostActivity.getFragmentManager();
-               options.e = false;
-               options.b = true;
-               options.c = false;
-               options.f = true;
-               options.g = false;
-               options.h = false;
-               options.i = false;
-               options.j = false;
-               options.k = false;
-               options.o = null;
-               options.q = null;
-               options.d = 2.0F;
-               options.l = false;
-               options.m = false;
-               options.n = "dir";
-               options.p = pickerActivity.getResources().getIntArray(R.array.default_light);
-               r0.c.a.h picker = new r0.c.a.h(pickerActivity, options);
-               // The callback is a static field, so it must be set before a() runs, and it
+               options.setFragmentManager(hostActivity.getFragmentManager());
+               options.setShowMemoryBar(true);
+               options.setAllowCustomPath(true);
+               options.setMemorybarHeight(2.0F);
+               options.setSecondaryAction("dir");
+               options.setScheme(pickerActivity.getResources().getIntArray(R.array.default_light));
+               StorageChooser picker = new StorageChooser(pickerActivity, options);
+               // The callback is a static field, so it must be set before show() runs, and it
                // replaces any callback a previous menu installed.
-               r0.c.a.h.e = new ContextMenuPathListener(pickerOwner);
-               picker.a();
+               StorageChooser.onSelectListener = new ContextMenuPathListener(pickerOwner);
+               picker.show();
             }
             break;
          }
@@ -158,7 +149,7 @@ public final class MenuActionListener implements DialogInterface.OnClickListener
          }
          break;
       case 1: {
-         Dialog dialog = ((DialogPrivatePost$PrivatePostDialog)this.target).getDialog();
+         Dialog dialog = ((DialogPrivatePost.PrivatePostDialog)this.target).getDialog();
          if (dialog != null) {
             dialog.cancel();
          }
@@ -191,30 +182,19 @@ public final class MenuActionListener implements DialogInterface.OnClickListener
             if (request) {
                // Storage permission is available: open the directory chooser
                CustomContextMenuStory pickerOwner = (CustomContextMenuStory)this.target;
-               r0.c.a.n.a options = new r0.c.a.n.a();
+               Config options = new Config();
                FragmentActivity pickerActivity = pickerOwner.requireActivity();
                Activity hostActivity = pickerOwner.requireActivity();
                Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity()");
-               options.a = hostActivity.getFragmentManager();
-               options.e = false;
-               options.b = true;
-               options.c = false;
-               options.f = true;
-               options.g = false;
-               options.h = false;
-               options.i = false;
-               options.j = false;
-               options.k = false;
-               options.o = null;
-               options.q = null;
-               options.d = 2.0F;
-               options.l = false;
-               options.m = false;
-               options.n = "dir";
-               options.p = pickerActivity.getResources().getIntArray(R.array.default_light);
-               r0.c.a.h picker = new r0.c.a.h(pickerActivity, options);
-               r0.c.a.h.e = new SavePathCallback(pickerOwner);
-               picker.a();
+               options.setFragmentManager(hostActivity.getFragmentManager());
+               options.setShowMemoryBar(true);
+               options.setAllowCustomPath(true);
+               options.setMemorybarHeight(2.0F);
+               options.setSecondaryAction("dir");
+               options.setScheme(pickerActivity.getResources().getIntArray(R.array.default_light));
+               StorageChooser picker = new StorageChooser(pickerActivity, options);
+               StorageChooser.onSelectListener = new SavePathCallback(pickerOwner);
+               picker.show();
             }
          }
          // Returning here has the same effect as break; nothing follows the switch.

@@ -12,15 +12,15 @@ import com.tallalin.android.mediadownloader.home.HomeParentFragment;
 import app.billing.PremiumManager;
 
 /**
- * Shakes the crown every 5000 ms while the user is not premium and the host's C() passes; once
+ * Shakes the crown every 5000 ms while the user is not premium and the host is visible; once
  * either fails it stops rescheduling.
  */
 public final class CrownShakeRunnable implements Runnable {
-    public final HomeParentFragment.CrownShakeStarter host;
+    public final HomeParentFragment host;
     public final View view;
     public final Handler handler;
 
-    public CrownShakeRunnable(HomeParentFragment.CrownShakeStarter starter, View view, Handler handler) {
+    public CrownShakeRunnable(HomeParentFragment starter, View view, Handler handler) {
         this.host = starter;
         this.view = view;
         this.handler = handler;
@@ -29,8 +29,8 @@ public final class CrownShakeRunnable implements Runnable {
     @Override
     public void run() {
         if (!PremiumManager.isPremium) {
-            if (this.host.this$0.C()) {
-                Context context = this.host.this$0.requireContext();
+            if (this.host.isVisible()) {
+                Context context = this.host.requireContext();
                 View view = this.view;
 
                 Animation loadAnimation = AnimationUtils.loadAnimation(context, R.anim.shake_crown);

@@ -5,7 +5,7 @@ import com.aromaticnectarineapps.instagramsaver.R
 import com.tallalin.android.mediadownloader.home.post.PostFragment
 import com.tallalin.android.mediadownloader.home.story.StoryFragment
 
-class FragmentRefreshTask(private val host: HomeRunnable) : Runnable {
+class FragmentRefreshTask(@JvmField val host: HomeRunnable) : Runnable {
     override fun run() {
         val navFragment = host.fragment.childFragmentManager.findFragmentById(R.id.nav_host_home) as NavHostFragment
 

@@ -4,43 +4,42 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aromaticnectarineapps.instagramsaver.R;
 
-import q0.b.c.o;
-import q0.y.b.s0_2;
-
 import app.ui.binding.TranslatorItemBinding;
 import app.ui.binding.TranslatorItemBindingBase;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ClickActionListener2;
 
 /**
  * RecyclerView adapter for language rows. Diffing uses ids for identity and equals for content.
  */
-public final class LanguageAdapter extends s0_2<LanguageItem, RecyclerView.b0> {
-    public final o activity;
+public final class LanguageAdapter extends ListAdapter<LanguageItem, RecyclerView.ViewHolder> {
+    public final AppCompatActivity activity;
     public final LanguageClickListener clickListener;
 
-    public LanguageAdapter(o activity, LanguageClickListener onLanguageClickListener) {
+    public LanguageAdapter(AppCompatActivity activity, LanguageClickListener onLanguageClickListener) {
         super(new LanguageDiffCallback());
-        k.e(activity, "activity");
-        k.e(onLanguageClickListener, "onLanguageClickListener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onLanguageClickListener, "onLanguageClickListener");
         this.activity = activity;
         this.clickListener = onLanguageClickListener;
     }
 
     @Override
-    public void h(RecyclerView.b0 holder, int position) {
-        k.e(holder, "holder");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Reads the current list. position must be within its size.
-        LanguageItem languageItem = c_2.f.get(position);
+        LanguageItem languageItem = getItem(position);
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
-        k.d(languageItem, "item");
-        k.e(languageItem, "item");
+        Intrinsics.checkNotNullExpressionValue(languageItem, "item");
+        Intrinsics.checkNotNullParameter(languageItem, "item");
         TranslatorItemBinding translatorItemBinding = (TranslatorItemBinding) languageViewHolder.binding;
         // Marks the item field dirty under the binding's own lock before asking it to rebind.
         translatorItemBinding.setItem(languageItem);
@@ -48,17 +47,17 @@ public final class LanguageAdapter extends s0_2<LanguageItem, RecyclerView.b0> {
         // text is built even when it will be hidden.
         String text = languageViewHolder.owner.getApplicationContext().getString(R.string.translated_by) + languageItem.translator;
         TextView textView = languageViewHolder.binding.txtTitleTranslator;
-        k.d(textView, "binding.txtTitleTranslator");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.txtTitleTranslator");
         textView.setText(text);
         // Only an exactly empty translator hides the line (GONE). Both branches set visibility
         // because holders are recycled and would keep the old state.
-        if (k.a(languageItem.translator, "")) {
+        if (Intrinsics.areEqual(languageItem.translator, "")) {
             TextView textView2 = languageViewHolder.binding.txtTitleTranslator;
-            k.d(textView2, "binding.txtTitleTranslator");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.txtTitleTranslator");
             textView2.setVisibility(8);
         } else {
             TextView textView3 = languageViewHolder.binding.txtTitleTranslator;
-            k.d(textView3, "binding.txtTitleTranslator");
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.txtTitleTranslator");
             textView3.setVisibility(0);
         }
         // A new listener per bind captures this item, so a recycled row reports the item it shows
@@ -67,17 +66,17 @@ public final class LanguageAdapter extends s0_2<LanguageItem, RecyclerView.b0> {
     }
 
     @Override
-    public RecyclerView.b0 i(ViewGroup parent, int viewType) {
-        k.e(parent, "parent");
-        o activity = this.activity;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        AppCompatActivity activity = this.activity;
         LanguageClickListener languageClickListener = this.clickListener;
-        k.e(parent, "parent");
-        k.e(activity, "activity");
-        k.e(languageClickListener, "onLanguageClickListener");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(languageClickListener, "onLanguageClickListener");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached to the parent here. RecyclerView attaches the row itself.
         TranslatorItemBindingBase binding = TranslatorItemBindingBase.inflate(inflater, parent, false);
-        k.d(binding, "ViewLanguageRecyclerItem….context), parent, false)");
-        return new LanguageViewHolder(binding, activity, languageClickListener, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "ViewLanguageRecyclerItem….context), parent, false)");
+        return new LanguageViewHolder(binding, activity, languageClickListener);
     }
 }

@@ -1,26 +1,22 @@
 package app.language;
 
-import q0.y.b.a0;
+import androidx.recyclerview.widget.DiffUtil;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LanguageDiffCallback extends a0 {
+public final class LanguageDiffCallback extends DiffUtil.ItemCallback<LanguageItem> {
     @Override
-    public boolean a(Object oldObject, Object newObject) {
-        LanguageItem oldItem = (LanguageItem) oldObject;
-        LanguageItem newItem = (LanguageItem) newObject;
-        k.e(oldItem, "oldItem");
-        k.e(newItem, "newItem");
+    public boolean areContentsTheSame(LanguageItem oldItem, LanguageItem newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Contents match only when every field, id included, is equal.
-        return k.a(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean b(Object oldObject, Object newObject) {
-        LanguageItem oldItem = (LanguageItem) oldObject;
-        LanguageItem newItem = (LanguageItem) newObject;
-        k.e(oldItem, "oldItem");
-        k.e(newItem, "newItem");
+    public boolean areItemsTheSame(LanguageItem oldItem, LanguageItem newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Rows count as the same entry when ids match, even if other fields differ.
         return oldItem.id == newItem.id;
     }

@@ -57,7 +57,8 @@ class MainActivity : AppCompatActivity() {
 
     private lateinit var activityMainBinding: ActivityMainBinding
 
-    private var premiumChecker: PremiumManager? =
+    @JvmField
+    var premiumChecker: PremiumManager? =
         null
 
     private val destinationListener: NavController.OnDestinationChangedListener =
@@ -227,6 +228,15 @@ class MainActivity : AppCompatActivity() {
             getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
         themeSwitch.setOnClickListener(ThemeToggleListener(this, editor))
 
+        // Restore the premium state and connect to the billing service
+        premiumChecker = PremiumManager(this)
+        val premiumManager: PremiumManager = premiumChecker!!
+        // The cached premium flag is restored from preferences before the billing connection
+        // starts. PremiumManager receives purchase updates as the listener.
+        PremiumManager.isPremium = premiumManager.activity!!.applicationContext
+            .getSharedPreferences("prefs", Context.MODE_PRIVATE)
+            .getBoolean("is_premium", false)
+
         // Tint the drawer icons
         val menuItemPremium = menu.findItem(R.id.nav_premium)
         val crownDrawable = ContextCompat.getDrawable(applicationContext, R.drawable.ic_crown_png)!!
@@ -370,22 +380,22 @@ class MainActivity : AppCompatActivity() {
                     SaleManager.saleText = "[50% OFF]"
                     // Sale prices replace the defaults only when the matching sale SKU details are
                     // already loaded. Otherwise the previous prices stay.
-                    if (BillingClientManager.skuOneTime_30 != null) {
-                        BillingClientManager.oneTimePrice = BillingClientManager.skuOneTime_30!!.price
+                    if (BillingClientManager.oneTime30Details != null) {
+                        BillingClientManager.oneTimePrice = BillingClientManager.oneTime30Details!!.price
                     }
-                    if (BillingClientManager.skuYearly_50 != null) {
-                        BillingClientManager.yearlyPrice = BillingClientManager.skuYearly_50!!.price
+                    if (BillingClientManager.yearly50Details != null) {
+                        BillingClientManager.yearlyPrice = BillingClientManager.yearly50Details!!.price
                     }
                 }
                 "sale_25" -> {
                     SaleManager.yearlyDiscount = "- 25%"
                     SaleManager.oneTimeDiscount = "- 20%"
                     SaleManager.saleText = "[25% OFF]"
-                    if (BillingClientManager.skuOneTime_20 != null) {
-                        BillingClientManager.oneTimePrice = BillingClientManager.skuOneTime_20!!.price
+                    if (BillingClientManager.oneTime20Details != null) {
+                        BillingClientManager.oneTimePrice = BillingClientManager.oneTime20Details!!.price
                     }
-                    if (BillingClientManager.skuYearly_25 != null) {
-                        BillingClientManager.yearlyPrice = BillingClientManager.skuYearly_25!!.price
+                    if (BillingClientManager.yearly25Details != null) {
+                        BillingClientManager.yearlyPrice = BillingClientManager.yearly25Details!!.price
                     }
                 }
             }
@@ -396,14 +406,6 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        // Restore the premium state and connect to the billing service
-        premiumChecker = PremiumManager(this)
-        val premiumManager: PremiumManager = premiumChecker!!
-        // The cached premium flag is restored from preferences before the billing connection
-        // starts. PremiumManager receives purchase updates as the listener.
-        PremiumManager.isPremium = premiumManager.activity!!.applicationContext
-            .getSharedPreferences("prefs", Context.MODE_PRIVATE)
-            .getBoolean("is_premium", false)
         val billingClientManager = premiumManager.billingClientManager
         val billingContext = premiumManager.activity!!.applicationContext
         BillingClientManager.billingClient = BillingClient.newBuilder(billingContext)
@@ -531,7 +533,7 @@ class MainActivity : AppCompatActivity() {
         Runnable {
         override fun run() {
             val fragment: HomeParentFragment =
-                navHostFragment.childFragmentManager.fragments[0] as HomeParentFragment
+                navHostFragment.childFragmentManager.fragments[0] as? HomeParentFragment ?: return
             // This throws if the SEND intent carried no text extra.
             val sharedUrl: String = url!!
             fragment.binding.root.post(

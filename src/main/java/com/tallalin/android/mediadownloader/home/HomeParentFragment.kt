@@ -48,7 +48,7 @@ class HomeParentFragment : Fragment() {
                     // A Handler with no argument binds to the current (main) looper, and the shake
                     // is given it so it can schedule itself.
                     Handler().let { handler ->
-                        handler.post(CrownShakeRunnable(this, binding.root.findViewById<View>(R.id.toolbar_premium), handler))
+                        handler.post(CrownShakeRunnable(this@HomeParentFragment, binding.root.findViewById<View>(R.id.toolbar_premium), handler))
                     }
             }
         })
@@ -106,7 +106,7 @@ class HomeParentFragment : Fragment() {
                 val buyManager = BillingClientManager()
                 if (!PremiumManager.isPremium)
                     PurchasePremiumDialog().apply {
-                        this.billingClientManager = buyManager
+                        this.binding = buyManager
                     }.show(hostActivity.supportFragmentManager, "dialog_premium_buy")
                 else
                     ThankYouPremiumDialog().show(hostActivity.supportFragmentManager, "dialog_premium_thank_you")

@@ -7,10 +7,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.aromaticnectarineapps.instagramsaver.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import app.language.ApplyLanguageCoroutine
+import app.language.LanguageAdapter
+import app.language.LanguageClickListener
 import app.ui.binding.RecyclerBinding
 import kotlin.jvm.internal.Ref
-import t0.b0.z.b.r2.l.u1.a
-import u0.a.l0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.MenuActionListener
 
 object LanguageManager {
@@ -39,7 +43,7 @@ object LanguageManager {
                     LanguageAdapter(activity, LanguageClickListener(this))
                 binding.recyclerView.adapter = languageAdapter.element
                 // Started only after the adapter is attached to the recycler view.
-                a.S(a.b(l0.a), null, null, ApplyLanguageCoroutine(languageAdapter, null), 3, null)
+                CoroutineScope(Dispatchers.Default).launch(block = ApplyLanguageCoroutine(languageAdapter, null))
             }
             return alertDialog.apply {
                 setView(binding.root)

@@ -12,7 +12,7 @@ import unnamed.ClickActionListener
  * FragmentLogin shows this under the tag "dialog_login_success" and checks that tag first, so only
  * one copy is shown.
  */
-class `DialogLoginSuccess$LoginSuccessDialog` : DialogFragment() {
+object DialogLoginSuccess { class LoginSuccessDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return activity.let {
             val dialogBuilder = MaterialAlertDialogBuilder(requireContext())
@@ -26,4 +26,4 @@ class `DialogLoginSuccess$LoginSuccessDialog` : DialogFragment() {
             dialogBuilder.apply { setView(view) }.create()
         }
     }
-}
+}}

@@ -10,7 +10,7 @@ import app.ui.binding.DialogConsentBinding
 import unnamed.ClickActionListener
 import unnamed.ClickActionListener2
 
-class `ConsentManager$ConsentDialog` : DialogFragment() {
+object ConsentManager { class ConsentDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return activity.let {
             val editor = requireContext().getSharedPreferences("prefs",
@@ -35,4 +35,4 @@ class `ConsentManager$ConsentDialog` : DialogFragment() {
             dialogBuilder.apply { setView(view) }.create()
         }
     }
-}
+}}
