@@ -49,7 +49,10 @@ object AppTest {
      * MAIN/LAUNCHER; a text/plain SEND is a share into the app), then each activity it starts in
      * turn. Returns the last one.
      */
-    fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): ActivityController<Activity> {
+    fun launch(
+        intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
+        onEach: (Activity) -> Unit = {}
+    ): ActivityController<Activity> {
         startServer()
         intent.setPackage(context.packageName)
         var next: Intent? = intent.setClassName(context, context.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
@@ -59,6 +62,7 @@ object AppTest {
             val type = Class.forName(next.component!!.className) as Class<Activity>
             controller = Robolectric.buildActivity(type, next).setup()
             idle(100)
+            onEach(controller.get())
             next = shadowOf(controller.get()).nextStartedActivity?.takeIf { it.component != null }
         }
         return controller!!

@@ -44,7 +44,7 @@ import com.tallalin.android.mediadownloader.manager.ConsentManager
 import app.billing.BillingClientManager
 import app.billing.BillingSetupHandler
 import app.billing.PremiumManager
-import com.tallalin.android.mediadownloader.manager.billing.SaleManager
+import app.billing.SaleBannerInflater as SaleManager
 import com.tallalin.android.mediadownloader.manager.language.LanguageManager
 import app.audio.Defaults
 import app.media.MediaPaths
