@@ -1,14 +1,14 @@
 package unnamed;
 
-import t0.r;
-import t0.x.b.a;
-import t0.x.c.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument action chosen by kind. Kinds 0 and 2 to 6 return r.a and do nothing else. Kind 1
  * always throws.
  */
-public final class DismissPopupAction extends l implements a<r> {
+public final class DismissPopupAction extends Lambda<Unit> implements Function0<Unit> {
     public static final DismissPopupAction NO_OP = new DismissPopupAction(0);
     /**
      * Calling this instance always throws IllegalStateException. Any code that holds it must swap
@@ -27,9 +27,9 @@ public final class DismissPopupAction extends l implements a<r> {
         this.kind = kind;
     }
 
-    @Override // t0.x.b.a
-    public final r a() {
-        r unit = r.a;
+    @Override // Function0
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return unit;

@@ -9,6 +9,8 @@ public interface PostDao {
 
     long insert(PostEntity element);
 
+    void update(PostEntity element);
+
     void delete(PostEntity element);
 
     PostEntity findPostByShortcode(String shortcode);

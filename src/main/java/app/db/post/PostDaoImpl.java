@@ -57,6 +57,18 @@ public final class PostDaoImpl implements PostDao {
     }
 
     @Override
+    public void update(PostEntity element) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapter.handle(element);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
     public void delete(PostEntity element) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();

@@ -1,6 +1,6 @@
 package app.home.post;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Username and url pair. Equality and hash use both fields.
@@ -10,8 +10,8 @@ public final class AuthorBuilder {
     public final String url;
 
     public AuthorBuilder(String username, String url) {
-        k.e(username, "username");
-        k.e(url, "url");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.username = username;
         this.url = url;
     }
@@ -21,7 +21,7 @@ public final class AuthorBuilder {
         if (this != other) {
             if (other instanceof AuthorBuilder) {
                 AuthorBuilder item = (AuthorBuilder) other;
-                if (k.a(this.username, item.username) && k.a(this.url, item.url)) {
+                if (Intrinsics.areEqual(this.username, item.username) && Intrinsics.areEqual(this.url, item.url)) {
                     return true;
                 }
             }
@@ -47,9 +47,9 @@ public final class AuthorBuilder {
     @Override
     public String toString() {
         // Prints as AuthorBuilder(username=..., url=...).
-        StringBuilder builder = r0.a.b.a.a.C("AuthorBuilder(username=");
+        StringBuilder builder = new StringBuilder("AuthorBuilder(username=");
         builder.append(this.username);
         builder.append(", url=");
-        return r0.a.b.a.a.s(builder, this.url, ")");
+        return builder.append(this.url).append(")").toString();
     }
 }

@@ -2,7 +2,7 @@ package app.home.post;
 
 import java.util.List;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a post shortcode with its display and video URL lists. Equality and hash cover all three.
@@ -13,9 +13,9 @@ public final class ElementBuilder {
     public final List<String> videoUrls;
 
     public ElementBuilder(String shortcode, List<String> displayUrls, List<String> videoUrls) {
-        k.e(shortcode, "shortcode");
-        k.e(displayUrls, "displayUrls");
-        k.e(videoUrls, "videoUrls");
+        Intrinsics.checkNotNullParameter(shortcode, "shortcode");
+        Intrinsics.checkNotNullParameter(displayUrls, "displayUrls");
+        Intrinsics.checkNotNullParameter(videoUrls, "videoUrls");
         this.shortcode = shortcode;
         // The lists are kept by reference. Later changes to them change equals and hashCode.
         this.displayUrls = displayUrls;
@@ -27,7 +27,7 @@ public final class ElementBuilder {
         if (this != other) {
             if (other instanceof ElementBuilder) {
                 ElementBuilder elementBuilder = (ElementBuilder) other;
-                if (k.a(this.shortcode, elementBuilder.shortcode) && k.a(this.displayUrls, elementBuilder.displayUrls) && k.a(this.videoUrls, elementBuilder.videoUrls)) {
+                if (Intrinsics.areEqual(this.shortcode, elementBuilder.shortcode) && Intrinsics.areEqual(this.displayUrls, elementBuilder.displayUrls) && Intrinsics.areEqual(this.videoUrls, elementBuilder.videoUrls)) {
                     return true;
                 }
             }
@@ -54,7 +54,7 @@ public final class ElementBuilder {
 
     @Override
     public String toString() {
-        StringBuilder builder = r0.a.b.a.a.C("ElementBuilder(shortcode=");
+        StringBuilder builder = new StringBuilder("ElementBuilder(shortcode=");
         builder.append(this.shortcode);
         builder.append(", displayUrls=");
         builder.append(this.displayUrls);

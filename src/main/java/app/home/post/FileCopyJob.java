@@ -11,22 +11,28 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import t0.x.c.k;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.EmptyScanListener;
 
 /**
  * Copies sourceFile to targetFile unless the target already exists, then asks the media scanner to
  * index targetDir/fileName.
  */
-@t0.v.o.a.e(c = "com.tallalin.android.mediadownloader.home.post.FileUtilPost$copyFileFromTo$1", f = "FileUtilPost.kt", l = {}, m = "invokeSuspend")
-public final class FileCopyJob extends t0.v.o.a.h implements t0.x.b.c<u0.a.d0, t0.v.e<? super t0.r>, Object> {
-    public final FileUtilPost fileUtil;
+@DebugMetadata(c = "com.tallalin.android.mediadownloader.home.post.FileUtilPost$copyFileFromTo$1", f = "FileUtilPost.kt", l = {}, m = "invokeSuspend")
+public final class FileCopyJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final MediaDownloader fileUtil;
     public final String fileName;
     public final File sourceFile;
     public final File targetFile;
     public final String targetDir;
 
-    public FileCopyJob(FileUtilPost fileUtil, File targetFile, String targetDir, File sourceFile, String fileName, t0.v.e continuation) {
+    public FileCopyJob(MediaDownloader fileUtil, File targetFile, String targetDir, File sourceFile, String fileName, Continuation continuation) {
         super(2, continuation);
         this.fileUtil = fileUtil;
         this.targetFile = targetFile;
@@ -36,24 +42,24 @@ public final class FileCopyJob extends t0.v.o.a.h implements t0.x.b.c<u0.a.d0, t
     }
 
     @Override
-    public final t0.v.e<t0.r> a(Object value, t0.v.e<?> completion) {
-        k.e(completion, "completion");
-        return (t0.v.e<t0.r>) (t0.v.e) new FileCopyJob(this.fileUtil, this.targetFile, this.targetDir, this.sourceFile, this.fileName, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new FileCopyJob(this.fileUtil, this.targetFile, this.targetDir, this.sourceFile, this.fileName, completion);
     }
 
     @Override
-    public final Object i(u0.a.d0 scope, t0.v.e<? super t0.r> completion) {
-        k.e(completion, "completion");
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         FileCopyJob job = new FileCopyJob(this.fileUtil, this.targetFile, this.targetDir, this.sourceFile, this.fileName, completion);
-        t0.r unit = t0.r.a;
-        job.e(unit);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object e(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            r0.e.b.d.a.b4(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // An existing target is left untouched and is not rescanned.
             if (!this.targetFile.exists()) {
                 // Creates any missing folders. The result is not checked, so a failure shows up
@@ -91,20 +97,20 @@ public final class FileCopyJob extends t0.v.o.a.h implements t0.x.b.c<u0.a.d0, t
                             outputFailure = copyFailure;
                             throw copyFailure;
                         } finally {
-                            r0.e.b.d.a.Q(outputStream, outputFailure);
+                            kotlin.io.CloseableKt.closeFinally(outputStream, outputFailure);
                         }
                     } catch (Throwable streamFailure) {
                         failure = streamFailure;
                         throw streamFailure;
                     } finally {
-                        r0.e.b.d.a.Q(inputStream, failure);
+                        kotlin.io.CloseableKt.closeFinally(inputStream, failure);
                     }
                 }
                 // The scanned path is built from targetDir and fileName, not from targetFile, so
                 // these must name the same file.
                 MediaScannerConnection.scanFile(this.fileUtil.context, new String[]{this.targetDir + File.separator + this.fileName}, null, EmptyScanListener.NO_OP_FIRST);
             }
-            return t0.r.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Exceptions from the copy, checked ones included, reach the caller unchanged.
             throw sneakyThrow(thrown);

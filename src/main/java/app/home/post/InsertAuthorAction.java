@@ -5,11 +5,14 @@ import android.net.Uri;
 import java.io.File;
 
 import app.media.MediaPaths;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.kotlin.listener.DownloadListener3ExtensionKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.DismissPopupAction;
@@ -20,11 +23,11 @@ import unnamed.DismissPopupAction;
  */
 @DebugMetadata(c = "com.tallalin.android.mediadownloader.home.post.FileUtilPost$insertAuthor$2", f = "FileUtilPost.kt", l = {}, m = "invokeSuspend")
 public final class InsertAuthorAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final FileUtilPost fileUtil;
+    public final MediaDownloader fileUtil;
     public final AuthorBuilder author;
     public final Ref.ObjectRef result;
 
-    public InsertAuthorAction(FileUtilPost fileUtil, AuthorBuilder author, Ref.ObjectRef result, Continuation completion) {
+    public InsertAuthorAction(MediaDownloader fileUtil, AuthorBuilder author, Ref.ObjectRef result, Continuation completion) {
         super(2, completion);
         this.fileUtil = fileUtil;
         this.author = author;
@@ -33,7 +36,7 @@ public final class InsertAuthorAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        r0.e.b.d.a.b4(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         final String downloadURL = author.url;
         // The folder is <rootDir>/post/author/ with a trailing separator. RemoveAuthorAction
         // deletes <rootDir>/post/author/<username>.jpg, so both paths must stay in step.
@@ -49,21 +52,21 @@ public final class InsertAuthorAction extends SuspendLambda implements Function2
         // The username alone decides the name, so username "abc" gives "abc.jpg" and the same
         // username always maps to the same file.
         final String fileNames = new StringBuilder().append(author.username).append(".jpg").toString();
-        r0.h.a.d task = new r0.h.a.d(downloadURL, uri, 0, 4096, 16384, 65536, 2000, true, 500, null, fileNames, true,
+        DownloadTask task = new DownloadTask(downloadURL, uri, 0, 4096, 16384, 65536, 2000, true, 500, null, fileNames, true,
                 false, null, null, null);
         // Only the CancelDownloadAction and DismissPopupAction slots are filled; the other slots
         // are null.
-        task.g(r0.e.b.d.a.v0(null, null,
+        task.execute(DownloadListener3ExtensionKt.createListener3(null, null,
                 CancelDownloadAction.instance, null, null, null, null,
-                null, DismissPopupAction.instance, 251));
+                null, DismissPopupAction.NO_OP));
         // The caller reads result.element once this body has finished.
-        result.element = fileUtil.getFilePathFromUri(Uri.fromFile(task.h()), fileUtil.context);
+        result.element = fileUtil.getFilePathFromUri(Uri.fromFile(task.getFile()), fileUtil.context);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        t0.x.c.k.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new InsertAuthorAction(fileUtil, author, result, completion);
     }
 

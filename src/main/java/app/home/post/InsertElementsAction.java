@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -15,12 +16,12 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.tallalin.android.mediadownloader.home.post.FileUtilPost$insertElements$2", f = "FileUtilPost.kt", l = {}, m = "invokeSuspend")
 public final class InsertElementsAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final FileUtilPost fileUtil;
+    public final MediaDownloader fileUtil;
     public final ElementBuilder data;
     public final List mediaList;
     public final List captionList;
 
-    public InsertElementsAction(FileUtilPost fileUtil, ElementBuilder data, List mediaList, List captionList,
+    public InsertElementsAction(MediaDownloader fileUtil, ElementBuilder data, List mediaList, List captionList,
             Continuation completion) {
         super(2, completion);
         this.fileUtil = fileUtil;
@@ -31,7 +32,7 @@ public final class InsertElementsAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        r0.e.b.d.a.b4(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         boolean isImageOnly;
 
@@ -47,14 +48,14 @@ public final class InsertElementsAction extends SuspendLambda implements Functio
 
             if (isImageOnly) {
                 // initiate download for image-only
-                mediaList.add(FileUtilPost.downloadMediaFile(fileUtil, data.displayUrls.get(currentPosition),
+                mediaList.add(fileUtil.downloadMediaFile(data.displayUrls.get(currentPosition),
                         data.shortcode, currentPosition + ".jpg"));
                 // The empty caption keeps captionList aligned with mediaList for image items.
                 captionList.add("");
             } else {
                 // only the first entry of a video post gets its thumbnail
                 if (currentPosition == 0) {
-                    mediaList.add(FileUtilPost.downloadMediaFile(fileUtil, data.displayUrls.get(currentPosition),
+                    mediaList.add(fileUtil.downloadMediaFile(data.displayUrls.get(currentPosition),
                             data.shortcode, currentPosition + ".jpg"));
                 } else {
                     // A later video item gets an empty entry instead of a thumbnail. Files are
@@ -62,7 +63,7 @@ public final class InsertElementsAction extends SuspendLambda implements Functio
                     mediaList.add("");
                 }
                 // initiate download for each video
-                captionList.add(FileUtilPost.downloadMediaFile(fileUtil, data.videoUrls.get(currentPosition),
+                captionList.add(fileUtil.downloadMediaFile(data.videoUrls.get(currentPosition),
                         data.shortcode, currentPosition + ".mp4"));
             }
         }
@@ -71,7 +72,7 @@ public final class InsertElementsAction extends SuspendLambda implements Functio
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        t0.x.c.k.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new InsertElementsAction(fileUtil, data, mediaList, captionList,
                 completion);
     }

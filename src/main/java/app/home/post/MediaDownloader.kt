@@ -9,8 +9,10 @@ import androidx.appcompat.app.AppCompatActivity
 import app.home.authorposts.AuthorPostItem
 import app.db.post.PostEntity
 import app.media.MediaPaths
-import com.ironsource.adapters.admob.R
+import com.aromaticnectarineapps.instagramsaver.R
 import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.OkDownload
+import com.liulishuo.okdownload.kotlin.listener.createListener3
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +20,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class MediaDownloader(private val context: Context, private val scope: CoroutineScope) {
+class MediaDownloader(@JvmField val context: Context, private val scope: CoroutineScope) {
+
+    init {
+        // okdownload takes its context from its content provider, which a host that starts no
+        // library providers leaves unset: build its singleton here then.
+        try {
+            OkDownload.with()
+        } catch (e: IllegalStateException) {
+            OkDownload.setSingletonInstance(OkDownload.Builder(context.applicationContext).build())
+        }
+    }
 
     /**
     This function downloads a media file from a given URL and saves it to a designated directory based on
@@ -40,9 +52,9 @@ class MediaDownloader(private val context: Context, private val scope: Coroutine
                 mediaUrl, destination, 0, 4096, 16384, 65536, 2000, true, 10000,
                 null, fileName, false, false, null, null, null
             )
-            task.g(r0.e.b.d.a.v0(null, null, null, null, null, null, null, null, { _, _, _ -> }, 255))
+            task.execute(createListener3 { })
 
-            val fullPathUri = Uri.fromFile(task.h())
+            val fullPathUri = Uri.fromFile(task.file)
             return getFilePathFromUri(fullPathUri,context)!!
     }
 
@@ -66,13 +78,11 @@ class MediaDownloader(private val context: Context, private val scope: Coroutine
     suspend fun fetchMediaUrl(scopeObject: AuthorBuilder): String {
         val mediaUrl = Ref.ObjectRef<String?>()
         // withContext waits for the action to finish, so mediaUrl is filled in before it is read.
-        withContext(Dispatchers.IO) {
-            InsertAuthorAction(
-                mediaDownloader = this@MediaDownloader,
-                scopeObject = scopeObject,
-                mediaUrl = mediaUrl
-            ).action()
-        }
+        withContext(Dispatchers.IO, InsertAuthorAction(
+                this@MediaDownloader,
+                scopeObject,
+                mediaUrl, null
+            ) as suspend CoroutineScope.() -> Unit)
         // Throws if InsertAuthorAction left element unset.
         return mediaUrl.element!!
     }
@@ -81,14 +91,12 @@ class MediaDownloader(private val context: Context, private val scope: Coroutine
         val listImages = ArrayList<String>()
         val listVideos = ArrayList<String>()
 
-        withContext(Dispatchers.IO) {
-            InsertElementsAction(
-                mediaDownloader = this@MediaDownloader,
-                databaseElement = dataItem,
-                listImages = listImages,
-                listVideos = listVideos,
-            ).action()
-        }
+        withContext(Dispatchers.IO, InsertElementsAction(
+                this@MediaDownloader,
+                dataItem,
+                listImages,
+                listVideos, null
+            ) as suspend CoroutineScope.() -> Unit)
 
         return ProcessedResult(listImages, listVideos)
     }
@@ -139,11 +147,9 @@ class MediaDownloader(private val context: Context, private val scope: Coroutine
                 if (!File("$filePathBuilder${File.separator}$saveFileName").exists()) {
                     val srcFile = File(srcImageFile)
                     val destFile = File("$filePathBuilder${File.separator}$saveFileName")
-                    scope.launch {
-                        FileCopyJob(
-                            this@MediaDownloader, destFile, filePathBuilder, srcFile, saveFileName
-                        ).copy()
-                    }
+                    scope.launch(block = FileCopyJob(
+                            this@MediaDownloader, destFile, filePathBuilder, srcFile, saveFileName, null
+                        ) as suspend CoroutineScope.() -> Unit)
                     result = 0
                 }
             }
@@ -163,7 +169,14 @@ class MediaDownloader(private val context: Context, private val scope: Coroutine
         return file.canonicalFile.toPath().startsWith(basePath)
     }
 
+    suspend fun removeAuthor(author: AuthorPostItem): Boolean =
+        withContext(Dispatchers.IO, RemoveAuthorAction(author, null) as suspend CoroutineScope.() -> Boolean)
+
+    suspend fun removeElement(post: PostEntity): Boolean =
+        withContext(Dispatchers.IO, RemoveElementAction(post, null) as suspend CoroutineScope.() -> Boolean)
+
     companion object {
+        @JvmField
         val fileDeleter = FileDeleter()
     }
 }

@@ -4,44 +4,50 @@ import app.media.MediaPaths;
 
 import java.io.File;
 
-import t0.x.c.k;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that deletes the post folder under MediaPaths.rootDir along with its contents.
  */
-@t0.v.o.a.e(c = "com.tallalin.android.mediadownloader.home.post.FileUtilPost$Companion$nukeTable$1", f = "FileUtilPost.kt", l = {}, m = "invokeSuspend")
-public final class PostNukeTableJob extends t0.v.o.a.h implements t0.x.b.c<u0.a.d0, t0.v.e<? super t0.r>, Object> {
-    public PostNukeTableJob(t0.v.e completion) {
+@DebugMetadata(c = "com.tallalin.android.mediadownloader.home.post.FileUtilPost$Companion$nukeTable$1", f = "FileUtilPost.kt", l = {}, m = "invokeSuspend")
+public final class PostNukeTableJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public PostNukeTableJob(Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final Object e(Object result) {
-        r0.e.b.d.a.b4(result);
-        FileDeleter fileDeleter = FileUtilPost.companion;
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        FileDeleter fileDeleter = MediaDownloader.fileDeleter;
         StringBuilder sb = new StringBuilder();
         String rootDir = MediaPaths.rootDir;
-        k.c(rootDir);
+        Intrinsics.checkNotNull(rootDir);
         // The path is rootDir + separator + "post"; for example, /x/media gives /x/media/post.
         sb.append(rootDir);
         sb.append(File.separator);
         sb.append("post");
         fileDeleter.deleteRecursively(new File(sb.toString()));
-        return t0.r.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object i(u0.a.d0 scope, t0.v.e<? super t0.r> completion) {
-        k.e(completion, "completion");
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         PostNukeTableJob job = new PostNukeTableJob(completion);
-        t0.r unit = t0.r.a;
-        job.e(unit);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final t0.v.e<t0.r> a(Object value, t0.v.e<?> completion) {
-        k.e(completion, "completion");
-        return (t0.v.e<t0.r>) (t0.v.e) new PostNukeTableJob(completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new PostNukeTableJob(completion);
     }
 }

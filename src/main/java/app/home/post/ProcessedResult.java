@@ -2,7 +2,7 @@ package app.home.post;
 
 import java.util.List;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of display and video URL lists, equal when both lists are equal.
@@ -12,8 +12,8 @@ public final class ProcessedResult {
     public final List<String> videoUrls;
 
     public ProcessedResult(List<String> displayUrls, List<String> videoUrls) {
-        k.e(displayUrls, "displayUrls");
-        k.e(videoUrls, "videoUrls");
+        Intrinsics.checkNotNullParameter(displayUrls, "displayUrls");
+        Intrinsics.checkNotNullParameter(videoUrls, "videoUrls");
         // Lists are stored as given, not copied.
         this.displayUrls = displayUrls;
         this.videoUrls = videoUrls;
@@ -24,7 +24,7 @@ public final class ProcessedResult {
         if (this != other) {
             if (other instanceof ProcessedResult) {
                 ProcessedResult processedResult = (ProcessedResult) other;
-                if (k.a(this.displayUrls, processedResult.displayUrls) && k.a(this.videoUrls, processedResult.videoUrls)) {
+                if (Intrinsics.areEqual(this.displayUrls, processedResult.displayUrls) && Intrinsics.areEqual(this.videoUrls, processedResult.videoUrls)) {
                     return true;
                 }
             }
@@ -49,7 +49,7 @@ public final class ProcessedResult {
 
     @Override
     public String toString() {
-        StringBuilder builder = r0.a.b.a.a.C("ProcessedResult(displayUrls=");
+        StringBuilder builder = new StringBuilder("ProcessedResult(displayUrls=");
         builder.append(this.displayUrls);
         builder.append(", videoUrls=");
         builder.append(this.videoUrls);

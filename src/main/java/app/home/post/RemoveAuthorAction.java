@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -26,7 +27,7 @@ public final class RemoveAuthorAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        r0.e.b.d.a.b4(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String path = new StringBuilder()
                 .append(MediaPaths.rootDir)
                 .append(File.separator)
@@ -44,7 +45,7 @@ public final class RemoveAuthorAction extends SuspendLambda implements Function2
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        t0.x.c.k.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new RemoveAuthorAction(file, completion);
     }
 

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.tallalin.android.mediadownloader.home.post.FileUtilPost$removeElement$2", f = "FileUtilPost.kt", l = {}, m = "invokeSuspend")
@@ -22,7 +23,7 @@ public final class RemoveElementAction extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        r0.e.b.d.a.b4(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The media folder for one post is <rootDir>/post/media/<shortcode>.
         String path = new StringBuilder()
                 .append(MediaPaths.rootDir)
@@ -48,7 +49,7 @@ public final class RemoveElementAction extends SuspendLambda implements Function
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        t0.x.c.k.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new RemoveElementAction(mediaItem, completion);
     }
 

@@ -18,31 +18,32 @@ import okhttp3.Response
 
 class InstagramPostParser(
     private val scope: CoroutineScope,
-    private val elementDao: PostDao,
-    private val authorDao: AuthorPostDao,
-    private val fileUtil: MediaDownloader,
+    val elementDao: PostDao,
+    val authorDao: AuthorPostDao,
+    val fileUtil: MediaDownloader,
     private val noConnectionSnackbar: MutableLiveData<Boolean>,
-    private val alreadyInDbSnackbar: MutableLiveData<Boolean>,
+    val alreadyInDbSnackbar: MutableLiveData<Boolean>,
     private val privatePostLiveData: MutableLiveData<Boolean>,
     private val loadingAnim: MutableLiveData<Boolean>,
     private val sharedPreferences: SharedPreferences
 ) {
 
     suspend fun parseInstagramPost(
-        instagramUrlFinal: String,
-        customId: String,
-        useHtmlParser: Boolean
+        username: String,
+        savedProfilePicLink: String,
+        isVerifiedAcc: Boolean
     ): Long {
         // The block cannot return the id directly, so parsePostInto receives this holder; the
         // result stays 0 unless it writes a value.
         val newId = Ref.LongRef()
         newId.element = 0L
         withContext(Dispatchers.IO) {
-            parsePostInto(
-                instagramUrlFinal,
+            authorInsertContinuation(
+                this@InstagramPostParser,
+                username,
                 newId,
-                customId,
-                useHtmlParser
+                savedProfilePicLink,
+                isVerifiedAcc
             )
         }
         return newId.element
@@ -73,9 +74,9 @@ class InstagramPostParser(
                         // A response holding both markers goes to the multiple parser, so this
                         // check must stay first.
                         htmlResponse.contains("edge_sidecar_to_children") ->
-                            parseResultMultiple(htmlResponse, customId, loadingAnim)
+                            ParseResultMultipleCoroutine(this@InstagramPostParser, htmlResponse, customId, loadingAnim).parseResultMultiple()
                         htmlResponse.contains("shortcode") ->
-                            parseResultSolo(htmlResponse, customId, loadingAnim)
+                            parseResultSoloCoroutine(htmlResponse, customId, loadingAnim)
                         else -> withContext(Dispatchers.Main) {
                             loadingAnim.value = false
                             privatePostLiveData.value = true
@@ -97,5 +98,10 @@ class InstagramPostParser(
 
     suspend fun insertElement(databaseElementItem: PostEntity): Long {
         return withContext(Dispatchers.IO) { elementDao.insert(databaseElementItem) }
+    }
+
+    /** Writes back the row once its media is downloaded (local paths, sizes). */
+    suspend fun saveElementItem(databaseElementItem: PostEntity) {
+        withContext(Dispatchers.IO) { elementDao.update(databaseElementItem) }
     }
 }

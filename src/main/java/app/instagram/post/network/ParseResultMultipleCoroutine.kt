@@ -6,9 +6,9 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import q0.r.t
+import androidx.lifecycle.MutableLiveData
 
-class ParseResultMultipleCoroutine(private val parser: InstagramPostParser, private val response: String, private val customId: Long, private val loadingAnim: t<Boolean>) {
+class ParseResultMultipleCoroutine(private val parser: InstagramPostParser, private val response: String, private val customId: Long, private val loadingAnim: MutableLiveData<Boolean>) {
 
     suspend fun parseResultMultiple() {
         val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
@@ -20,15 +20,15 @@ class ParseResultMultipleCoroutine(private val parser: InstagramPostParser, priv
         val shortcode = shortcodeMedia.shortcode
 
         //don't allow a duplicate post in db
-        val exists = parser.postDao.findPostByShortcode(shortcode)
+        val exists = parser.elementDao.findPostByShortcode(shortcode)
         // A shortcode that is already stored stops here. The loading animation is still switched
         // off.
         if(exists != null) {
 
             withContext(Dispatchers.Main) {
-                parser.alreadyInDbSnackbar.j(true)
+                parser.alreadyInDbSnackbar.value = true
                 withContext(Dispatchers.Main) {
-                    loadingAnim.j(false)
+                    loadingAnim.value = false
                 }
             }
             return
@@ -40,7 +40,7 @@ class ParseResultMultipleCoroutine(private val parser: InstagramPostParser, priv
         val privateUser = ownerPost.isPrivate
         val fullName = ownerPost.fullName
 
-        val userId = parser.parseInstagramPost(uploadUser, uid, privateUser)
+        val userId = parser.parseInstagramPost(uploadUser, ownerPost.profilePicUrl, ownerPost.isVerified)
 
         var caption = ""
         // With no caption edges, the caption stays empty.
@@ -69,11 +69,11 @@ class ParseResultMultipleCoroutine(private val parser: InstagramPostParser, priv
         val heightStringList = ArrayList<Int>()
         val children = shortcodeMedia.edgeSidecarToChildren
         for (edge in children.edges) {
-            displayUrls.add(edge.node.displayUrl)
+            displayUrls.add(edge.node.display_url)
             widthStringList.add(edge.node.dimensions.width)
             heightStringList.add(edge.node.dimensions.height)
-            if(edge.node.isVideo) {
-                videoUrls.add(edge.node.videoUrl)
+            if(edge.node.is_video) {
+                videoUrls.add(edge.node.video_url)
             } else {
                 // The empty string keeps videoUrls the same length as displayUrls, so entry i in
                 // either list belongs to the same child.
@@ -94,7 +94,7 @@ class ParseResultMultipleCoroutine(private val parser: InstagramPostParser, priv
 
 
         withContext(Dispatchers.Main) {
-            loadingAnim.j(false)
+            loadingAnim.value = false
         }
     }
 
