@@ -6,5 +6,9 @@ package app.db.authorstory;
 public interface AuthorStoryDao {
     long insertStoryAuthor(String username, String profilePicUrl, boolean isVerified);
 
+    AuthorStoryEntity getAuthorsByUsername(String username);
+
+    void delete(AuthorStoryEntity author);
+
     void deleteAll();
 }

@@ -1,7 +1,12 @@
 package app.db.authorstory;
 
+import android.database.Cursor;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -34,6 +39,42 @@ public final class AuthorStoryDaoImpl implements AuthorStoryDao {
             long result = this.__insertionAdapterOfAuthorStoryEntity.insertAndReturnId(new AuthorStoryEntity(0, username, profilePicUrl, isVerified));
             this.__db.setTransactionSuccessful();
             return result;
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    /**
+     * Returns the author stored under this username, or null when there is none.
+     */
+    @Override
+    public AuthorStoryEntity getAuthorsByUsername(String username) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM authors_story WHERE username = ? LIMIT 1", 1);
+        statement.bindString(1, username);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(this.__db, statement, false, null);
+        try {
+            AuthorStoryEntity author = null;
+            if (cursor.moveToFirst()) {
+                author = new AuthorStoryEntity(cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "id")),
+                        cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "username")),
+                        cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "profile_pic_url")),
+                        cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_verified")) != 0);
+            }
+            return author;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
+
+    @Override
+    public void delete(AuthorStoryEntity author) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__deletionAdapterOfAuthorStoryEntity.handle(author);
+            this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
         }

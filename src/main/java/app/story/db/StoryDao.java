@@ -10,5 +10,7 @@ public interface StoryDao {
 
     StoryEntity getStoryByPk(long pk);
 
+    void delete(StoryEntity element);
+
     void deleteAll();
 }

@@ -87,6 +87,18 @@ public final class StoryDaoImpl implements StoryDao {
     }
 
     @Override
+    public void delete(StoryEntity element) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.deleteAdapter.handle(element);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
     public void deleteAll() {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = this.deleteAllQuery.acquire();

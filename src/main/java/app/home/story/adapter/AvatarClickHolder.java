@@ -9,14 +9,14 @@ import xyz.schwaab.avvylib.AvatarView;
  * @property clickListener Handles the callback after on element click.
  */
 public final class AvatarClickHolder {
-    public final t0.x.b.c<Tray, AvatarView, t0.r> clickListener;
+    public final kotlin.jvm.functions.Function2<Tray, AvatarView, kotlin.Unit> clickListener;
 
     /**
      * Accepts listeners typed for supertypes of Tray and AvatarView; the unchecked cast cannot
      * fail at run time because generic type arguments are erased.
      */
-    public AvatarClickHolder(t0.x.b.c<? super Tray, ? super AvatarView, t0.r> clickListener) {
-        t0.x.c.k.e(clickListener, "clickListener");
-        this.clickListener = (t0.x.b.c<Tray, AvatarView, t0.r>) clickListener;
+    public AvatarClickHolder(kotlin.jvm.functions.Function2<? super Tray, ? super AvatarView, kotlin.Unit> clickListener) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        this.clickListener = (kotlin.jvm.functions.Function2<Tray, AvatarView, kotlin.Unit>) clickListener;
     }
 }

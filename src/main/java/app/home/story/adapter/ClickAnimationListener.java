@@ -24,11 +24,11 @@ public final class ClickAnimationListener implements Animation.AnimationListener
      */
     @Override  // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation arg0) {
-        t0.x.c.k.e(arg0, "arg0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arg0, "arg0");
         // Runs only once the first animation has ended, so the two parts play one after the other
         // on the container.
-        Animation nextAnimation = AnimationUtils.loadAnimation(listener.fragment.w0(), R.anim.anim_click_story_two);
-        t0.x.c.k.d(nextAnimation, "AnimationUtils.loadAnima…nim.anim_click_story_two)");
+        Animation nextAnimation = AnimationUtils.loadAnimation(listener.fragment.requireContext(), R.anim.anim_click_story_two);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nextAnimation, "AnimationUtils.loadAnima…nim.anim_click_story_two)");
         // No listener is set on this second animation, so the chain always stops after two steps.
         listener.holder.binding.container.startAnimation(nextAnimation);
     }
@@ -41,11 +41,11 @@ public final class ClickAnimationListener implements Animation.AnimationListener
     @Override  // android.view.animation.Animation.AnimationListener
     public void onAnimationRepeat(Animation arg0) {
         // Nothing happens on repeat; only the end of the first animation starts the next step.
-        t0.x.c.k.e(arg0, "arg0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arg0, "arg0");
     }
 
     @Override  // android.view.animation.Animation.AnimationListener
     public void onAnimationStart(Animation arg0) {
-        t0.x.c.k.e(arg0, "arg0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arg0, "arg0");
     }
 }

@@ -37,9 +37,9 @@ public final class StoryClickListener implements View.OnClickListener {
         // it in that state.
         holder.binding.avatar.setAnimating(true);
         // The listener is called at once; it does not wait for either click animation to finish.
-        clickHolder.clickListener.i(item, holder.binding.avatar);
-        Animation animation = AnimationUtils.loadAnimation(fragment.w0(), R.anim.anim_click_story_one);
-        t0.x.c.k.d(animation, "AnimationUtils.loadAnima…nim.anim_click_story_one)");
+        clickHolder.clickListener.invoke(item, holder.binding.avatar);
+        Animation animation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.anim_click_story_one);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(animation, "AnimationUtils.loadAnima…nim.anim_click_story_one)");
         // The end listener has to be attached before the animation starts, or the second part
         // would never be chained.
         animation.setAnimationListener(new ClickAnimationListener(this));

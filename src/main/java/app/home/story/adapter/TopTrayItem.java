@@ -13,7 +13,7 @@ public final class TopTrayItem {
     public final long elementId;
 
     public TopTrayItem(Tray databaseElementItem) {
-        t0.x.c.k.e(databaseElementItem, "databaseElementItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(databaseElementItem, "databaseElementItem");
         this.element = databaseElementItem;
         // The id is the tray's seen ranked position: a tray at position 4 gets elementId 4, and
         // trays sharing a position share an id.
@@ -25,7 +25,7 @@ public final class TopTrayItem {
         if (this != o) {
             if (o instanceof TopTrayItem) {
                 TopTrayItem other = (TopTrayItem) o;
-                if (t0.x.c.k.a(element, other.element)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(element, other.element)) {
                     return true;
                 }
             }

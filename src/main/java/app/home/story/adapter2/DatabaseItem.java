@@ -2,7 +2,7 @@ package app.home.story.adapter2;
 
 import app.story.db.StoryEntity;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one stored story as a list row. getMillis returns its storyId, and the diff callback
@@ -14,7 +14,7 @@ public final class DatabaseItem extends TickSource {
     public final long itemId;
 
     public DatabaseItem(StoryEntity pDatabaseElementItem) {
-        k.e(pDatabaseElementItem, "databaseElementItem");
+        Intrinsics.checkNotNullParameter(pDatabaseElementItem, "databaseElementItem");
         element = pDatabaseElementItem;
         itemId = pDatabaseElementItem.storyId;
     }
@@ -34,7 +34,7 @@ public final class DatabaseItem extends TickSource {
             DatabaseItem databaseElement = (DatabaseItem) p0;
             // Equality rests only on the wrapped entity. hashCode hashes that same entity, so
             // equal items also hash alike.
-            return !(!k.a(element, databaseElement.element));
+            return !(!Intrinsics.areEqual(element, databaseElement.element));
         }
     }
 

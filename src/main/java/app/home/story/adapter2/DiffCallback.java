@@ -1,28 +1,28 @@
 package app.home.story.adapter2;
 
-import q0.y.b.a0;
+import androidx.recyclerview.widget.DiffUtil;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DiffCallback extends a0 {
+public final class DiffCallback extends DiffUtil.ItemCallback {
 
     // same contents
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         TickSource pOldItem = (TickSource) oldItem;
         TickSource pNewItem = (TickSource) newItem;
-        k.e(pOldItem, "oldItem");
-        k.e(pNewItem, "newItem");
-        return k.a(pOldItem, pNewItem);
+        Intrinsics.checkNotNullParameter(pOldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(pNewItem, "newItem");
+        return Intrinsics.areEqual(pOldItem, pNewItem);
     }
 
     // same item, compared by id
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         TickSource pOldItem = (TickSource) oldItem;
         TickSource pNewItem = (TickSource) newItem;
-        k.e(pOldItem, "oldItem");
-        k.e(pNewItem, "newItem");
+        Intrinsics.checkNotNullParameter(pOldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(pNewItem, "newItem");
         // Two rows whose getMillis values match are treated as the same item, even when their
         // contents differ.
         return pOldItem.getMillis() == pNewItem.getMillis();

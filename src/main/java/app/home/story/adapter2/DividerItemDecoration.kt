@@ -9,12 +9,12 @@ import com.aromaticnectarineapps.instagramsaver.R
 internal class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
     private val divider: Drawable?
 
-    override fun c(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // The divider spans the parent's width inside its left and right padding.
         val dividerLeft = parent.paddingLeft
         val dividerRight = parent.width - parent.paddingRight
         // Only the first adapter item gets a divider below it.
-        if (parent.J(parent.getChildAt(0)) == 0) {
+        if (parent.getChildAdapterPosition(parent.getChildAt(0)) == 0) {
             val child = parent.getChildAt(0)
             val params = child.layoutParams as RecyclerView.LayoutParams
             // The divider starts below the child's bottom margin and is as tall as the drawable's

@@ -5,32 +5,32 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SpacingItemDecoration extends RecyclerView.l {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public SpacingItemDecoration(int pSpacing) {
     }
 
     @Override
-    public void a(Rect outRect, View view,
-            RecyclerView parent, RecyclerView.y state) {
-        k.e(outRect, "outRect");
-        k.e(view, "view");
-        k.e(parent, "parent");
-        k.e(state, "state");
-        RecyclerView.n layoutParams = (RecyclerView.n) view.getLayoutParams();
-        layoutParams.a();
+    public void getItemOffsets(Rect outRect, View view,
+            RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        layoutParams.getViewLayoutPosition();
         // Spaced sides always get a fixed 2 px.
         int px = 2;
         // Clear every side first, so each branch sets only its own sides and the early return
         // leaves no inset at all.
         outRect.set(0, 0, 0, 0);
-        if (parent.K(view) == 0) {
+        if (parent.getChildLayoutPosition(view) == 0) {
             return;
         }
         // column of the item in a three-column grid
-        switch ((parent.J(view) + 2) % 3) {
+        switch ((parent.getChildAdapterPosition(view) + 2) % 3) {
             case 0:
                 outRect.right = px;
                 outRect.bottom = px;

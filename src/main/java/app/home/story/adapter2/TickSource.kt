@@ -1,8 +1,9 @@
 package app.home.story.adapter2
 
 /**
- * Sealed, so every source is a known subclass and when checks can be exhaustive.
+ * Base of the story list's rows; the Java row class DatabaseItem extends it, so it is abstract,
+ * not sealed.
  */
-sealed class TickSource {
+abstract class TickSource {
     abstract fun getMillis(): Long
 }

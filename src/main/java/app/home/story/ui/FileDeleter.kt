@@ -2,7 +2,7 @@ package app.home.story.ui
 
 import java.io.File
 
-class FileDeleter {
+open class FileDeleter {
 
     /**
      * Children are deleted first, since File.delete fails on a non-empty directory.

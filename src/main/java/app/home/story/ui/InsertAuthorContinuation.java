@@ -27,6 +27,6 @@ public final class InsertAuthorContinuation extends ContinuationImpl {
         label |= Integer.MIN_VALUE;
         // The null author does not matter on resume: the re-entered call takes its state from this
         // frame.
-        return this$0.insertAuthor((AuthorBuilder) null, this);
+        return this$0.fetchAuthorImage((AuthorBuilder) null, this);
     }
 }

@@ -2,6 +2,9 @@ package app.home.story.ui;
 
 import android.net.Uri;
 
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.kotlin.listener.DownloadListener3ExtensionKt;
+
 import java.io.File;
 
 import kotlin.ResultKt;
@@ -12,8 +15,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
-
-import unnamed.DismissPopupAction;
 
 /**
  * Body of insertAuthor: fetches the author's url into the file whose path is held in fileRef,
@@ -34,8 +35,8 @@ public final class InsertAuthorCoroutine extends SuspendLambda implements Functi
         Uri uri = Uri.fromFile(new File((String) $fileRef.element));
         String name = (String) $nameRef.element;
         // Downloads the author picture into the target file
-        new r0.h.a.d(url, uri, 0, 4096, 16384, 65536, 2000, true, 500, null, name, true, false, null, null, null)
-                .g(r0.e.b.d.a.v0(null, null, null, null, null, null, null, null, DismissPopupAction.ON_COMPLETE, 255));
+        new DownloadTask(url, uri, 0, 4096, 16384, 65536, 2000, true, 500, null, name, true, false, null, null, null)
+                .execute(DownloadListener3ExtensionKt.createListener3(null, null, null, null, null, null, null, null, () -> Unit.INSTANCE));
         return Unit.INSTANCE;
     }
 

@@ -26,6 +26,6 @@ public final class InsertStoryItemContinuation extends ContinuationImpl {
         label |= Integer.MIN_VALUE;
         // The null element does not matter on resume: the re-entered call takes its state from
         // this frame.
-        return this$0.insertStoryItem((ElementBuilder) null, this);
+        return this$0.fetchMediaDetails((ElementBuilder) null, this);
     }
 }

@@ -25,13 +25,13 @@ public final class InsertStoryItemCoroutine extends SuspendLambda implements Fun
         // elementRef must already hold a ProcessedResult. For id "123", the files are named
         // "123.jpg" and "123.mp4".
         ProcessedResult processed = (ProcessedResult) $elementRef.element;
-        String displayPath = StoryMediaSaver.downloadMedia(this$0, $element.displayUrl, $element.id + ".jpg");
+        String displayPath = this$0.downloadMedia($element.displayUrl, $element.id + ".jpg");
         processed.displayUrl = displayPath;
         // Only stories with a video get the video file downloaded
         if (!"".equals($element.videoUrl)) {
             // When the video is skipped, videoUrl keeps whatever value the holder already had.
             ProcessedResult processedVideo = (ProcessedResult) $elementRef.element;
-            String videoPath = StoryMediaSaver.downloadMedia(this$0, $element.videoUrl, $element.id + ".mp4");
+            String videoPath = this$0.downloadMedia($element.videoUrl, $element.id + ".mp4");
             processedVideo.videoUrl = videoPath;
         }
         return Unit.INSTANCE;

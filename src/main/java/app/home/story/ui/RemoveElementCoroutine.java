@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Deletes <base>/story/media/<pk>, whether it is a folder or a plain file, and returns
- * File.delete's result.
+ * Deletes the story's media, <base>/story/media/<pk>.jpg and <pk>.mp4, and returns File.delete's
+ * result for the image.
  */
 @DebugMetadata(c = "com.tallalin.android.mediadownloader.home.story.FileUtilStory$removeElement$2", f = "FileUtilStory.kt", l = {}, m = "invokeSuspend")
 public final class RemoveElementCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
@@ -26,7 +26,8 @@ public final class RemoveElementCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(result);
         String separator = File.separator;
         String path = MediaPaths.rootDir + separator + "story" + separator + "media" + separator + $elementItem.pk;
-        File file = new File(path);
+        new File(path + ".mp4").delete();
+        File file = new File(path + ".jpg");
         // A directory has to be emptied before it can be deleted
         if (file.isDirectory()) {
             String[] children = file.list();

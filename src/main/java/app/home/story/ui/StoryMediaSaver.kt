@@ -9,15 +9,18 @@ import androidx.appcompat.app.AppCompatActivity
 import app.db.authorstory.AuthorStoryEntity
 import app.media.MediaPaths
 import app.story.db.StoryEntity
-import com.ironsource.adapters.admob.R
+import com.aromaticnectarineapps.instagramsaver.R
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.kotlin.listener.createListener3
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import u0.a.l0
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 class StoryMediaSaver(
-    private val context: Context,
+    @JvmField val context: Context,
     private val scope: CoroutineScope
 ) {
 
@@ -26,12 +29,12 @@ class StoryMediaSaver(
         val databaseElementItemId = ProcessedResult("", "")
         // withContext suspends until its block completes, so the returned instance is the one
         // handed to InsertStoryItemCoroutine.
-        withContext(l0.b) {
+        withContext(Dispatchers.IO) {
             InsertStoryItemCoroutine(
                 this@StoryMediaSaver,
-                databaseElementItemId,
-                element
-            )
+                Ref.ObjectRef<ProcessedResult>().also { it.element = databaseElementItemId },
+                element, null
+            ).invokeSuspend(Unit)
         }
 
         return databaseElementItemId
@@ -46,12 +49,12 @@ class StoryMediaSaver(
         val dir = root + port
         val filePath = author.username + ".jpg"
         if (!File(dir + filePath).exists()) {
-            withContext(l0.b) {
+            withContext(Dispatchers.IO) {
                 InsertAuthorCoroutine(
                     author,
-                    dir,
-                    filePath
-                )
+                    Ref.ObjectRef<String>().also { it.element = dir },
+                    Ref.ObjectRef<String>().also { it.element = filePath }, null
+                ).invokeSuspend(Unit)
             }
         }
         // The same path is returned whether or not a download ran.
@@ -106,8 +109,8 @@ class StoryMediaSaver(
                         newFile,
                         folderPath,
                         oldFile,
-                        fileName
-                    )
+                        fileName, null
+                    ).invokeSuspend(Unit)
                 }
                 // 0 is returned at once, so the copy may still be running or fail later.
                 0
@@ -126,13 +129,13 @@ class StoryMediaSaver(
         val target =
             MediaPaths.rootDir + File.separator + "story" + File.separator + "media"
         var mediaPath: String? = null
-        val downloadTask = r0.h.a.d(
+        val downloadTask = DownloadTask(
             url,
             Uri.fromFile(File(target)),
             0, 4096, 16384, 65536, 2000, true, 10000, null, fileName, false, false, null, null, null
         )
-        downloadTask.g(r0.e.b.d.a.v0(null, null, null, null, null, null, null, null, unnamed.e0.m, 255))
-        val uri = Uri.fromFile(downloadTask.h())
+        downloadTask.execute(createListener3(onTerminal = {}))
+        val uri = Uri.fromFile(downloadTask.file)
 
             try {
                 // Any exception here, including a failed cast of context, leaves mediaPath null
@@ -152,4 +155,7 @@ class StoryMediaSaver(
         }
         return  mediaPath!!
     }
+
+    /** Deletes folders with everything in them (the settings' "delete all stories"). */
+    companion object : FileDeleter()
 }

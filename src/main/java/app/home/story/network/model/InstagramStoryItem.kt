@@ -3,7 +3,7 @@ package app.home.story.network.model
 /**
  * Only video_versions has a default, an empty list when absent.
  */
-data class Item(
+data class InstagramStoryItem(
     val pk: Long,
     val taken_at: Long,
     val video_versions: List<VideoVersions> = emptyList(),

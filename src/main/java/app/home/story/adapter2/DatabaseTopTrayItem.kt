@@ -1,0 +1,9 @@
+package app.home.story.adapter2
+
+/**
+ * The header row (the filter bar) of the story list and grid. It always comes first, and its id is
+ * below every story's.
+ */
+object DatabaseTopTrayItem : TickSource() {
+    override fun getMillis(): Long = Long.MIN_VALUE
+}
