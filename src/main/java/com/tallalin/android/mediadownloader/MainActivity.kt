@@ -47,6 +47,9 @@ import app.billing.PremiumManager
 import app.billing.SaleBannerInflater as SaleManager
 import com.tallalin.android.mediadownloader.manager.language.LanguageManager
 import app.audio.Defaults
+import app.ui.navigation.NavigationItemListener
+import app.ui.navigation.SwitchSyncRunnable
+import app.ui.navigation.ThemeToggleListener
 import app.media.MediaPaths
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
