@@ -86,7 +86,7 @@ class ClickActionListener(val actionId: Int, val target: Any) : View.OnClickList
                 // by " - Suggestion", appended as is.
                 val uriText = ("mailto:" + Uri.encode("support@app.example") +
                         "?subject=" +
-                        ctx.getString(com.ironsource.adapters.admob.R.string.app_name) + " - Suggestion")
+                        ctx.getString(R.string.app_name) + " - Suggestion")
 
                 val sendIntent = Intent(Intent.ACTION_SENDTO, Uri.parse(uriText))
 
@@ -150,24 +150,24 @@ class ClickActionListener(val actionId: Int, val target: Any) : View.OnClickList
             }
             14 -> {
                 val db = MediaDownloaderDatabase.getInstance((target as SettingsSureDialog.SureDeletePostsDialog).activity as AppCompatActivity).elementDao()
-                val authorDb = MediaDownloaderDatabase.getInstance((target as SettingsSureDialog.SureDeletePostsDialog).activity as AppCompatActivity).listDao()
+                val authorDb = MediaDownloaderDatabase.getInstance((target as SettingsSureDialog.SureDeletePostsDialog).activity as AppCompatActivity).authorDao()
                 // This scope is tied to no lifecycle, so both jobs outlive the dialog. The
                 // snackbar below shows before they finish.
                 val scope = CoroutineScope(Dispatchers.IO)
                 scope.launch(block = NukePostsAndAuthorsCoroutine(db, authorDb, null))
-                scope.launch(block = PostNukeTableJob(null))
+                scope.launch(block = PostNukeTableJob(null) as suspend CoroutineScope.() -> Unit)
                 val activity = (target as SettingsSureDialog.SureDeletePostsDialog).activity as AppCompatActivity
                 val snackbar = Snackbar.make(activity.findViewById(android.R.id.content), R.string.deleted_all_saved_posts, Snackbar.LENGTH_SHORT)
                 snackbar.show()
                 (target as SettingsSureDialog.SureDeletePostsDialog).dismiss()
             }
             15 -> {
-                // Stories clear sessionDao where posts clear elementDao. Both also clear listDao.
+                // Stories clear sessionDao and listDao where posts clear elementDao and authorDao.
                 val db = MediaDownloaderDatabase.getInstance((target as SettingsSureDialog.SureDeleteStoriesDialog).activity as AppCompatActivity).sessionDao()
                 val authorDb = MediaDownloaderDatabase.getInstance((target as SettingsSureDialog.SureDeleteStoriesDialog).activity as AppCompatActivity).listDao()
                 val scope = CoroutineScope(Dispatchers.IO)
                 scope.launch(block = NukeStoriesAndAuthorsCoroutine(db, authorDb, null))
-                scope.launch(block = NukeTableCoroutine(null))
+                scope.launch(block = NukeTableCoroutine(null) as suspend CoroutineScope.() -> Unit)
                 val activity = (target as SettingsSureDialog.SureDeleteStoriesDialog).activity as AppCompatActivity
                 val snackbar = Snackbar.make(activity.findViewById(android.R.id.content), R.string.deleted_all_saved_stories, Snackbar.LENGTH_SHORT)
                 snackbar.show()

@@ -89,30 +89,30 @@ class ClickActionListener2 : View.OnClickListener {
             // Cases 5 to 7 all set dont_show_rate, but here the editor is obj1, while in 6 and 7
             // it is obj2.
             5 ->{
-                (obj2 as AppRater.ExperienceDialog).J0(false, false)
+                (obj2 as AppRater.ExperienceDialog).dismiss()
                 (obj1 as SharedPreferences.Editor).putBoolean("dont_show_rate", true).apply()
             }
             6 -> {
-                (obj1 as AppRater.RateDialog).J0(false, false)
+                (obj1 as AppRater.RateDialog).dismiss()
                 (obj2 as SharedPreferences.Editor).putBoolean("dont_show_rate", true).apply()
             }
             7 -> {
-                (obj1 as AppRater.RateDialog).J0(false, false)
+                (obj1 as AppRater.RateDialog).dismiss()
                 (obj2 as SharedPreferences.Editor).putBoolean("dont_show_rate", true).apply()
                 // The flag is written before requestReview, so it stays set even if the review
                 // call throws.
-                AppRater.Companion.requestReview((obj1 as AppRater.RateDialog).u0() as AppCompatActivity)
+                AppRater.requestReview((obj1 as AppRater.RateDialog).requireActivity() as AppCompatActivity)
             }
             8 -> {
                 (obj1 as SharedPreferences.Editor).putBoolean("consent", true).apply()
-                (obj2 as ConsentDialog).J0(false, false)
+                (obj2 as ConsentDialog).dismiss()
             }
             9 -> {
                 // A null languageTag takes the snackbar path, the same as picking the language
                 // already in use.
                 if (LanguageManager.languageTag != null && LanguageManager.languageTag != (obj2 as LanguageItem).shortIso) {
                     (obj1 as LanguageViewHolder).activity.applicationContext.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("locale", (obj2 as LanguageItem).shortIso).apply()
-                    (obj1 as LanguageViewHolder).callback.dialog.J0(false, false)
+                    (obj1 as LanguageViewHolder).callback.dialog.dismiss()
                     (obj1 as LanguageViewHolder).activity.recreate()
                 } else {
                     val snackbar = Snackbar.make((obj1 as LanguageViewHolder).activity.findViewById(android.R.id.content), (obj1 as LanguageViewHolder).activity.applicationContext.getString(R.string.language_already_selected), Snackbar.LENGTH_SHORT)
@@ -125,7 +125,7 @@ class ClickActionListener2 : View.OnClickListener {
                 when (((obj1 as Ref.IntRef).element)) {
                     0 -> {
                         (obj2 as PurchasePremiumDialog)?.binding?.let {
-                            val activity = (obj2 as PurchasePremiumDialog).g() as AppCompatActivity
+                            val activity = (obj2 as PurchasePremiumDialog).activity as AppCompatActivity
                             (BillingClientManager.monthlyDetails)?.let {
                                 val flowParams = BillingFlowParams.newBuilder()
                                     .setSkuDetails(BillingClientManager.monthlyDetails!!)
@@ -136,7 +136,7 @@ class ClickActionListener2 : View.OnClickListener {
                     }
                     1 -> {
                         (obj2 as PurchasePremiumDialog)?.binding?.let {
-                            val activity = (obj2 as PurchasePremiumDialog).g() as AppCompatActivity
+                            val activity = (obj2 as PurchasePremiumDialog).activity as AppCompatActivity
                             // An unrecognised saleType falls back to oneTimeDetails rather than a
                             // yearly SKU.
                             val model: SkuDetails? = when(SaleBannerInflater.saleType) {
@@ -156,7 +156,7 @@ class ClickActionListener2 : View.OnClickListener {
                     }
                     2 -> {
                         (obj2 as PurchasePremiumDialog)?.binding?.let {
-                            val activity = (obj2 as PurchasePremiumDialog).g() as AppCompatActivity
+                            val activity = (obj2 as PurchasePremiumDialog).activity as AppCompatActivity
                             val model: SkuDetails? = when(SaleBannerInflater.saleType) {
                                 "sale_50" -> BillingClientManager.oneTime30Details
                                 "sale_25" -> BillingClientManager.oneTime20Details
@@ -172,7 +172,7 @@ class ClickActionListener2 : View.OnClickListener {
 
                     }
                 }
-                (obj2 as PurchasePremiumDialog).J0(false, false)
+                (obj2 as PurchasePremiumDialog).dismiss()
             }
             else -> throw NullPointerException()
         }

@@ -6,6 +6,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.tallalin.android.mediadownloader.home.post.PostFragment
 import com.tallalin.android.mediadownloader.home.views.recyclerview.VideoFragment
 import nl.dionsegijn.konfetti.KonfettiView
+import nl.dionsegijn.konfetti.models.Shape
+import nl.dionsegijn.konfetti.models.Size
 import app.home.post.ScrollToPositionRunnable
 import app.home.story.ui.ScrollToPositionRunnable as StoryScrollToPositionRunnable
 import app.home.NavigateRunnable
@@ -74,42 +76,26 @@ class DeferredActionRunnable(val actionId: Int, val target: Any) : Runnable {
                 view?.apply {
                     try {
                         setVisibility(View.VISIBLE)
-                        // Blocks the running thread for 500 ms after showing the view. An
-                        // interrupt returns before any emission starts.
-                        Thread.sleep(500)
                     } catch (e: InterruptedException) { return }
                 }
                 val konfettiViewObject = target as KonfettiView?
                 konfettiViewObject?.apply {
                     try {
-                        val konfettiFist = v0.a.a.b(konfettiViewObject).apply {
-                            d = intArrayOf(-0x10000, -0xff0100, -0xff01, -0xff0001, -0xff0001, -0x100)
-                            c_2.apply {
-                                a = Math.toRadians(0.0)
-                                b = Math.toRadians(359.0)
-                                // Each literal is clamped to at least 0, so these always yield 1f
-                                // and 5f.
-                                c = if (1f < 0f) 0f else 1f
-                                d = if (5f < 0f) 0f else 5f
-                            }
-                            g.apply {
-                                a_3 = false
-                                b = 7500L
-                            }
-                            a(v0.a.a.e.c.a, v0.a.a.e.b.b)
-                            b(v0.a.a.e.e(12, 5.0f))
+                        val konfettiFist = konfettiViewObject.build().apply {
+                            addColors(-0x10000, -0xff0100, -0xff01, -0xff0001, -0xff0001, -0x100)
+                            setDirection(0.0, 359.0)
+                            setSpeed(1f, 5f)
+                            setFadeOutEnabled(false)
+                            setTimeToLive(7500L)
+                            addShapes(Shape.Square, Shape.Circle)
+                            addSizes(Size(12, 5.0f))
                         }
 
                         // Emit from a line just above the view, spanning its full width
-                        konfettiFist.b.apply {
-                            a = -50.0f
-                            // The line overshoots by 50 on each side. For example, a width of 1080
-                            // spans -50 to 1130.
-                            b = (konfettiViewObject.getWidth() + 50.0f)
-                            c = -50.0f
-                            d = -50.0f
-                        }
-                        konfettiFist.c(275, 5000L)
+                        // The line overshoots by 50 on each side. For example, a width of 1080
+                        // spans -50 to 1130.
+                        konfettiFist.setPosition(-50.0f, konfettiViewObject.getWidth() + 50.0f, -50.0f, -50.0f)
+                        konfettiFist.streamFor(275, 5000L)
                     } catch (e: InterruptedException) {}
                 }
             }

@@ -9,13 +9,14 @@ import androidx.fragment.app.DialogFragment;
 
 import com.tallalin.android.mediadownloader.manager.AppRater;
 
-import q0.o.c.j;
-import t0.x.c.k;
-import t0.x.c.u;
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Kind 0 handles the rating submit. Kinds 1-3 handle one radio choice: they clear the other two
- * buttons and store kind minus one in u.f, so kind 2 stores 1.
+ * buttons and store kind minus one in the IntRef, so kind 2 stores 1.
  */
 public final class RatingDialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -38,28 +39,28 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                 // the dialog as third. dont_show_rate is set to true after either branch, whatever
                 // the rating.
                 AppRater.ExperienceDialog experienceDialog = (AppRater.ExperienceDialog) this.third;
-                experienceDialog.J0(false, false);
+                experienceDialog.dismiss();
                 // Only exactly 5.0 opens the rate dialog. Any lower value, 4.5 included, opens the
                 // feedback dialog.
                 if (((AppCompatRatingBar) this.first).getRating() == 5.0f) {
                     DialogFragment rateDialog = new AppRater.RateDialog();
-                    j requireActivity = experienceDialog.u0();
-                    k.d(requireActivity, "requireActivity()");
+                    FragmentActivity requireActivity = experienceDialog.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     // N0 is called only when J returns null for the same tag, and the tag passed
                     // to J must match the one passed to N0.
-                    if (requireActivity.j().J("dialog_rate") == null) {
-                        j requireActivity2 = experienceDialog.u0();
-                        k.d(requireActivity2, "requireActivity()");
-                        rateDialog.N0(requireActivity2.j(), "dialog_rate");
+                    if (requireActivity.getSupportFragmentManager().findFragmentByTag("dialog_rate") == null) {
+                        FragmentActivity requireActivity2 = experienceDialog.requireActivity();
+                        Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
+                        rateDialog.show(requireActivity2.getSupportFragmentManager(), "dialog_rate");
                     }
                 } else {
                     DialogFragment feedbackDialog = new AppRater.FeedbackDialog();
-                    j requireActivity3 = experienceDialog.u0();
-                    k.d(requireActivity3, "requireActivity()");
-                    if (requireActivity3.j().J("dialog_feedback") == null) {
-                        j requireActivity4 = experienceDialog.u0();
-                        k.d(requireActivity4, "requireActivity()");
-                        feedbackDialog.N0(requireActivity4.j(), "dialog_feedback");
+                    FragmentActivity requireActivity3 = experienceDialog.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
+                    if (requireActivity3.getSupportFragmentManager().findFragmentByTag("dialog_feedback") == null) {
+                        FragmentActivity requireActivity4 = experienceDialog.requireActivity();
+                        Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
+                        feedbackDialog.show(requireActivity4.getSupportFragmentManager(), "dialog_feedback");
                     }
                 }
                 ((SharedPreferences.Editor) this.second).putBoolean("dont_show_rate", true).apply();
@@ -67,17 +68,17 @@ public final class RatingDialogClickListener implements View.OnClickListener {
             case 1:
                 ((RadioButton) this.first).setChecked(false);
                 ((RadioButton) this.second).setChecked(false);
-                ((u) this.third).f = 0;
+                ((Ref.IntRef) this.third).element = 0;
                 return;
             case 2:
                 ((RadioButton) this.first).setChecked(false);
                 ((RadioButton) this.second).setChecked(false);
-                ((u) this.third).f = 1;
+                ((Ref.IntRef) this.third).element = 1;
                 return;
             case 3:
                 ((RadioButton) this.first).setChecked(false);
                 ((RadioButton) this.second).setChecked(false);
-                ((u) this.third).f = 2;
+                ((Ref.IntRef) this.third).element = 2;
                 return;
             default:
                 throw null;

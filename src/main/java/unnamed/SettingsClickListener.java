@@ -9,10 +9,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
 
 import com.tallalin.android.mediadownloader.settings.SettingsFragment;
-import com.tallalin.android.mediadownloader.settings.SettingsSureDialog$ClearCookiesDialog;
-import com.tallalin.android.mediadownloader.settings.SettingsSureDialog$SureDeletePostsDialog;
-import com.tallalin.android.mediadownloader.settings.SettingsSureDialog$SureDeleteStoriesDialog;
-import com.tallalin.android.mediadownloader.util.PermissionUtil$PermissionDialog;
+import com.tallalin.android.mediadownloader.settings.SettingsSureDialog;
+import com.tallalin.android.mediadownloader.util.PermissionUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +38,7 @@ public final class SettingsClickListener implements Preference.OnPreferenceClick
          boolean permissionGranted;
          // Below API 23 no runtime check is made; 0 is PackageManager.PERMISSION_GRANTED.
          if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            PermissionUtil$PermissionDialog permissionDialog = new PermissionUtil$PermissionDialog();
+            PermissionUtil.PermissionDialog permissionDialog = new PermissionUtil.PermissionDialog();
             Bundle bundle = new Bundle();
             // Request code 1 here, while the post and story menus send 0.
             bundle.putInt("request", 1);
@@ -63,19 +61,19 @@ public final class SettingsClickListener implements Preference.OnPreferenceClick
          // The tag lookup keeps repeated clicks from stacking a second dialog, so the lookup tag
          // and the show tag must stay equal.
          if (((SettingsFragment)this.target).getParentFragmentManager().findFragmentByTag("clear_cookies_dialog") == null) {
-            new SettingsSureDialog$ClearCookiesDialog().show(((SettingsFragment)this.target).getParentFragmentManager(), "clear_cookies_dialog");
+            new SettingsSureDialog.ClearCookiesDialog().show(((SettingsFragment)this.target).getParentFragmentManager(), "clear_cookies_dialog");
          }
 
          return true;
       case 2:
          if (((SettingsFragment)this.target).getParentFragmentManager().findFragmentByTag("delete_all_saved_posts") == null) {
-            new SettingsSureDialog$SureDeletePostsDialog().show(((SettingsFragment)this.target).getParentFragmentManager(), "delete_all_saved_posts");
+            new SettingsSureDialog.SureDeletePostsDialog().show(((SettingsFragment)this.target).getParentFragmentManager(), "delete_all_saved_posts");
          }
 
          return true;
       case 3:
          if (((SettingsFragment)this.target).getParentFragmentManager().findFragmentByTag("delete_all_stories") == null) {
-            new SettingsSureDialog$SureDeleteStoriesDialog().show(((SettingsFragment)this.target).getParentFragmentManager(), "delete_all_stories");
+            new SettingsSureDialog.SureDeleteStoriesDialog().show(((SettingsFragment)this.target).getParentFragmentManager(), "delete_all_stories");
          }
 
          return true;

@@ -1,44 +1,53 @@
 package app.audio;
 
-import t0.r;
-import t0.x.c.k;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 
-import u0.a.d0;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Closes the job's source. Both i and e do the same work and return Unit.
  */
-@t0.v.o.a.e(c = "com.tallalin.android.mediadownloader.manager.NormalSoundPlayer$playSound$1$2$1", f = "SimpleSoundPlayer.kt", l = {}, m = "invokeSuspend")
-public final class CloseStreamCoroutine extends t0.v.o.a.h implements t0.x.b.c<d0, t0.v.e<? super r>, Object> {
-    public final PlayProgressiveSoundJob $resource;
+@DebugMetadata(c = "com.tallalin.android.mediadownloader.manager.NormalSoundPlayer$playSound$1$2$1", f = "SimpleSoundPlayer.kt", l = {}, m = "invokeSuspend")
+public final class CloseStreamCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final RawResourceDataSource $resource;
 
-    public CloseStreamCoroutine(PlayProgressiveSoundJob playProgressiveSoundJob, t0.v.e completion) {
+    public CloseStreamCoroutine(RawResourceDataSource dataSource, Continuation completion) {
         super(2, completion);
-        this.$resource = playProgressiveSoundJob;
+        this.$resource = dataSource;
     }
 
     @Override
-    public final t0.v.e<r> a(Object value, t0.v.e<?> completion) {
-        k.e(completion, "completion");
-        return (t0.v.e<r>) (t0.v.e) new CloseStreamCoroutine(this.$resource, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new CloseStreamCoroutine(this.$resource, completion);
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        t0.v.e completion = (t0.v.e) continuation;
-        k.e(completion, "completion");
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         CloseStreamCoroutine coroutine = new CloseStreamCoroutine(this.$resource, completion);
-        r unit = r.a;
-        r0.e.b.d.a.b4(unit);
+        Unit unit = Unit.INSTANCE;
         // SourceHolder hands out this same source object, so it is closed for its users too.
-        coroutine.$resource.source.close();
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object e(Object result) {
-        r0.e.b.d.a.b4(result);
-        this.$resource.source.close();
-        return r.a;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        try {
+            this.$resource.close();
+        } catch (RawResourceDataSource.RawResourceDataSourceException e) {
+            // Failures here are ignored.
+        }
+        return Unit.INSTANCE;
     }
 }

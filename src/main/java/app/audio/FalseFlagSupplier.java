@@ -1,18 +1,21 @@
 package app.audio;
 
-import t0.x.c.k;
+import androidx.navigation.ui.AppBarConfiguration;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always returns false. The constructor argument is ignored.
  */
-public final class FalseFlagSupplier implements q0.w.y0.b {
-    public FalseFlagSupplier(t0.x.b.a fallback) {
+public final class FalseFlagSupplier implements AppBarConfiguration.OnNavigateUpListener {
+    public FalseFlagSupplier(Function0 fallback) {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean onNavigateUp() {
         Boolean value = Boolean.FALSE;
-        k.b(value, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "invoke(...)");
         return value.booleanValue();
     }
 }

@@ -6,8 +6,14 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+/** Java callers start the sound on an IO scope of its own. */
+fun launchPlaySoundCoroutine2(context: Context, player: Ref.ObjectRef<SimpleExoPlayer>) =
+    CoroutineScope(Dispatchers.IO).launch { playSoundCoroutine2(context, player) }
 
 suspend fun playSoundCoroutine2(context: Context, player: Ref.ObjectRef<SimpleExoPlayer>) {
     val dataSpec =

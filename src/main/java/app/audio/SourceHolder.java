@@ -1,20 +1,20 @@
 package app.audio;
 
-import r0.e.b.b.e2.n;
-import r0.e.b.b.e2.o;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 
 /**
- * a() always returns the job's current source, never a new one.
+ * createDataSource() always returns the job's source, never a new one.
  */
-public final class SourceHolder implements n {
-    public final PlayProgressiveSoundJob job;
+public final class SourceHolder implements DataSource.Factory {
+    public final RawResourceDataSource source;
 
-    public SourceHolder(PlayProgressiveSoundJob playProgressiveSoundJob) {
-        this.job = playProgressiveSoundJob;
+    public SourceHolder(RawResourceDataSource source) {
+        this.source = source;
     }
 
     @Override
-    public final o a() {
-        return this.job.source;
+    public final DataSource createDataSource() {
+        return this.source;
     }
 }

@@ -4,6 +4,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.SkuDetails;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -17,7 +18,7 @@ public final class BillingClientManager
 
     public BillingClientManager()
     {
-        this.scope = t0.b0.z.b.r2.l.u1.a.b(Dispatchers.b);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         this.publicKey = "YOUR_BASE64_ENCODED_PUBLIC_KEY";
     }
 

@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetailsParams;
@@ -23,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs once billing setup reports back: queries product details, then grants or revokes premium
  * from the purchases already owned.
  */
-public final class BillingSetupHandler {
+public final class BillingSetupHandler implements BillingClientStateListener {
     public final PremiumCallback premiumCallback;
     public final BillingClientManager billingManager;
 
@@ -42,12 +43,12 @@ public final class BillingSetupHandler {
         }
         for (Purchase purchase : purchases) {
             // purchase state 4 means pending
-            if (purchase.c.optInt("purchaseState", 1) == 4) {
+            if (purchase.getPurchaseState() == 2) {
                 // Pending purchases never count, even if their signature would verify.
                 continue;
             }
             try {
-                if (PurchaseVerifier.verifyPurchase(this.billingManager.publicKey, purchase.a, purchase.b)) {
+                if (PurchaseVerifier.verifyPurchase(this.billingManager.publicKey, purchase.getOriginalJson(), purchase.getSignature())) {
                     return true;
                 }
             } catch (IOException e) {
@@ -61,32 +62,31 @@ public final class BillingSetupHandler {
      * Only response code 0 queries products and purchases; any other code just sets the sale
      * prices from billingManager's instance fields.
      */
-    public void onSetupFinished(BillingResult billingResult) {
+    @Override
+    public void onBillingSetupFinished(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             // These ids must match the cases in PremiumManager.onSkuDetailsResponse, which stores
             // each result by id; an id missing there is dropped.
             ArrayList<String> oneTimeList = new ArrayList<>();
             oneTimeList.add("one_time");
             oneTimeList.add("one_time_20");
             oneTimeList.add("one_time_30");
-            SkuDetailsParams.Builder oneTimeParams = new SkuDetailsParams.Builder();
-            oneTimeParams.b = new ArrayList<>(oneTimeList);
-            oneTimeParams.a = "inapp";
-            t0.b0.z.b.r2.l.u1.a.S(this.billingManager.scope, null, null,
-                    new QuerySkuOneTimeCoroutine(this.billingManager, oneTimeParams, null), 3, null);
+            SkuDetailsParams.Builder oneTimeParams = SkuDetailsParams.newBuilder();
+            oneTimeParams.setSkusList(new ArrayList<>(oneTimeList));
+            oneTimeParams.setType("inapp");
+            QuerySkuOneTimeCoroutineKt.launchQuerySkuOneTime(this.billingManager, oneTimeParams);
 
             ArrayList<String> subsList = new ArrayList<>();
             subsList.add("monthly");
             subsList.add("yearly");
             subsList.add("yearly_25");
             subsList.add("yearly_50");
-            SkuDetailsParams.Builder subsParams = new SkuDetailsParams.Builder();
-            subsParams.b = new ArrayList<>(subsList);
-            subsParams.a = "subs";
-            t0.b0.z.b.r2.l.u1.a.S(this.billingManager.scope, null, null,
-                    new QuerySkuSubsCoroutine(this.billingManager, subsParams, null), 3, null);
+            SkuDetailsParams.Builder subsParams = SkuDetailsParams.newBuilder();
+            subsParams.setSkusList(new ArrayList<>(subsList));
+            subsParams.setType("subs");
+            QuerySkuSubsCoroutineKt.launchQuerySkuSubs(this.billingManager, subsParams);
 
             // The static client must already be set; if it isn't,
             // UninitializedPropertyAccessException is thrown before any purchase is read.
@@ -106,8 +106,8 @@ public final class BillingSetupHandler {
             Purchase.PurchasesResult subsResult = billingClient1.queryPurchases("subs");
             Intrinsics.checkNotNullExpressionValue(subsResult, "billingClient.queryPurch…llingClient.SkuType.SUBS)");
 
-            List<? extends Purchase> subsPurchases = subsResult.a;
-            List<? extends Purchase> inAppPurchases = inAppResult.a;
+            List<? extends Purchase> subsPurchases = subsResult.getPurchasesList();
+            List<? extends Purchase> inAppPurchases = inAppResult.getPurchasesList();
             // Subscriptions are checked first; one verified purchase in either list is enough to
             // grant premium.
             if (hasVerifiedPurchase(subsPurchases) || hasVerifiedPurchase(inAppPurchases)) {
@@ -128,10 +128,11 @@ public final class BillingSetupHandler {
                 // Same "prefs" file and "is_premium" key that onPremiumActivated sets to true.
                 activity.getApplicationContext().getSharedPreferences("prefs", 0).edit()
                         .putBoolean("is_premium", false).apply();
+                PremiumManager.isPremium = false;
                 View content = activity.findViewById(android.R.id.content);
                 Snackbar snackbar = Snackbar.make(content,
                         activity.getApplicationContext().getString(R.string.premium_sub_ended), -1);
-                snackbar.k();
+                snackbar.show();
                 NavigationView navView = (NavigationView) activity.findViewById(R.id.nav_view);
                 Menu menu = navView.getMenu();
                 MenuItem menuItemPremium = menu.findItem(R.id.nav_premium);
@@ -154,5 +155,10 @@ public final class BillingSetupHandler {
                 }
             }
         }
+    }
+
+    /** Nothing to do: the next start connects again. */
+    @Override
+    public void onBillingServiceDisconnected() {
     }
 }

@@ -28,16 +28,12 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-
-import kotlinx.coroutines.Dispatchers;
+import kotlin.text.StringsKt;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
-import org.json.JSONObject;
-
-import r0.e.b.b.k1;
-import r0.e.b.b.m1;
-import r0.e.b.b.v;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import unnamed.DeferredActionRunnable;
 
@@ -69,17 +65,17 @@ public final class PremiumManager implements PremiumCallback, SkuDetailsResponse
     {
         Intrinsics.checkNotNullParameter(result, "result");
         // A failed query or a null list changes nothing, so earlier or default prices stay.
-        if(result.a == 0 && skuDetailsList != null)
+        if(result.getResponseCode() == 0 && skuDetailsList != null)
         {
             for(SkuDetails sku : skuDetailsList)
             {
                 // Ids not listed below are ignored.
-                switch(sku.b())
+                switch(sku.getSku())
                 {
                     case("monthly"):
                     {
                         BillingClientManager.monthlyDetails = sku;
-                        String monthlyPrice = sku.a();
+                        String monthlyPrice = sku.getPrice();
                         Intrinsics.checkNotNullExpressionValue(monthlyPrice, "sku.price");
                         Intrinsics.checkNotNullParameter(monthlyPrice, "<set-?>");
                         BillingClientManager.monthlyPrice = monthlyPrice;
@@ -88,7 +84,7 @@ public final class PremiumManager implements PremiumCallback, SkuDetailsResponse
                     case("yearly"):
                     {
                         BillingClientManager.yearlyDetails = sku;
-                        String yearlyPrice = sku.a();
+                        String yearlyPrice = sku.getPrice();
                         Intrinsics.checkNotNullExpressionValue(yearlyPrice, "sku.price");
                         Intrinsics.checkNotNullParameter(yearlyPrice, "<set-?>");
                         BillingClientManager.yearlyPrice = yearlyPrice;
@@ -97,7 +93,7 @@ public final class PremiumManager implements PremiumCallback, SkuDetailsResponse
                     case("one_time"):
                     {
                         BillingClientManager.oneTimeDetails = sku;
-                        String oneTimePrice = sku.a();
+                        String oneTimePrice = sku.getPrice();
                         Intrinsics.checkNotNullExpressionValue(oneTimePrice, "sku.price");
                         Intrinsics.checkNotNullParameter(oneTimePrice, "<set-?>");
                         BillingClientManager.oneTimePrice = oneTimePrice;
@@ -108,7 +104,7 @@ public final class PremiumManager implements PremiumCallback, SkuDetailsResponse
                     case("yearly_25"):
                     {
                         BillingClientManager.yearly25Details = sku;
-                        String yearly25Price = sku.a();
+                        String yearly25Price = sku.getPrice();
                         Intrinsics.checkNotNullExpressionValue(yearly25Price, "sku.price");
                         this.billingClientManager.yearly25Price = yearly25Price;
                         break;
@@ -116,7 +112,7 @@ public final class PremiumManager implements PremiumCallback, SkuDetailsResponse
                     case("one_time_20"):
                     {
                         BillingClientManager.oneTime20Details = sku;
-                        String oneTime20Price = sku.a();
+                        String oneTime20Price = sku.getPrice();
                         Intrinsics.checkNotNullExpressionValue(oneTime20Price, "sku.price");
                         this.billingClientManager.oneTime20Price = oneTime20Price;
                         break;
@@ -124,7 +120,7 @@ public final class PremiumManager implements PremiumCallback, SkuDetailsResponse
                     case("yearly_50"):
                     {
                         BillingClientManager.yearly50Details = sku;
-                        String yearly50Price = sku.a();
+                        String yearly50Price = sku.getPrice();
                         Intrinsics.checkNotNullExpressionValue(yearly50Price, "sku.price");
                         this.billingClientManager.yearly50Price = yearly50Price;
                         break;
@@ -132,7 +128,7 @@ public final class PremiumManager implements PremiumCallback, SkuDetailsResponse
                     case("one_time_30"):
                     {
                         BillingClientManager.oneTime30Details = sku;
-                        String oneTime30Price = sku.a();
+                        String oneTime30Price = sku.getPrice();
                         Intrinsics.checkNotNullExpressionValue(oneTime30Price, "sku.price");
                         this.billingClientManager.oneTime30Price = oneTime30Price;
                         break;
@@ -149,26 +145,26 @@ public final class PremiumManager implements PremiumCallback, SkuDetailsResponse
                     SkuDetails oneTime20Details = BillingClientManager.oneTime20Details;
                     // A missing detail gives the text "null" through String.valueOf, not a Java
                     // null.
-                    BillingClientManager.salePriceFirst = String.valueOf(oneTime20Details != null ? oneTime20Details.a() : null);
+                    BillingClientManager.salePriceFirst = String.valueOf(oneTime20Details != null ? oneTime20Details.getPrice() : null);
                     SkuDetails yearly25Details = BillingClientManager.yearly25Details;
-                    BillingClientManager.salePriceSecond = String.valueOf(yearly25Details != null ? yearly25Details.a() : null);
+                    BillingClientManager.salePriceSecond = String.valueOf(yearly25Details != null ? yearly25Details.getPrice() : null);
                     // Returning here skips the regular-price fallback below.
                     return;
                 }
                 case "sale_50":
                 {
                     SkuDetails oneTime30Details = BillingClientManager.oneTime30Details;
-                    BillingClientManager.salePriceFirst = String.valueOf(oneTime30Details != null ? oneTime30Details.a() : null);
+                    BillingClientManager.salePriceFirst = String.valueOf(oneTime30Details != null ? oneTime30Details.getPrice() : null);
                     SkuDetails yearly50Details = BillingClientManager.yearly50Details;
-                    BillingClientManager.salePriceSecond = String.valueOf(yearly50Details != null ? yearly50Details.a() : null);
+                    BillingClientManager.salePriceSecond = String.valueOf(yearly50Details != null ? yearly50Details.getPrice() : null);
                     return;
                 }
             }
             // No sale running: regular prices
             SkuDetails oneTimeDetails = BillingClientManager.oneTimeDetails;
-            BillingClientManager.salePriceFirst = String.valueOf(oneTimeDetails != null ? oneTimeDetails.a() : null);
+            BillingClientManager.salePriceFirst = String.valueOf(oneTimeDetails != null ? oneTimeDetails.getPrice() : null);
             SkuDetails yearlyDetails = BillingClientManager.yearlyDetails;
-            BillingClientManager.salePriceSecond = String.valueOf(yearlyDetails != null ? yearlyDetails.a() : null);
+            BillingClientManager.salePriceSecond = String.valueOf(yearlyDetails != null ? yearlyDetails.getPrice() : null);
         }
     }
 
@@ -200,23 +196,22 @@ public final class PremiumManager implements PremiumCallback, SkuDetailsResponse
             // The player is handed over through a Ref, so the coroutine works on this same
             // instance.
             Ref.ObjectRef playerRef = new Ref.ObjectRef();
-            m1 player = new k1(mContext).a();
+            SimpleExoPlayer player = new SimpleExoPlayer.Builder(mContext).build();
             Intrinsics.checkNotNullExpressionValue(player, "builder.build()");
 
-            player.I(true);
+            player.setPlayWhenReady(true);
             app.audio.PlayerReleaseListener playerListener = new app.audio.PlayerReleaseListener(player);
 
-            player.r();
-            player.c.h.addIfAbsent(new v(playerListener));
+            player.addListener(playerListener);
             playerRef.element = player;
-            player.T(0);
+            player.setRepeatMode(Player.REPEAT_MODE_OFF);
 
-            t0.b0.z.b.r2.l.u1.a.S(t0.b0.z.b.r2.l.u1.a.b(Dispatchers.b), null, null, new app.audio.PlaySoundCoroutine2(mContext, playerRef, null), 3, null);
+            app.audio.PlaySoundCoroutine2Kt.launchPlaySoundCoroutine2(mContext, playerRef);
 
             Snackbar snack = Snackbar.make(this.activity.findViewById(android.R.id.content), this.activity.getApplicationContext().getString(R.string.thank_you_purchase), -1);
 
             Intrinsics.checkNotNullExpressionValue(snack, "Snackbar.make(activity!!…), Snackbar.LENGTH_SHORT)");
-            snack.k();
+            snack.show();
 
             NavigationView navView = this.activity.findViewById(R.id.nav_view);
 
@@ -243,7 +238,7 @@ public final class PremiumManager implements PremiumCallback, SkuDetailsResponse
     public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
         Intrinsics.checkNotNullParameter(result, "result");
 
-        int responseCode = result.a;
+        int responseCode = result.getResponseCode();
         // A success code with a null list falls through to the error snackbar.
         if(responseCode == 0 && purchases != null)
         {
@@ -267,14 +262,14 @@ public final class PremiumManager implements PremiumCallback, SkuDetailsResponse
                     PremiumManager listener = this;
                     Intrinsics.checkNotNullParameter(purchase, "purchase");
                     Intrinsics.checkNotNullParameter(listener, "onIsPremiumListener");
-                    String originalJson = purchase.a;
+                    String originalJson = purchase.getOriginalJson();
                     Intrinsics.checkNotNullExpressionValue(originalJson, "purchase.originalJson");
-                    String signature = purchase.b;
+                    String signature = purchase.getSignature();
                     Intrinsics.checkNotNullExpressionValue(signature, "purchase.signature");
 
                     // When this check on the key succeeds, the RuntimeException leaves
                     // onPurchasesUpdated and the rest of the list is not handled.
-                    if(t0.d0.h.c(manager.publicKey, "CONSTRUCT_YOUR", false, 2))
+                    if(StringsKt.contains(manager.publicKey, "CONSTRUCT_YOUR", false))
                     {
                         throw new RuntimeException("Please update your app's public key at: BASE_64_ENCODED_PUBLIC_KEY");
                     }
@@ -290,24 +285,21 @@ public final class PremiumManager implements PremiumCallback, SkuDetailsResponse
                     if(verified)
                     {
                         // purchase state 4 means pending
-                        int purchaseState = purchase.c.optInt("purchaseState", 1) == 4 ? 2 : 1;
+                        int purchaseState = purchase.getPurchaseState();
                         // A missing purchaseState defaults to 1, so only state 4 is held back from
                         // acknowledgement and premium.
                         if(purchaseState == 1)
                         {
                             // A missing "acknowledged" field defaults to true, so only purchases
                             // marked false are acknowledged.
-                            if(!purchase.c.optBoolean("acknowledged", true))
+                            if(!purchase.isAcknowledged())
                             {
                                 Ref.ObjectRef paramsRef = new Ref.ObjectRef();
-                                AcknowledgePurchaseParams.Builder acknowledgePurchaseParams = new AcknowledgePurchaseParams.Builder();
-                                JSONObject purchaseJson = purchase.c;
-                                // Reads "token" and falls back to "purchaseToken"; if both are
-                                // missing, org.json returns an empty string.
-                                acknowledgePurchaseParams.a = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
+                                AcknowledgePurchaseParams.Builder acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder();
+                                acknowledgePurchaseParams.setPurchaseToken(purchase.getPurchaseToken());
                                 Intrinsics.checkNotNullExpressionValue(acknowledgePurchaseParams, "AcknowledgePurchaseParam…n(purchase.purchaseToken)");
                                 paramsRef.element = acknowledgePurchaseParams;
-                                t0.b0.z.b.r2.l.u1.a.S(manager.scope, null, null, new HandlePurchaseCoroutine(paramsRef, null), 3, null);
+                                HandlePurchaseCoroutineKt.launchHandlePurchase(manager, paramsRef);
                             }
 
                             // Premium is granted whether or not acknowledgement was needed; repeat
@@ -322,13 +314,13 @@ public final class PremiumManager implements PremiumCallback, SkuDetailsResponse
         {
             Snackbar snackbar = Snackbar.make(this.activity.findViewById(android.R.id.content), this.activity.getApplicationContext().getString(R.string.purchase_cancelled), -1);
             Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(activity!!…), Snackbar.LENGTH_SHORT)");
-            snackbar.k();
+            snackbar.show();
         }
         else
         {
             Snackbar snackbar = Snackbar.make(this.activity.findViewById(android.R.id.content), this.activity.getApplicationContext().getString(R.string.unexpected_purchase_error), -1);
             Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(activity!!…), Snackbar.LENGTH_SHORT)");
-            snackbar.k();
+            snackbar.show();
         }
 
     }
@@ -352,11 +344,11 @@ public final class PremiumManager implements PremiumCallback, SkuDetailsResponse
             Intrinsics.checkNotNullParameter(buymanager, "billingClientManager");
             dialog.binding = buymanager;
 
-            dialog.N0(activity.j(), "dialog_premium_buy");
+            dialog.show(activity.getSupportFragmentManager(), "dialog_premium_buy");
         } else
         {
             PremiumDialog.ThankYouPremiumDialog thankYouDialog = new PremiumDialog.ThankYouPremiumDialog();
-            thankYouDialog.N0(activity.j(), "dialog_premium_thank_you");
+            thankYouDialog.show(activity.getSupportFragmentManager(), "dialog_premium_thank_you");
         }
     }
 }

@@ -22,7 +22,7 @@ import kotlin.text.Charsets;
 public abstract class PurchaseVerifier {
     /**
      * Returns false for an empty argument, an undecodable signature, a key or signature error, or
-     * a mismatch; throws IOException only when the key bytes are not a valid X.509 spec.
+     * a mismatch; throws IOException only when the key is not Base64 of a valid X.509 spec.
      */
     public static final boolean verifyPurchase(String encodedPublicKey, String signedData, String signature) throws IOException {
         Intrinsics.checkNotNullParameter(signedData, "signedData");
@@ -33,8 +33,6 @@ public abstract class PurchaseVerifier {
         } else {
             PublicKey key;
             try {
-                // An IllegalArgumentException from bad Base64 in the key is not caught here and
-                // reaches the caller.
                 byte[] decodedKey = Base64.decode(encodedPublicKey, 0);
                 Intrinsics.checkNotNullExpressionValue(decodedKey, "Base64.decode(encodedPublicKey, Base64.DEFAULT)");
 
@@ -46,7 +44,7 @@ public abstract class PurchaseVerifier {
             } catch (NoSuchAlgorithmException e) {
                 // A missing algorithm becomes an unchecked exception, not a false result.
                 throw new RuntimeException(e);
-            } catch (InvalidKeySpecException e) {
+            } catch (InvalidKeySpecException | IllegalArgumentException e) {
                 String message = "Invalid key specification: " + e;
                 throw new IOException(message);
             }

@@ -2,8 +2,13 @@ package app.billing
 
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.querySkuDetails
+import kotlinx.coroutines.launch
 
-suspend fun querySkuOneTime(params: SkuDetailsParams.Builder) {
+/** Java callers start the query on the manager's scope. */
+fun launchQuerySkuOneTime(manager: BillingClientManager, params: SkuDetailsParams.Builder) =
+    manager.scope.launch { querySkuOneTime(manager, params) }
+
+suspend fun querySkuOneTime(manager: BillingClientManager, params: SkuDetailsParams.Builder) {
     val skuDetailsResult = BillingClientManager.billingClient.querySkuDetails(params.build())
     val skuDetailsList = skuDetailsResult.skuDetailsList
     // A null list leaves every stored detail and price unchanged.
@@ -17,20 +22,20 @@ suspend fun querySkuOneTime(params: SkuDetailsParams.Builder) {
                 }
                 "one_time_20" -> {
                     BillingClientManager.oneTime20Details = skuDetails
-                    BillingClientManager.oneTime20Price = skuDetails.price
+                    manager.oneTime20Price = skuDetails.price
                 }
                 "one_time_30" -> {
                     BillingClientManager.oneTime30Details = skuDetails
-                    BillingClientManager.oneTime30Price = skuDetails.price
+                    manager.oneTime30Price = skuDetails.price
                 }
             }
         }
     }
     // sale_50 uses the one_time_30 price and sale_25 the one_time_20 price. A SKU missing from
     // this result keeps its earlier price.
-    BillingClientManager.salePriceSecond = when (SaleConfig.type) {
-        "sale_50" -> BillingClientManager.oneTime30Price
-        "sale_25" -> BillingClientManager.oneTime20Price
+    BillingClientManager.salePriceFirst = when (SaleBannerInflater.saleType) {
+        "sale_50" -> manager.oneTime30Price
+        "sale_25" -> manager.oneTime20Price
         else -> BillingClientManager.oneTimePrice
     }
 }

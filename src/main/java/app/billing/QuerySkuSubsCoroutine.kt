@@ -2,8 +2,13 @@ package app.billing
 
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.querySkuDetails
+import kotlinx.coroutines.launch
 
-suspend fun querySkuSubs(params: SkuDetailsParams.Builder) {
+/** Java callers start the query on the manager's scope. */
+fun launchQuerySkuSubs(manager: BillingClientManager, params: SkuDetailsParams.Builder) =
+    manager.scope.launch { querySkuSubs(manager, params) }
+
+suspend fun querySkuSubs(manager: BillingClientManager, params: SkuDetailsParams.Builder) {
     val skuDetailsResult = BillingClientManager.billingClient.querySkuDetails(params.build())
     val skuDetailsList = skuDetailsResult.skuDetailsList
     // A null list leaves every stored detail and price unchanged.
@@ -21,20 +26,20 @@ suspend fun querySkuSubs(params: SkuDetailsParams.Builder) {
                 }
                 "yearly_25" -> {
                     BillingClientManager.yearly25Details = skuDetails
-                    BillingClientManager.yearly25Price = skuDetails.price
+                    manager.yearly25Price = skuDetails.price
                 }
                 "yearly_50" -> {
                     BillingClientManager.yearly50Details = skuDetails
-                    BillingClientManager.yearly50Price = skuDetails.price
+                    manager.yearly50Price = skuDetails.price
                 }
             }
         }
     }
     // sale_50 uses yearly_50, sale_25 uses yearly_25, and any other type uses the plain yearly
     // price. A SKU missing from this result keeps its earlier price.
-    BillingClientManager.salePriceFirst = when (SaleConfig.type) {
-        "sale_50" -> BillingClientManager.yearly50Price
-        "sale_25" -> BillingClientManager.yearly25Price
+    BillingClientManager.salePriceSecond = when (SaleBannerInflater.saleType) {
+        "sale_50" -> manager.yearly50Price
+        "sale_25" -> manager.yearly25Price
         else -> BillingClientManager.yearlyPrice
     }
 }

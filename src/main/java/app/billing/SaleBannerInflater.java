@@ -48,7 +48,7 @@ public final class SaleBannerInflater
      * Fills the badge and old price only for "yearly" or "one_time"; any other type returns the
      * view with both texts unset.
      */
-    public final View inflateSaleView(Context context, String typeRecipe)
+    public static View inflateSaleView(Context context, String typeRecipe)
     {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(typeRecipe, "type");

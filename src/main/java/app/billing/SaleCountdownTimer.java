@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
+import androidx.core.text.HtmlCompat;
+
 import com.aromaticnectarineapps.instagramsaver.R;
 
 import java.text.SimpleDateFormat;
@@ -40,7 +42,7 @@ public final class SaleCountdownTimer extends CountDownTimer
         SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss");
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String dateFormatted = "<i>" + dateFormat.format(date) + "</i>";
-        String stringAdd = hours + q0.h.b.j.s(dateFormatted,0);
+        String stringAdd = hours + HtmlCompat.fromHtml(dateFormatted,0);
 
         this.timerText.setText(stringAdd);
     }

@@ -33,7 +33,7 @@ class AdContextMenuListener(
                 val billingClientManager = BillingClientManager()
 
                 if (!PremiumManager.isPremium) {
-                    PurchasePremiumDialog().apply { this.billingClientManager = billingClientManager }
+                    PurchasePremiumDialog().apply { this.binding = billingClientManager }
                         .show(
                             appCompatActivity.supportFragmentManager,
                             "dialog_premium_buy"

@@ -25,10 +25,13 @@ import app.utils.getTimeAgo
 import com.aromaticnectarineapps.instagramsaver.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.NativeAd
+import com.google.android.gms.ads.formats.NativeAdOptions
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.google.firebase.ktx.Firebase
@@ -54,10 +57,23 @@ class AdsManager(activity : AppCompatActivity) {
     /**
      * Rises by one after each shown ad, so the gaps between ads grow: 5 calls, then 6, then 7.
      */
-    var adCallThreshold: Long = 1 * 5
+    @JvmField var adCallThreshold: Long = 1 * 5
 
+    /** initAds is called on every list change; the SDKs are set up once. */
+    private var sdksStarted = false
 
     companion object {
+
+        /** Requests one native ad; the callback gets it. */
+        @JvmStatic
+        fun loadNativeAd(activity: AppCompatActivity, callback: AdLoadedCallback) {
+            AdLoader.Builder(activity.applicationContext, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
+                .forUnifiedNativeAd(AdLoadedListener(callback))
+                .withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(NativeAdOptions.ADCHOICES_BOTTOM_RIGHT).build())
+                .withAdListener(DefaultAdListener())
+                .build()
+                .loadAd(AdRequest.Builder().build())
+        }
 
         @JvmStatic
         fun bindNativeAd(unifiedNativeAd: UnifiedNativeAd, unifiedNativeAdView: UnifiedNativeAdView, activity : AppCompatActivity) {
@@ -182,6 +198,7 @@ class AdsManager(activity : AppCompatActivity) {
     }
 
     fun initAds() {
+        if (sdksStarted) return
         // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
         val cm = activity.applicationContext.getSystemService("connectivity")
                 as ConnectivityManager
@@ -205,11 +222,9 @@ class AdsManager(activity : AppCompatActivity) {
 
             val remoteConfig = Firebase.remoteConfig
 
-            val configSettings = remoteConfigSettings {
-                // Within this interval, fetchAndActivate uses cached values instead of fetching
-                // again.
-                minimumFetchIntervalInSeconds = SessionTimeoutConfig.TIMEOUT_2H.toLong()
-            }
+            // Within this interval, fetchAndActivate uses cached values instead of fetching
+            // again.
+            val configSettings = remoteConfigSettings(SessionTimeoutConfig.TIMEOUT_2H)
 
 
             remoteConfig.setConfigSettingsAsync(configSettings)
@@ -241,6 +256,7 @@ class AdsManager(activity : AppCompatActivity) {
                 )
                 // Runs only after IronSource init, which means only when online and not premium.
                 afterSdkInit()
+                sdksStarted = true
             }
         }
     }

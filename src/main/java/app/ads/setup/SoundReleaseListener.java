@@ -2,10 +2,17 @@ package app.ads.setup;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+
+import app.utils.SdkInitKt;
+
 /**
- * Only c() and f() act; the other five callbacks, errors included, do nothing.
+ * Only the closed and opened callbacks act; the other five callbacks, errors included, do nothing.
  */
-public final class SoundReleaseListener implements r0.g.d.v2.d {
+public final class SoundReleaseListener implements InterstitialListener {
     public final AdsManager host;
 
     public SoundReleaseListener(AdsManager adsManager) {
@@ -13,35 +20,35 @@ public final class SoundReleaseListener implements r0.g.d.v2.d {
     }
 
     @Override
-    public void c() {
-        r0.e.b.d.a.S2();
+    public void onInterstitialAdClosed() {
+        SdkInitKt.afterSdkInit();
     }
 
     @Override
-    public void f() {
+    public void onInterstitialAdOpened() {
         // The "release_sound" intent goes through the application context, not the activity
         // itself.
         Intent intent = new Intent("release_sound");
-        q0.t.a.d.a(this.host.activity.getApplicationContext()).c(intent);
+        LocalBroadcastManager.getInstance(this.host.getActivity().getApplicationContext()).sendBroadcast(intent);
     }
 
     @Override
-    public void a(r0.g.d.s2.c error) {
+    public void onInterstitialAdLoadFailed(IronSourceError error) {
     }
 
     @Override
-    public void b(r0.g.d.s2.c error) {
+    public void onInterstitialAdShowFailed(IronSourceError error) {
     }
 
     @Override
-    public void d() {
+    public void onInterstitialAdReady() {
     }
 
     @Override
-    public void e() {
+    public void onInterstitialAdShowSucceeded() {
     }
 
     @Override
-    public void g() {
+    public void onInterstitialAdClicked() {
     }
 }

@@ -15,4 +15,7 @@ public interface AuthorPostDao {
     long insert(AuthorPostItem author);
 
     void delete(AuthorPostItem author);
+
+    /** Empties authors_post ("delete all saved posts"). */
+    void deleteAll();
 }

@@ -106,7 +106,7 @@ class HomeParentFragment : Fragment() {
                 val buyManager = BillingClientManager()
                 if (!PremiumManager.isPremium)
                     PurchasePremiumDialog().apply {
-                        this.billingClientManager = buyManager
+                        this.binding = buyManager
                     }.show(hostActivity.supportFragmentManager, "dialog_premium_buy")
                 else
                     ThankYouPremiumDialog().show(hostActivity.supportFragmentManager, "dialog_premium_thank_you")

@@ -38,7 +38,7 @@ object AppRater {
         val manager: ReviewManager = ReviewManagerFactory.create(activity.applicationContext)
         val request: Task<ReviewInfo> = manager.requestReviewFlow()
         // Only success gets a listener, so if the request fails nothing else happens.
-        request.addOnSuccessListener(ReviewRequestListener(manager, activity))
+        request.addOnCompleteListener(ReviewRequestListener(manager, activity))
     }
 
     class RateDialog : DialogFragment() {

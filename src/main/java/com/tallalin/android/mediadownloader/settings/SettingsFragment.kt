@@ -15,6 +15,7 @@ import com.google.android.material.snackbar.Snackbar
 import java.io.File
 import com.codekidlabs.storagechooser.StorageChooser
 import com.codekidlabs.storagechooser.models.Config
+import unnamed.SettingsClickListener
 
 /**
  * Settings screen built from R.xml.settings. It also listens for local "request" broadcasts so the
@@ -60,10 +61,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         val quickSavePath = requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("quick_save_location", "")
 
         quickSaveLocationPreference = findPreference<Preference>("quick_save_location")
-        quickSaveLocationPreference?.onPreferenceClickListener = Preference.OnPreferenceClickListener {
-            openDirectoryPicker(this)
-            true
-        }
+        quickSaveLocationPreference?.onPreferenceClickListener = SettingsClickListener(0, this)
 
         if (quickSavePath != "") {
             // With a saved path "/storage/x", this appends "Current location: /storage/x/"
@@ -73,20 +71,11 @@ class SettingsFragment : PreferenceFragmentCompat() {
         }
 
         val clearCookiesPreference = findPreference<Preference>("clear_cookies")
-        clearCookiesPreference?.onPreferenceClickListener = Preference.OnPreferenceClickListener {
-            SettingsSureDialog.ClearCookiesDialog().show(parentFragmentManager, "confirm-clear-cookies")
-            true
-        }
+        clearCookiesPreference?.onPreferenceClickListener = SettingsClickListener(1, this)
         val deleteAllPostsPreference = findPreference<Preference>("delete_all_saved_posts")
-        deleteAllPostsPreference?.onPreferenceClickListener = Preference.OnPreferenceClickListener {
-            SettingsSureDialog.SureDeletePostsDialog().show(parentFragmentManager, "confirm-delete-posts")
-            true
-        }
+        deleteAllPostsPreference?.onPreferenceClickListener = SettingsClickListener(2, this)
         val deleteAllStoriesPreference = findPreference<Preference>("delete_all_saved_stories")
-        deleteAllStoriesPreference?.onPreferenceClickListener = Preference.OnPreferenceClickListener {
-            SettingsSureDialog.SureDeleteStoriesDialog().show(parentFragmentManager, "confirm-delete-stories")
-            true
-        }
+        deleteAllStoriesPreference?.onPreferenceClickListener = SettingsClickListener(3, this)
     }
 
     private val permissionResultReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -122,6 +111,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         /**
          * The fragment is passed in so the receiver and the click listener can share this code.
          */
+        @JvmStatic
         fun openDirectoryPicker(fragment: SettingsFragment) {
             val options = Config()
                 .apply {
@@ -133,10 +123,11 @@ class SettingsFragment : PreferenceFragmentCompat() {
                     scheme = fragment.requireActivity().resources.getIntArray(R.array.default_light)
                 }
 
-            // The listener is set after show(). Its callback replaces the whole summary with the
-            // bare path, not the composed text from startup.
+            // The listener is set after show(). Its callback stores the path where the savers
+            // read it and replaces the whole summary with the bare path.
             StorageChooser(fragment.requireActivity(), options).show()
             StorageChooser.onSelectListener = StorageChooser.OnSelectListener { path ->
+                fragment.requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("quick_save_location", path).apply()
                 fragment.quickSaveLocationPreference?.summary = path
             }
         }

@@ -4,11 +4,10 @@ import android.app.Dialog
 import android.os.Bundle
 import android.webkit.CookieManager
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.lifecycleScope
 import app.ui.binding.DialogAreYouSureBinding
 import com.aromaticnectarineapps.instagramsaver.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import kotlinx.coroutines.launch
+import unnamed.ClickActionListener
 
 /**
  * Groups the confirmation dialogs that SettingsFragment shows, each under its own tag.
@@ -23,13 +22,14 @@ class SettingsSureDialog {
                         DialogAreYouSureBinding
                             .inflate(layoutInflater)
                             .apply {
-                                areYouSureMessage.setText(getString(R.string.delete_all_posts_summary))
+                                areYouSureMessage.setText(getString(R.string.clear_cookies_summary))
                                 requestButton.setOnClickListener {
                                     val cookieManager = CookieManager.getInstance()
                                     // A null callback means completion is not observed. flush
                                     // writes the removal to persistent storage.
                                     cookieManager.removeAllCookies(null)
                                     cookieManager.flush()
+                                    ClickActionListener(13, this@ClearCookiesDialog).onClick(it)
                                 }
                             }
                             .root
@@ -48,14 +48,7 @@ class SettingsSureDialog {
                             .inflate(layoutInflater)
                             .apply {
                                 areYouSureMessage.setText(getString(R.string.delete_all_posts_summary))
-                                requestButton.setOnClickListener {
-                                    // The coroutine is tied to this dialog's lifecycle, so it is
-                                    // cancelled if the dialog is destroyed mid-delete.
-                                    // requireContext throws if it is already detached.
-                                    lifecycleScope.launch {
-                                        appdata.deleteAllPosts(requireContext())
-                                    }
-                                }
+                                requestButton.setOnClickListener(ClickActionListener(14, this@SureDeletePostsDialog))
                             }
                             .root
                     )
@@ -73,13 +66,7 @@ class SettingsSureDialog {
                             .inflate(layoutInflater)
                             .apply {
                                 areYouSureMessage.setText(getString(R.string.delete_all_stories_summary))
-                                requestButton.setOnClickListener {
-                                    // Same lifecycle rule as the posts dialog: dismissing the
-                                    // dialog can cancel the deletion partway.
-                                    lifecycleScope.launch {
-                                        appdata.deleteAllStories(requireContext())
-                                    }
-                                }
+                                requestButton.setOnClickListener(ClickActionListener(15, this@SureDeleteStoriesDialog))
                             }
                             .root
                     )

@@ -37,7 +37,7 @@ class AdCustomContextMenu : DialogFragment() {
         }
         /** Initialize the adapter that will be used for displaying the menu items.  */
         val contextMenuAdapter = context?.let {
-            CustomContextMenuPost.Adapter(
+            CustomContextMenuPost.ContextMenuAdapter(
                 it,
                 R.layout.view_home_context_item,
                 menuItems

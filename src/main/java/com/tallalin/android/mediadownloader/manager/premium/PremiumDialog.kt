@@ -11,17 +11,20 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
+import app.billing.BillingClientManager
+import app.billing.SaleBannerInflater
+import app.billing.SaleCountdownTimer
 import com.aromaticnectarineapps.instagramsaver.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlin.jvm.internal.Ref
-import q0.h.b.j
 import unnamed.ClickActionListener2
 import unnamed.RatingDialogClickListener
 
 class PremiumDialog {
     class PurchasePremiumDialog: DialogFragment() {
-        var binding: BillingClientManager? = null
+        @JvmField var binding: BillingClientManager? = null
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val alertDialog = MaterialAlertDialogBuilder(requireContext())
@@ -34,7 +37,7 @@ class PremiumDialog {
             val yearlyFrame = view.findRequiredView<FrameLayout>(R.id.frame_yearly)
             val radioGroup = view.findRequiredView<LinearLayout>(R.id.radio_group)
             // The shown code fills monthlyButton with the one-time price, yearlyButton50 with the
-            // monthly price and yearlyButton with yearly50Price.
+            // monthly price and yearlyButton with the yearly price.
             val monthlyButton = view.findRequiredView<RadioButton>(R.id.radio_one_time)
             val yearlyButton50 = view.findRequiredView<RadioButton>(R.id.radio_subscription_month)
             val yearlyButton = view.findRequiredView<RadioButton>(R.id.radio_subscription_year)
@@ -46,10 +49,10 @@ class PremiumDialog {
             // The bold price is followed by a slash and the per-period label, then passed through
             // j.s with 0.
             val monthlyButtonText = "<b>" + BillingClientManager.monthlyPrice + "</b>/" + requireContext().getString(R.string.premium_per_month)
-            yearlyButton50.text = j.s(monthlyButtonText, 0)
+            yearlyButton50.text = HtmlCompat.fromHtml(monthlyButtonText, 0)
 
-            val yearly50ButtonText = "<b>" + BillingClientManager.yearly50Price + "</b>/" + requireContext().getString(R.string.premium_per_year)
-            yearlyButton.text = j.s(yearly50ButtonText, 0)
+            val yearly50ButtonText = "<b>" + BillingClientManager.salePriceSecond + "</b>/" + requireContext().getString(R.string.premium_per_year)
+            yearlyButton.text = HtmlCompat.fromHtml(yearly50ButtonText, 0)
 
             //yearly
             if (SaleBannerInflater.saleActive) {
@@ -71,7 +74,7 @@ class PremiumDialog {
             val firstButtonText
                     = "<b>" + BillingClientManager.salePriceFirst + "</b> " + requireContext().getString(R.string.premium_one_time)
 
-            monthlyButton.text = j.s(firstButtonText, 0)
+            monthlyButton.text = HtmlCompat.fromHtml(firstButtonText, 0)
 
            //one-time
             if (SaleBannerInflater.saleActive) {
@@ -132,16 +135,16 @@ class PremiumDialog {
 
                 val currentTime = System.currentTimeMillis()
 
-                SaleBannerInflater.apply {
+                SaleBannerInflater.INSTANCE.apply {
                     // Counts down from now to saleEndTime in one-second ticks. For example, a sale
                     // ending 90 000 ms from now gives 90 ticks. The timer is kept in
                     // SaleBannerInflater so onDestroyView can cancel it.
-                    saleTimer = SaleCountdownTimer(
+                    SaleBannerInflater.saleTimer = SaleCountdownTimer(
                         this,
                         requireContext(),
                         timeLeft,
                         currentTime,
-                        saleEndTime - currentTime,
+                        SaleBannerInflater.saleEndTime - currentTime,
                         1000
                     ).start()
                 }
@@ -160,9 +163,9 @@ class PremiumDialog {
         override fun onDestroyView() {
             super.onDestroyView()
             binding = null
-            SaleBannerInflater.apply {
-                saleTimer?.cancel()
-                saleTimer = null
+            run {
+                SaleBannerInflater.saleTimer?.cancel()
+                SaleBannerInflater.saleTimer = null
             }
         }
     }
@@ -173,7 +176,7 @@ class PremiumDialog {
             val view = layoutInflater.inflate(R.layout.dialog_premium_thank_you,null, false)
             val rootLayout = view as ScrollView
             val buyButton = view.findRequiredView<Button>(R.id.button_get_premium)
-
+            buyButton.setOnClickListener { dismiss() }
 
             return alertDialog.apply {
                 setView(rootLayout)
