@@ -22,7 +22,7 @@ import com.tallalin.android.mediadownloader.home.post.views.CustomContextMenuPos
 import com.tallalin.android.mediadownloader.home.post.views.DialogPrivatePost;
 import com.tallalin.android.mediadownloader.home.story.views.CustomContextMenuStory;
 import com.tallalin.android.mediadownloader.manager.language.LanguageManager;
-import com.tallalin.android.mediadownloader.util.PermissionUtil$PermissionDialog;
+import com.tallalin.android.mediadownloader.util.PermissionUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.home.post.filter.ContextMenuPathListener;
@@ -65,7 +65,7 @@ public final class MenuActionListener implements DialogInterface.OnClickListener
             // Below API 23 storage permission is granted at install time, so no runtime check is
             // made; 0 is PackageManager.PERMISSION_GRANTED.
             if (sdkVersion >= 23 && ContextCompat.checkSelfPermission(permissionActivity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-               PermissionUtil$PermissionDialog permissionDialog = new PermissionUtil$PermissionDialog();
+               PermissionUtil.PermissionDialog permissionDialog = new PermissionUtil.PermissionDialog();
                Bundle bundle = new Bundle();
                // Request code 0 is shared by the post and story menus; the settings screen sends 1
                // for the same dialog.
@@ -169,7 +169,7 @@ public final class MenuActionListener implements DialogInterface.OnClickListener
             Intrinsics.checkNotNullExpressionValue(permissionActivity, "requireActivity()");
             boolean request;
             if (sdkVersion >= 23 && ContextCompat.checkSelfPermission(permissionActivity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-               PermissionUtil$PermissionDialog permissionDialog = new PermissionUtil$PermissionDialog();
+               PermissionUtil.PermissionDialog permissionDialog = new PermissionUtil.PermissionDialog();
                Bundle bundle = new Bundle();
                bundle.putInt("request", 0);
                permissionDialog.setArguments(bundle);

@@ -318,33 +318,33 @@ class MainActivity : AppCompatActivity() {
         // Any remote value other than "none" turns the sale on, and the locally stored sale is
         // then ignored.
         if (SaleManager.saleType != "none") {
-            SaleManager.isSale = true
-            SaleManager.saleTime = sharedPreferences.getLong("sale_time", -2L)
+            SaleManager.saleActive = true
+            SaleManager.saleEndTime = sharedPreferences.getLong("sale_time", -2L)
             // A missing "sale_time" reads as -2, so the difference is negative and a fresh window
             // starts. A stored end time that has already passed also starts a new window while the
             // remote sale stays on.
-            if (SaleManager.saleTime - System.currentTimeMillis() <= -1) {
+            if (SaleManager.saleEndTime - System.currentTimeMillis() <= -1) {
                 // The sale window lasts between 6 and 9 hours: 10800000 ms is 3 h of random spread
                 // on top of a 21600000 ms (6 h) base. For example, a random value of 0.5 gives
                 // 5400000 + 21600000 = 27000000 ms, or 7.5 h from now.
                 val saleDuration = (Math.random() * 10800000L).toLong() + 21600000L
-                SaleManager.saleTime = System.currentTimeMillis() + saleDuration
-                saleEditor.putLong("sale_time", SaleManager.saleTime).apply()
+                SaleManager.saleEndTime = System.currentTimeMillis() + saleDuration
+                saleEditor.putLong("sale_time", SaleManager.saleEndTime).apply()
             }
         } else {
             SaleManager.saleType = sharedPreferences.getString("sale_type", "none").toString()
             if (SaleManager.saleType != "none") {
-                SaleManager.saleTime = sharedPreferences.getLong("sale_time", -2L)
+                SaleManager.saleEndTime = sharedPreferences.getLong("sale_time", -2L)
                 // A local sale counts as expired once its end time is more than 2 ms in the past.
                 // A missing "sale_time" (-2) always lands here, so a "sale_type" without an end
                 // time is cleared.
-                if (SaleManager.saleTime - System.currentTimeMillis() < -2) {
+                if (SaleManager.saleEndTime - System.currentTimeMillis() < -2) {
                     // The local sale has expired
-                    SaleManager.isSale = false
+                    SaleManager.saleActive = false
                     sharedPreferences.edit().putString("sale_type", "none").apply()
                     SaleManager.saleType = "none"
                 } else {
-                    SaleManager.isSale = true
+                    SaleManager.saleActive = true
                 }
             } else {
                 // This counter only advances on launches with no remote sale and no running local
@@ -357,19 +357,19 @@ class MainActivity : AppCompatActivity() {
                 // below 4 start nothing.
                 if (saleLaunchCount > 7 && saleLaunchCount % 2 == 0L) {
                     val saleDuration = (Math.random() * 10800000L).toLong() + 21600000L
-                    SaleManager.saleTime = System.currentTimeMillis() + saleDuration
-                    SaleManager.isSale = true
+                    SaleManager.saleEndTime = System.currentTimeMillis() + saleDuration
+                    SaleManager.saleActive = true
                     SaleManager.saleType = "sale_50"
                     launchEditor.putString("sale_type", "sale_50")
-                    launchEditor.putLong("sale_time", SaleManager.saleTime)
+                    launchEditor.putLong("sale_time", SaleManager.saleEndTime)
                     launchEditor.apply()
                 } else if (saleLaunchCount >= 3 && saleLaunchCount % 2 == 0L) {
                     val saleDuration = (Math.random() * 10800000L).toLong() + 21600000L
-                    SaleManager.saleTime = System.currentTimeMillis() + saleDuration
-                    SaleManager.isSale = true
+                    SaleManager.saleEndTime = System.currentTimeMillis() + saleDuration
+                    SaleManager.saleActive = true
                     SaleManager.saleType = "sale_25"
                     launchEditor.putString("sale_type", "sale_25")
-                    launchEditor.putLong("sale_time", SaleManager.saleTime)
+                    launchEditor.putLong("sale_time", SaleManager.saleEndTime)
                     launchEditor.apply()
                 }
             }
@@ -378,9 +378,9 @@ class MainActivity : AppCompatActivity() {
         if (!PremiumManager.isPremium) {
             when (SaleManager.saleType) {
                 "sale_50" -> {
-                    SaleManager.yearlyDiscount = "- 50%"
-                    SaleManager.oneTimeDiscount = "- 30%"
-                    SaleManager.saleText = "[50% OFF]"
+                    SaleManager.yearlyBadgeText = "- 50%"
+                    SaleManager.oneTimeBadgeText = "- 30%"
+                    SaleManager.saleTitle = "[50% OFF]"
                     // Sale prices replace the defaults only when the matching sale SKU details are
                     // already loaded. Otherwise the previous prices stay.
                     if (BillingClientManager.oneTime30Details != null) {
@@ -391,9 +391,9 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
                 "sale_25" -> {
-                    SaleManager.yearlyDiscount = "- 25%"
-                    SaleManager.oneTimeDiscount = "- 20%"
-                    SaleManager.saleText = "[25% OFF]"
+                    SaleManager.yearlyBadgeText = "- 25%"
+                    SaleManager.oneTimeBadgeText = "- 20%"
+                    SaleManager.saleTitle = "[25% OFF]"
                     if (BillingClientManager.oneTime20Details != null) {
                         BillingClientManager.oneTimePrice = BillingClientManager.oneTime20Details!!.price
                     }
@@ -402,10 +402,10 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
             }
-            if (SaleManager.isSale && !PremiumManager.isPremium) {
+            if (SaleManager.saleActive && !PremiumManager.isPremium) {
                 val menuItem = navigationView.menu.findItem(R.id.nav_premium)
                 val getPremium = navigationView.context.getString(R.string.get_premium)
-                menuItem.title = getPremium + " " + SaleManager.saleText
+                menuItem.title = getPremium + " " + SaleManager.saleTitle
             }
         }
 
