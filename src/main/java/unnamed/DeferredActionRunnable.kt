@@ -40,17 +40,17 @@ class DeferredActionRunnable(val actionId: Int, val target: Any) : Runnable {
                 // so one tap is not handled twice.
                 if (!VideoFragment.wasDoubleTapped) {
                     if (VideoFragment.isScreenActive) {
-                        if ((target as StoryEventObserver).fragment.player.O()) {
+                        if ((target as VideoFragment).simpleExoPlayer.playWhenReady) {
                             // Volume flips between 1f and 0f. The icon is updated before the new
                             // volume is passed to the player.
                             VideoFragment.volume = if (VideoFragment.volume == 1f) 0f else 1f
-                            (target as StoryEventObserver).fragment.updateSoundIcon()
-                            (target as StoryEventObserver).fragment.player.p(VideoFragment.volume)
+                            (target as VideoFragment).updateSoundIcon()
+                            (target as VideoFragment).simpleExoPlayer.volume = VideoFragment.volume
                         } else {
                             val intent2 = Intent("play_this_video")
-                            intent2.putExtra("index", (target as StoryEventObserver).fragment.index)
-                            intent2.putExtra("sub_index", (target as StoryEventObserver).fragment.subIndex)
-                            val ctx = (target as StoryEventObserver).fragment.context
+                            intent2.putExtra("index", (target as VideoFragment).index)
+                            intent2.putExtra("sub_index", (target as VideoFragment).subIndex)
+                            val ctx = (target as VideoFragment).context
                             // The broadcast is skipped when the fragment has no context.
                             ctx?.apply { LocalBroadcastManager.getInstance(this).sendBroadcast(intent2) }
                         }
@@ -59,13 +59,13 @@ class DeferredActionRunnable(val actionId: Int, val target: Any) : Runnable {
                         // of this index and sub_index, then fades the play notification.
                         VideoFragment.isScreenActive = true
                         val intent2 = Intent("play_this_video")
-                        intent2.putExtra("index", (target as StoryEventObserver).fragment.index)
-                        intent2.putExtra("sub_index", (target as StoryEventObserver).fragment.subIndex)
-                        val ctx = (target as StoryEventObserver).fragment.context
+                        intent2.putExtra("index", (target as VideoFragment).index)
+                        intent2.putExtra("sub_index", (target as VideoFragment).subIndex)
+                        val ctx = (target as VideoFragment).context
                         ctx?.apply {
                             LocalBroadcastManager.getInstance(this).sendBroadcast(intent2)
                         }
-                        (target as StoryEventObserver).fragment.apply { fadeOutView(fragmentListVideoBinding.exoPlayNotification) }
+                        (target as VideoFragment).apply { fadeOutView(fragmentListVideoBinding.exoPlayNotification) }
                     }
                 } else {
                     VideoFragment.wasDoubleTapped = false
