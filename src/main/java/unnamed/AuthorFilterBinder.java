@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import app.home.post.filter.AuthorAllChip;
 import app.home.post.filter.AuthorItemChip;
 import app.home.post.filter.MainFilterChipA;
@@ -15,20 +18,24 @@ import app.home.story.menu.AuthorChipBuilder;
 import app.home.story.menu.MainFilterAllChipBuilder;
 import app.home.story.menu.MainFilterAuthorChipBuilder;
 import app.home.story.menu.MainFilterDateChipBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each mode casts holder to its own chip type, so a holder of another type fails with
  * ClassCastException. Every mode reads the ids author_name and author_image_view, so the inflated
  * chip view must contain both.
  */
-public final class AuthorFilterBinder extends t0.x.c.l implements t0.x.b.b<View, t0.r> {
+public final class AuthorFilterBinder extends Lambda<Unit> implements Function1<View, Unit> {
     public final int mode;
     public final Object holder;
 
     // Fills a filter chip view with a label and icon; modes 0-4 serve posts, 5-9 serve stories.
     @Override
-    public final Object j(Object o) {
-        t0.r unit = t0.r.a;
+    public final Unit invoke(View o) {
+        Unit unit = Unit.INSTANCE;
         // Modes pair up by content: 0 and 5 show one author, 1 and 6 all authors, 2 and 7 filter
         // by author, 3 and 8 filter by date, 4 and 9 clear filters. Change both members of a pair
         // together.
@@ -36,33 +43,32 @@ public final class AuthorFilterBinder extends t0.x.c.l implements t0.x.b.b<View,
             case 0:
                 {
                     View view = (View) o;
-                    t0.x.c.k.e(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     // A view without author_name yields null here, and the mode fails before the
                     // image is touched.
                     TextView textView = (TextView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_name);
-                    t0.x.c.k.d(textView, "textView");
+                    Intrinsics.checkNotNullExpressionValue(textView, "textView");
                     textView.setText(((AuthorItemChip) holder).author.username);
                     ImageView imageView = (ImageView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_image_view);
                     // The picture comes from the author's profilePicUrl, using the section owner's
                     // context. The request is given loading_animation and ic_broken_image as its
                     // drawables.
-                    r0.b.a.b.d(((AuthorItemChip) holder).section.owner.context).k(((AuthorItemChip) holder).author.profilePicUrl).a(r0.b.a.w.e.t())
-                            .a(((r0.b.a.w.e) new r0.b.a.w.e()
-                            .j(com.aromaticnectarineapps.instagramsaver.R.drawable.loading_animation))
-                            .f(com.aromaticnectarineapps.instagramsaver.R.drawable.ic_broken_image)).v(imageView);
+                    Glide.with(((AuthorItemChip) holder).section.menu.context).load(((AuthorItemChip) holder).author.profilePicUrl).apply(RequestOptions.circleCropTransform())
+                            .apply(((RequestOptions) new RequestOptions()
+                            .placeholder(com.aromaticnectarineapps.instagramsaver.R.drawable.loading_animation))
+                            .error(com.aromaticnectarineapps.instagramsaver.R.drawable.ic_broken_image)).into(imageView);
                     return unit;
                 }
             case 1:
                 {
                     View view = (View) o;
-                    t0.x.c.k.e(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     TextView textView = (TextView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_name);
-                    t0.x.c.k.d(textView, "textView");
-                    textView.setText(((AuthorAllChip) holder).section.owner.context
+                    Intrinsics.checkNotNullExpressionValue(textView, "textView");
+                    textView.setText(((AuthorAllChip) holder).section.menu.context
                             .getString(com.aromaticnectarineapps.instagramsaver.R.string.all_authors));
                     ImageView imageView = (ImageView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_image_view);
-                    Context context = ((AuthorAllChip) holder).section.owner.context;
-                    Object unused = q0.h.b.d.a;
+                    Context context = ((AuthorAllChip) holder).section.menu.context;
                     // The icon is set at once from a local drawable, without the loader used in
                     // modes 0 and 5. Context.getDrawable needs API level 21 or later.
                     imageView.setImageDrawable(context.getDrawable(com.aromaticnectarineapps.instagramsaver.R.drawable.ic_user));
@@ -71,119 +77,109 @@ public final class AuthorFilterBinder extends t0.x.c.l implements t0.x.b.b<View,
             case 2:
                 {
                     View view = (View) o;
-                    t0.x.c.k.e(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     TextView textView = (TextView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_name);
-                    t0.x.c.k.d(textView, "textView");
-                    textView.setText(((MainFilterChipA) holder).section.owner.context
+                    Intrinsics.checkNotNullExpressionValue(textView, "textView");
+                    textView.setText(((MainFilterChipA) holder).section.menu.context
                             .getString(com.aromaticnectarineapps.instagramsaver.R.string.filter_by_author));
                     ImageView imageView = (ImageView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_image_view);
-                    Context context = ((MainFilterChipA) holder).section.owner.context;
-                    Object unused = q0.h.b.d.a;
+                    Context context = ((MainFilterChipA) holder).section.menu.context;
                     imageView.setImageDrawable(context.getDrawable(com.aromaticnectarineapps.instagramsaver.R.drawable.ic_user));
                     return unit;
                 }
             case 3:
                 {
                     View view = (View) o;
-                    t0.x.c.k.e(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     TextView textView = (TextView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_name);
-                    t0.x.c.k.d(textView, "textView");
-                    textView.setText(((MainFilterChipB) holder).section.owner.context
+                    Intrinsics.checkNotNullExpressionValue(textView, "textView");
+                    textView.setText(((MainFilterChipB) holder).section.menu.context
                             .getString(com.aromaticnectarineapps.instagramsaver.R.string.filter_by_date));
                     ImageView imageView = (ImageView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_image_view);
-                    Context context = ((MainFilterChipB) holder).section.owner.context;
-                    Object unused = q0.h.b.d.a;
+                    Context context = ((MainFilterChipB) holder).section.menu.context;
                     imageView.setImageDrawable(context.getDrawable(com.aromaticnectarineapps.instagramsaver.R.drawable.ic_date));
                     return unit;
                 }
             case 4:
                 {
                     View view = (View) o;
-                    t0.x.c.k.e(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     TextView textView = (TextView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_name);
-                    t0.x.c.k.d(textView, "textView");
-                    textView.setText(((MainFilterChipC) holder).section.owner.context
+                    Intrinsics.checkNotNullExpressionValue(textView, "textView");
+                    textView.setText(((MainFilterChipC) holder).section.menu.context
                             .getString(com.aromaticnectarineapps.instagramsaver.R.string.clear_filters));
                     ImageView imageView = (ImageView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_image_view);
-                    Context context = ((MainFilterChipC) holder).section.owner.context;
-                    Object unused = q0.h.b.d.a;
+                    Context context = ((MainFilterChipC) holder).section.menu.context;
                     imageView.setImageDrawable(context.getDrawable(com.aromaticnectarineapps.instagramsaver.R.drawable.ic_clear));
                     return unit;
                 }
             case 5:
                 {
                     View view = (View) o;
-                    t0.x.c.k.e(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     TextView textView = (TextView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_name);
-                    t0.x.c.k.d(textView, "textView");
+                    Intrinsics.checkNotNullExpressionValue(textView, "textView");
                     textView.setText(((AuthorChipBuilder) holder).author.username);
                     ImageView imageView = (ImageView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_image_view);
-                    // Same as mode 0 except the context is reached through viewModel rather than
-                    // section.
-                    r0.b.a.b.d(((AuthorChipBuilder) holder).viewModel.owner.context).k(((AuthorChipBuilder) holder).author.profilePicUrl).a(r0.b.a.w.e.t())
-                            .a(((r0.b.a.w.e) new r0.b.a.w.e()
-                            .j(com.aromaticnectarineapps.instagramsaver.R.drawable.loading_animation))
-                            .f(com.aromaticnectarineapps.instagramsaver.R.drawable.ic_broken_image)).v(imageView);
+                    // Same as mode 0, for the story author chip.
+                    Glide.with(((AuthorChipBuilder) holder).section.menuBuilder.context).load(((AuthorChipBuilder) holder).author.profilePicUrl).apply(RequestOptions.circleCropTransform())
+                            .apply(((RequestOptions) new RequestOptions()
+                            .placeholder(com.aromaticnectarineapps.instagramsaver.R.drawable.loading_animation))
+                            .error(com.aromaticnectarineapps.instagramsaver.R.drawable.ic_broken_image)).into(imageView);
                     return unit;
                 }
             case 6:
                 {
                     View view = (View) o;
-                    t0.x.c.k.e(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     TextView textView = (TextView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_name);
-                    t0.x.c.k.d(textView, "textView");
-                    // Mode 6 also reaches the context through viewModel, while modes 7 to 9 go
-                    // through section.
-                    textView.setText(((AllAuthorsChipBuilder) holder).viewModel.owner.context
+                    Intrinsics.checkNotNullExpressionValue(textView, "textView");
+                    textView.setText(((AllAuthorsChipBuilder) holder).section.menuBuilder.context
                             .getString(com.aromaticnectarineapps.instagramsaver.R.string.all_authors));
                     ImageView imageView = (ImageView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_image_view);
-                    Context context = ((AllAuthorsChipBuilder) holder).viewModel.owner.context;
-                    Object unused = q0.h.b.d.a;
+                    Context context = ((AllAuthorsChipBuilder) holder).section.menuBuilder.context;
                     imageView.setImageDrawable(context.getDrawable(com.aromaticnectarineapps.instagramsaver.R.drawable.ic_user));
                     return unit;
                 }
             case 7:
                 {
                     View view = (View) o;
-                    t0.x.c.k.e(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     TextView textView = (TextView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_name);
-                    t0.x.c.k.d(textView, "textView");
+                    Intrinsics.checkNotNullExpressionValue(textView, "textView");
                     // Mode 7 shows the same label and icon as mode 2, for the story holder type.
-                    textView.setText(((MainFilterAllChipBuilder) holder).section.owner.context
+                    textView.setText(((MainFilterAllChipBuilder) holder).section.menuBuilder.context
                             .getString(com.aromaticnectarineapps.instagramsaver.R.string.filter_by_author));
                     ImageView imageView = (ImageView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_image_view);
-                    Context context = ((MainFilterAllChipBuilder) holder).section.owner.context;
-                    Object unused = q0.h.b.d.a;
+                    Context context = ((MainFilterAllChipBuilder) holder).section.menuBuilder.context;
                     imageView.setImageDrawable(context.getDrawable(com.aromaticnectarineapps.instagramsaver.R.drawable.ic_user));
                     return unit;
                 }
             case 8:
                 {
                     View view = (View) o;
-                    t0.x.c.k.e(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     TextView textView = (TextView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_name);
-                    t0.x.c.k.d(textView, "textView");
+                    Intrinsics.checkNotNullExpressionValue(textView, "textView");
                     // Mode 8 matches mode 3: date label with ic_date.
-                    textView.setText(((MainFilterAuthorChipBuilder) holder).section.owner.context
+                    textView.setText(((MainFilterAuthorChipBuilder) holder).section.menuBuilder.context
                             .getString(com.aromaticnectarineapps.instagramsaver.R.string.filter_by_date));
                     ImageView imageView = (ImageView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_image_view);
-                    Context context = ((MainFilterAuthorChipBuilder) holder).section.owner.context;
-                    Object unused = q0.h.b.d.a;
+                    Context context = ((MainFilterAuthorChipBuilder) holder).section.menuBuilder.context;
                     imageView.setImageDrawable(context.getDrawable(com.aromaticnectarineapps.instagramsaver.R.drawable.ic_date));
                     return unit;
                 }
             case 9:
                 {
                     View view = (View) o;
-                    t0.x.c.k.e(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     TextView textView = (TextView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_name);
-                    t0.x.c.k.d(textView, "textView");
+                    Intrinsics.checkNotNullExpressionValue(textView, "textView");
                     // Mode 9 matches mode 4: clear label with ic_clear.
-                    textView.setText(((MainFilterDateChipBuilder) holder).section.owner.context
+                    textView.setText(((MainFilterDateChipBuilder) holder).section.menuBuilder.context
                             .getString(com.aromaticnectarineapps.instagramsaver.R.string.clear_filters));
                     ImageView imageView = (ImageView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_image_view);
-                    Context context = ((MainFilterDateChipBuilder) holder).section.owner.context;
-                    Object unused = q0.h.b.d.a;
+                    Context context = ((MainFilterDateChipBuilder) holder).section.menuBuilder.context;
                     imageView.setImageDrawable(context.getDrawable(com.aromaticnectarineapps.instagramsaver.R.drawable.ic_clear));
                     return unit;
                 }

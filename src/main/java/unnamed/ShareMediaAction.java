@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  * Shares a saved post media file; kind 0 sends it only to the package set on the intent, kind 1 to
  * any app that accepts it. index must be within element.videoUrls or get throws.
  */
-public final class ShareMediaAction extends Lambda implements Function2<PostEntity, Integer, Unit> {
+public final class ShareMediaAction extends Lambda<Unit> implements Function2<PostEntity, Integer, Unit> {
    public final int kind;
    public final Object target;
 
@@ -107,7 +107,7 @@ public final class ShareMediaAction extends Lambda implements Function2<PostEnti
          // The chooser is shown only when more than one app matches; with one, it is started
          // directly.
          if (activities.size() > 1) {
-            context.startActivity(Intent.createChooser(intent, context.getResources().getString(com.ironsource.adapters.admob.R.string.app_name) + " - share"));
+            context.startActivity(Intent.createChooser(intent, context.getResources().getString(com.aromaticnectarineapps.instagramsaver.R.string.app_name) + " - share"));
          } else {
             context.startActivity(intent);
          }

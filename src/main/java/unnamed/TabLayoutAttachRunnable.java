@@ -3,9 +3,12 @@ package unnamed;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.home.post.adapter2.TabClickableDisabler;
-import t0.r;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * The roles of first and second depend on kind. Kind 0 takes TabLayout first and ViewPager2
@@ -29,14 +32,14 @@ public final class TabLayoutAttachRunnable implements Runnable {
             if (kind != 1) {
                 throw null;
             }
-            u0.a.e continuation = (u0.a.e) this.second;
-            u0.a.d2.b dispatcher = (u0.a.d2.b) this.first;
-            r unit = r.a;
-            ((u0.a.f) continuation).u(dispatcher, unit);
+            CancellableContinuation continuation = (CancellableContinuation) this.second;
+            CoroutineDispatcher dispatcher = (CoroutineDispatcher) this.first;
+            Unit unit = Unit.INSTANCE;
+            continuation.resumeUndispatched(dispatcher, unit);
             return;
         }
-        // A new r0.e.b.d.y.h is built and a() is called on every run, with
+        // A new TabLayoutMediator is built and attached on every run, with
         // TabClickableDisabler.INSTANCE as the third argument.
-        new r0.e.b.d.y.h((TabLayout) this.first, (ViewPager2) this.second, TabClickableDisabler.INSTANCE).a();
+        new TabLayoutMediator((TabLayout) this.first, (ViewPager2) this.second, TabClickableDisabler.INSTANCE).attach();
     }
 }

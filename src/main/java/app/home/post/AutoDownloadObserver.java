@@ -1,11 +1,14 @@
 package app.home.post;
 
+import androidx.lifecycle.Observer;
+
 import com.aromaticnectarineapps.instagramsaver.R;
+import com.google.android.material.snackbar.Snackbar;
 import com.tallalin.android.mediadownloader.home.post.PostFragment;
 
 import java.util.List;
 
-public final class AutoDownloadObserver<T> implements q0.r.u {
+public final class AutoDownloadObserver implements Observer<Object> {
     public final PostFragment.AutoDownloadHandler handler;
     public final String username;
 
@@ -15,7 +18,7 @@ public final class AutoDownloadObserver<T> implements q0.r.u {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onChanged(Object obj) {
         List itemList = (List) obj;
         // Acts only when the shortcode is not already stored, so a repeated update does not save
         // the same link again.
@@ -27,8 +30,7 @@ public final class AutoDownloadObserver<T> implements q0.r.u {
             PostFragment.getViewModel(handler.fragment).saveUrl(username);
 
             // -1 is Snackbar.LENGTH_SHORT.
-            r0.a.b.a.a.O(PostFragment.getBinding(handler.fragment).root, R.string.auto_download, -1,
-                    "Snackbar.make(binding.ro\u2026d, Snackbar.LENGTH_SHORT)");
+            Snackbar.make(PostFragment.getBinding(handler.fragment).getRoot(), R.string.auto_download, -1).show();
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.home.post;
 
+import androidx.navigation.Navigation;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.activity.OnBackPressedCallback;
 import android.content.Intent;
 
 import androidx.navigation.NavController;
@@ -9,6 +12,7 @@ import com.tallalin.android.mediadownloader.home.post.PostListFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class CloseListAction extends Lambda<Unit> implements Function0<Unit> {
@@ -21,21 +25,21 @@ public final class CloseListAction extends Lambda<Unit> implements Function0<Uni
 
     @Override
     public Unit invoke() {
-        NavController navController = q0.o.a.e(fragment.u0(),
+        NavController navController = Navigation.findNavController(fragment.requireActivity(),
                 R.id.nav_host_post_content);
-        t0.x.c.k.d(navController, "Navigation.findNavContro\u2026id.nav_host_post_content)");
+        Intrinsics.checkNotNullExpressionValue(navController, "Navigation.findNavContro\u2026id.nav_host_post_content)");
         // The list is popped first, then the "release_sound" intent is sent, then the callback's
         // flag is cleared.
-        navController.j();
+        navController.navigateUp();
 
-        q0.t.a.d.a(fragment.w0()).c(new Intent("release_sound"));
+        LocalBroadcastManager.getInstance(fragment.requireContext()).sendBroadcast(new Intent("release_sound"));
 
         // A missing callback throws after navigation and the intent have already happened.
-        q0.a.d backPressCallback = fragment.backPressCallback;
+        OnBackPressedCallback backPressCallback = fragment.callback;
         if (backPressCallback != null) {
-            backPressCallback.a = false;
+            backPressCallback.setEnabled(false);
         } else {
-            t0.x.c.k.k("callback");
+            Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;
         }
         return Unit.INSTANCE;

@@ -1,15 +1,21 @@
 package app.home.post;
 
+import androidx.lifecycle.Observer;
+
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.home.post.adapter.PostAdapter;
-import app.home.post.adapter.PostListSubmitListCoroutine;
+import app.home.post.adapter.PostListSubmitListCoroutineKt;
 
 /**
  * Each new list is handed to a PostListSubmitListCoroutine started in the adapter's
  * coroutineScope.
  */
-public final class ListObserver<T> implements q0.r.u {
+public final class ListObserver implements Observer<Object> {
     public final PostAdapter viewModel;
 
     public ListObserver(PostAdapter postAdapter) {
@@ -17,9 +23,9 @@ public final class ListObserver<T> implements q0.r.u {
     }
 
     @Override
-    public void d(Object value) {
+    public void onChanged(Object value) {
         List list = (List) value;
         PostAdapter postAdapter = this.viewModel;
-        t0.b0.z.b.r2.l.u1.a.S(postAdapter.coroutineScope, null, null, new PostListSubmitListCoroutine(postAdapter, list, null), 3, null);
+        BuildersKt.launch(postAdapter.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PostListSubmitListCoroutineKt.addHeaderAndSubmitList(postAdapter, list, continuation));
     }
 }

@@ -1,5 +1,6 @@
 package app.home.post;
 
+import androidx.navigation.Navigation;
 import android.os.Bundle;
 
 import androidx.navigation.NavController;
@@ -10,6 +11,7 @@ import com.tallalin.android.mediadownloader.home.post.PostGridFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class NavigateToPostListAtAction extends Lambda<Unit> implements Function1<Integer, Unit> {
@@ -24,20 +26,20 @@ public final class NavigateToPostListAtAction extends Lambda<Unit> implements Fu
     public Unit invoke(Integer position) {
         // Unboxing means a null position throws here.
         int pos = position;
-        NavController navController = q0.o.a.e(fragment.u0(),
+        NavController navController = Navigation.findNavController(fragment.requireActivity(),
                 R.id.nav_host_post_content);
-        t0.x.c.k.d(navController, "Navigation.findNavContro\u2026id.nav_host_post_content)");
+        Intrinsics.checkNotNullExpressionValue(navController, "Navigation.findNavContro\u2026id.nav_host_post_content)");
         Bundle bundle = new Bundle();
         bundle.putInt("position", pos);
-        navController.h(R.id.action_postGridFragment_to_postListFragment, bundle, null);
+        navController.navigate(R.id.action_postGridFragment_to_postListFragment, bundle, null);
         // Navigation has already happened, so a missing homePostViewModel throws after the list is
         // open. Otherwise activityHelper is reset.
         PostViewModel homeViewModel = fragment.homePostViewModel;
         if (homeViewModel == null) {
-            t0.x.c.k.k("homePostViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("homePostViewModel");
             throw null;
         }
-        homeViewModel.activityHelper.reset();
+        homeViewModel.activityHelper.showInterstitialAd();
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import com.tallalin.android.mediadownloader.home.post.PostListFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class OpenProfileAction extends Lambda<Unit> implements Function1<String, Unit> {
@@ -22,9 +23,9 @@ public final class OpenProfileAction extends Lambda<Unit> implements Function1<S
     @Override
     public Unit invoke(String it) {
         String username = it;
-        t0.x.c.k.e(username, "username");
-        Context context = fragment.j();
-        t0.x.c.k.e(username, "username");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Context context = fragment.getContext();
+        Intrinsics.checkNotNullParameter(username, "username");
         String url = "https://www.instagram.com/" + username;
         // Limiting the intent to one package makes startActivity throw ActivityNotFoundException
         // when that app is missing. The catch then retries the same URL without a package.

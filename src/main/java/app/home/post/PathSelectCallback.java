@@ -1,8 +1,9 @@
 package app.home.post;
 
+import com.codekidlabs.storagechooser.StorageChooser;
 import com.tallalin.android.mediadownloader.home.post.PostFragment;
 
-public final class PathSelectCallback implements r0.c.a.g {
+public final class PathSelectCallback implements StorageChooser.OnSelectListener {
     public final PostFragment fragment;
 
     public PathSelectCallback(PostFragment fragment) {
@@ -10,7 +11,7 @@ public final class PathSelectCallback implements r0.c.a.g {
     }
 
     @Override
-    public final void a(String path) {
+    public final void onSelect(String path) {
         // The chosen path goes straight to saveElementToPath with no check here.
         PostFragment.getViewModel(fragment).saveElementToPath(path);
     }

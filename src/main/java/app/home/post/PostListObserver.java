@@ -1,11 +1,17 @@
 package app.home.post;
 
+import androidx.lifecycle.Observer;
+
 import java.util.List;
 
-import app.home.post.adapter.PostGridAdapter;
-import app.home.post.adapter.PostGridSubmitListCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class PostListObserver<T> implements q0.r.u {
+import app.home.post.adapter.PostGridAdapter;
+import app.home.post.adapter.PostGridSubmitListCoroutineKt;
+
+public final class PostListObserver implements Observer<Object> {
     /**
      * Despite its name, this field holds the PostGridAdapter.
      */
@@ -16,12 +22,12 @@ public final class PostListObserver<T> implements q0.r.u {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onChanged(Object obj) {
         List mediaItemList = (List) obj;
 
         PostGridAdapter localViewModel = this.viewModel;
         // Each update hands its list to a new PostGridSubmitListCoroutine run in the adapter's
         // coroutineScope.
-        t0.b0.z.b.r2.l.u1.a.S(localViewModel.coroutineScope, null, null, new PostGridSubmitListCoroutine(localViewModel, mediaItemList, null), 3, null);
+        BuildersKt.launch(localViewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PostGridSubmitListCoroutineKt.addHeaderAndSubmitList(localViewModel, mediaItemList, continuation));
     }
 }

@@ -21,7 +21,7 @@ class PostListScrollListener(private val fragment: PostListFragment): RecyclerVi
         // Skips when only one item or none is visible: a last position of 0 gives -1, and
         // NO_POSITION (-1) gives -2.
         if (scrollPos >= 0) {
-            val allResults: List<PostEntity> = fragment.getHomePostViewModel().posts.value!!
+            val allResults: List<PostEntity> = fragment.homePostViewModel.sortedElements.value!!
             val item = allResults[scrollPos]
 
             /**

@@ -3,17 +3,23 @@ package app.home.post;
 import android.content.Context;
 import android.view.View;
 
-import app.home.post.filter.FilterView;
+import app.home.post.filter.MainMenuConfigurator;
 import app.home.post.listeners.PostViewModel;
 
 import com.tallalin.android.mediadownloader.home.post.PostListFragment;
 
-import t0.x.c.k;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenu;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenuBuilderKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On tap, opens the filter menu anchored to the tapped view.
  */
-public final class PostViewClickHandler extends t0.x.c.l implements t0.x.b.b<View, t0.r> {
+public final class PostViewClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final PostListFragment fragment;
 
     public PostViewClickHandler(PostListFragment postListFragment) {
@@ -22,16 +28,16 @@ public final class PostViewClickHandler extends t0.x.c.l implements t0.x.b.b<Vie
     }
 
     @Override
-    public t0.r j(View view) {
-        k.e(view, "view");
+    public Unit invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         PostViewModel homePostViewModel = PostListFragment.getHomePostViewModel(this.fragment);
-        k.e(view, "view");
-        k.e(homePostViewModel, "homeViewModel");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(homePostViewModel, "homeViewModel");
         Context context = view.getContext();
-        // FilterView gets the view's context, the view itself and the post view model.
-        r0.d.a.a.e menu = r0.c.a.b.a(new FilterView(context, view, homePostViewModel));
-        k.d(context, "context");
-        menu.a(context, view);
-        return t0.r.a;
+        // MainMenuConfigurator gets the view's context, the view itself and the post view model.
+        MaterialPopupMenu menu = MaterialPopupMenuBuilderKt.popupMenu(new MainMenuConfigurator(context, view, homePostViewModel));
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        menu.show(context, view);
+        return Unit.INSTANCE;
     }
 }

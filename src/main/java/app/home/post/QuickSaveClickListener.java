@@ -9,7 +9,9 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentManager;
 
 import app.db.post.PostEntity;
 import app.ui.text.QuickSaveStartListener;
@@ -17,16 +19,19 @@ import app.ui.text.QuickSaveStartListener;
 import com.aromaticnectarineapps.instagramsaver.R;
 import com.google.android.material.snackbar.Snackbar;
 import com.tallalin.android.mediadownloader.home.post.PostListFragment;
-import com.tallalin.android.mediadownloader.util.PermissionUtil$PermissionDialog;
+import com.tallalin.android.mediadownloader.util.PermissionUtil;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ClickActionListener;
 
 /**
  * Handles a quick-save tap on a post. It checks storage permission, saves the post, shows a
  * one-time hint, and always plays the save animation.
  */
-public final class QuickSaveClickListener extends t0.x.c.l implements t0.x.b.c<View, PostEntity, t0.r> {
+public final class QuickSaveClickListener extends Lambda<Unit> implements Function2<View, PostEntity, Unit> {
     public final PostListFragment fragment;
 
     public QuickSaveClickListener(PostListFragment postListFragment) {
@@ -35,27 +40,27 @@ public final class QuickSaveClickListener extends t0.x.c.l implements t0.x.b.c<V
     }
 
     @Override
-    public t0.r i(View view, PostEntity element) {
-        k.e(view, "view");
-        k.e(element, "element");
+    public Unit invoke(View view, PostEntity element) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(element, "element");
         // The tapped post is stored on the view model before the permission check, even when
         // nothing ends up saved.
-        PostListFragment.getHomePostViewModel(this.fragment).selfItem = element;
-        q0.o.c.d0 fragmentManager = this.fragment.i();
-        k.d(fragmentManager, "childFragmentManager");
-        Activity activity = this.fragment.u0();
-        k.d(activity, "requireActivity()");
+        PostListFragment.getHomePostViewModel(this.fragment).selectedElement = element;
+        FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
+        Activity activity = this.fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // Without the storage permission a dialog asks for it and nothing is saved
         boolean permissionGranted;
         // Before API 23 the permission is granted at install, so no check is made.
         if (Build.VERSION.SDK_INT >= 23
-                && q0.h.b.d.a(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            PermissionUtil$PermissionDialog dialog = new PermissionUtil$PermissionDialog();
+                && ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            PermissionUtil.PermissionDialog dialog = new PermissionUtil.PermissionDialog();
             Bundle bundle = new Bundle();
             // Request code 2 travels to the dialog in its arguments bundle.
             bundle.putInt("request", 2);
-            dialog.C0(bundle);
-            dialog.N0(fragmentManager, "permission_request");
+            dialog.setArguments(bundle);
+            dialog.show(fragmentManager, "permission_request");
             permissionGranted = false;
         } else {
             permissionGranted = true;
@@ -69,17 +74,17 @@ public final class QuickSaveClickListener extends t0.x.c.l implements t0.x.b.c<V
                 ViewDataBinding viewDataBinding = postListFragment.binding;
                 if (viewDataBinding != null) {
                     // -1 is Snackbar.LENGTH_SHORT.
-                    Snackbar snackbar = Snackbar.i(viewDataBinding.f, postListFragment.y(R.string.quicksaved_to_default), -1);
-                    k.d(snackbar, "Snackbar.make(binding.ro\u2026), Snackbar.LENGTH_SHORT)");
+                    Snackbar snackbar = Snackbar.make(viewDataBinding.getRoot(), postListFragment.getString(R.string.quicksaved_to_default), -1);
+                    Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(binding.ro\u2026), Snackbar.LENGTH_SHORT)");
                     // The Change action is handled by a ClickActionListener that holds this
                     // listener.
-                    snackbar.j(this.fragment.y(R.string.change), new ClickActionListener(1, this));
-                    snackbar.k();
+                    snackbar.setAction(this.fragment.getString(R.string.change), new ClickActionListener(1, this));
+                    snackbar.show();
                     PostListFragment.getHomePostViewModel(this.fragment).showedQuickSave = true;
-                    this.fragment.w0().getSharedPreferences("prefs", 0).edit().putBoolean("showed_quick_save", true).apply();
+                    this.fragment.requireContext().getSharedPreferences("prefs", 0).edit().putBoolean("showed_quick_save", true).apply();
                 } else {
                     // A missing binding ends here with an exception instead of skipping the hint.
-                    k.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -87,17 +92,17 @@ public final class QuickSaveClickListener extends t0.x.c.l implements t0.x.b.c<V
         // The animation runs whether or not the save happened. The view must be an ImageView or
         // this cast throws.
         ImageView imageView = (ImageView) view;
-        Context context = this.fragment.w0();
-        k.d(context, "requireContext()");
-        k.e(context, "context");
-        k.e(imageView, "view");
+        Context context = this.fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageView, "view");
         Animation loadAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_quick_save_one);
-        k.d(loadAnimation, "AnimationUtils.loadAnima\u2026anim.anim_quick_save_one)");
+        Intrinsics.checkNotNullExpressionValue(loadAnimation, "AnimationUtils.loadAnima\u2026anim.anim_quick_save_one)");
         // Keeps the last frame in place after the animation ends.
         loadAnimation.setFillAfter(true);
         loadAnimation.setAnimationListener(new QuickSaveStartListener(context, loadAnimation, imageView));
         imageView.startAnimation(loadAnimation);
-        PostListFragment.getHomePostViewModel(this.fragment).activityListener.d();
-        return t0.r.a;
+        PostListFragment.getHomePostViewModel(this.fragment).activityHelper.showInterstitialAd();
+        return Unit.INSTANCE;
     }
 }

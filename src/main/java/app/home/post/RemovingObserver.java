@@ -1,22 +1,23 @@
 package app.home.post;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 // forwards a single update, then unregisters itself
-public final class RemovingObserver implements q0.r.u {
+public final class RemovingObserver implements Observer<Object> {
     public final LiveData liveData;
 
-    public final q0.r.u observer;
+    public final Observer observer;
 
-    public RemovingObserver(LiveData liveData, q0.r.u observer) {
+    public RemovingObserver(LiveData liveData, Observer observer) {
         this.liveData = liveData;
         this.observer = observer;
     }
 
     @Override
-    public void d(Object o) {
-        observer.d(o);
+    public void onChanged(Object o) {
+        observer.onChanged(o);
         // Removed only after forwarding, so the wrapped observer sees exactly one update.
-        liveData.i(this);
+        liveData.removeObserver(this);
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Acts only when scrollTarget is -1; any other value makes the callback do nothing.
  */
-public final class ScrollToTopObserver extends RecyclerView.g {
+public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver {
     public final RecyclerView recyclerView;
     public final int scrollTarget;
 
@@ -15,9 +15,9 @@ public final class ScrollToTopObserver extends RecyclerView.g {
     }
 
     @Override
-    public void d(int i, int i2) {
+    public void onItemRangeInserted(int i, int i2) {
         if (this.scrollTarget == -1) {
-            this.recyclerView.n0(0);
+            this.recyclerView.scrollToPosition(0);
         }
     }
 }

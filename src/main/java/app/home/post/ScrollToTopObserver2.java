@@ -2,7 +2,7 @@ package app.home.post;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ScrollToTopObserver2 extends RecyclerView.g {
+public final class ScrollToTopObserver2 extends RecyclerView.AdapterDataObserver {
     public final RecyclerView recyclerView;
 
     public ScrollToTopObserver2(RecyclerView recyclerView) {
@@ -10,8 +10,8 @@ public final class ScrollToTopObserver2 extends RecyclerView.g {
     }
 
     @Override
-    public void d(int start, int count) {
-        // Both arguments are ignored; n0 is always called with 0.
-        recyclerView.n0(0);
+    public void onItemRangeInserted(int start, int count) {
+        // Both arguments are ignored; it always scrolls to 0.
+        recyclerView.scrollToPosition(0);
     }
 }

@@ -7,8 +7,12 @@ import app.home.post.filter.MainMenuConfigurator;
 import app.home.post.listeners.PostViewModel;
 import com.tallalin.android.mediadownloader.home.post.PostGridFragment;
 
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenu;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenuBuilderKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ShowPostMenuAction extends Lambda<Unit> implements Function1<View, Unit> {
@@ -22,22 +26,22 @@ public final class ShowPostMenuAction extends Lambda<Unit> implements Function1<
     @Override
     public Unit invoke(View it) {
         View view = it;
-        t0.x.c.k.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         PostViewModel viewModel = fragment.homePostViewModel;
         // A missing homePostViewModel throws before any menu is built.
         if (viewModel != null) {
-            t0.x.c.k.e(view, "view");
-            t0.x.c.k.e(viewModel, "homeViewModel");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(viewModel, "homeViewModel");
             final Context context = view.getContext();
             // The menu is built fresh on every call from this view's context, the view and the
             // current view model.
             MainMenuConfigurator menuConfig = new MainMenuConfigurator(context, view, viewModel);
-            r0.d.a.a.e popupMenu = r0.c.a.b.a(menuConfig);
-            t0.x.c.k.d(context, "context");
-            popupMenu.a(context, view);
+            MaterialPopupMenu popupMenu = MaterialPopupMenuBuilderKt.popupMenu(menuConfig);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            popupMenu.show(context, view);
             return Unit.INSTANCE;
         }
-        t0.x.c.k.k("homePostViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("homePostViewModel");
         throw null;
     }
 }

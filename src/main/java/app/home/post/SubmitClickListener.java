@@ -2,7 +2,10 @@ package app.home.post;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.home.post.listeners.PostViewModel;
+import com.google.android.material.textfield.TextInputEditText;
 import com.tallalin.android.mediadownloader.home.post.PostFragment;
 
 public final class SubmitClickListener implements View.OnClickListener {
@@ -15,8 +18,8 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PostViewModel viewModel = PostFragment.getViewModel(fragment);
-        q0.b.i.v textInput = PostFragment.getBinding(fragment).textInput;
-        t0.x.c.k.d(textInput, "binding.textInput");
+        TextInputEditText textInput = PostFragment.getBinding(fragment).textInput;
+        Intrinsics.checkNotNullExpressionValue(textInput, "binding.textInput");
         // String.valueOf turns a null text into the string "null" rather than throwing, so saveUrl
         // always gets a non-null string.
         viewModel.saveUrl(String.valueOf(textInput.getText()));

@@ -2,7 +2,7 @@ package app.home.post.adapter;
 
 import android.view.animation.Animation;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FadeOutEndListener implements Animation.AnimationListener {
     public final FadeOutRunnable owner;
@@ -13,7 +13,7 @@ public final class FadeOutEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        k.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
         // Hides the text once the fade finishes. 8 is View.GONE, so the view also gives up its
         // layout space.
         this.owner.textView.setVisibility(8);
@@ -21,11 +21,11 @@ public final class FadeOutEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        k.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        k.e(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 }

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import com.aromaticnectarineapps.instagramsaver.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fades out a text view and then hides it.
@@ -24,7 +24,7 @@ public final class FadeOutRunnable implements Runnable {
     @Override
     public final void run() {
         View root = this.binding.binding.getRoot();
-        k.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // A new animation is loaded from the root view's context on every run.
         Animation fadeOut = AnimationUtils.loadAnimation(root.getContext(), R.anim.fade_out_quick);
         // The view is hidden only after the animation ends, not when it starts.

@@ -6,7 +6,7 @@ import app.db.post.PostEntity;
 
 import com.tallalin.android.mediadownloader.home.views.recyclerview.ImageFragment;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the post when the image fragment's callback fires.
@@ -30,7 +30,7 @@ public final class ImageSaveListener implements ImageFragment.Callback {
     public void onQuickSave() {
         ViewElementClickHolder saveHandler = this.saveHandler;
         ImageView actionSave = this.binding.binding.getActionSave();
-        k.d(actionSave, "binding.actionSave");
+        Intrinsics.checkNotNullExpressionValue(actionSave, "binding.actionSave");
         saveHandler.dispatchClick(actionSave, this.element);
     }
 }

@@ -42,7 +42,7 @@ class PostAdapter(
 )
     : ListAdapter<LongValueSource, RecyclerView.ViewHolder>(ItemDiffCallback()), AdLoadedCallback {
 
-    private val coroutineScope = CoroutineScope(Dispatchers.Default)
+    @JvmField val coroutineScope = CoroutineScope(Dispatchers.Default)
     private val inflater: LayoutInflater = LayoutInflater.from(fragment.context)
 
     private var adView: UnifiedNativeAdView? = null

@@ -39,7 +39,7 @@ class PostGridAdapter(
 ) : ListAdapter<LongValueSource, RecyclerView.ViewHolder>(ItemDiffCallback()),
     AdLoadedCallback {
 
-    private val coroutineScope = CoroutineScope(Dispatchers.Default)
+    @JvmField val coroutineScope = CoroutineScope(Dispatchers.Default)
     private val inflater = LayoutInflater.from(fragment.context)
 
     private var adView: UnifiedNativeAdView? = null
@@ -68,6 +68,7 @@ class PostGridAdapter(
         return when (getItem(position)) {
             is DatabaseItem -> 1
             is AdItem -> 0
+            else -> throw ClassCastException("Unknown item")
         }
     }
 
@@ -76,10 +77,10 @@ class PostGridAdapter(
             is PostGridViewHolder -> {
                 // The cast holds because PostGridViewHolder is only created for view type 1, which
                 // only DatabaseItem returns.
-                val element = (getItem(position) as DatabaseItem).post
+                val element = (getItem(position) as DatabaseItem).element
                 val listener = gridViewItemClickListener
                 holder.binding.element = element
-                holder.binding.position = holder.e()
+                holder.binding.position = holder.adapterPosition
                 holder.binding.listener = listener
                 // Applies the bindings now so a recycled cell does not show the previous post for
                 // a frame.

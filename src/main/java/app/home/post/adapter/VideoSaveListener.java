@@ -6,7 +6,7 @@ import app.db.post.PostEntity;
 
 import com.tallalin.android.mediadownloader.home.views.recyclerview.VideoFragment;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the post when the video fragment's callback fires.
@@ -30,7 +30,7 @@ public final class VideoSaveListener implements VideoFragment.DoubleTapCallback 
     public void onDoubleTapped() {
         ViewElementClickHolder saveHandler = this.saveHandler;
         ImageView actionSave = this.binding.binding.getActionSave();
-        k.d(actionSave, "binding.actionSave");
+        Intrinsics.checkNotNullExpressionValue(actionSave, "binding.actionSave");
         saveHandler.dispatchClick(actionSave, this.element);
     }
 }

@@ -2,7 +2,7 @@ package app.home.post.adapter2;
 
 import app.db.post.PostEntity;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data class for a database item. Contains a reference to
@@ -19,7 +19,7 @@ public final class DatabaseItem extends LongValueSource {
 
     public DatabaseItem(PostEntity databaseElementItem) {
         super(null);
-        k.e(databaseElementItem, "databaseElementItem");
+        Intrinsics.checkNotNullParameter(databaseElementItem, "databaseElementItem");
         this.element = databaseElementItem;
         // The row id is copied once at construction, and measure returns that copy.
         this.itemId = this.element.rowId;
@@ -27,7 +27,7 @@ public final class DatabaseItem extends LongValueSource {
 
     @Override
     public String toString() {
-        return r0.a.b.a.a.C("DatabaseItem(databaseElementItem=").append(this.element).append(")").toString();
+        return new StringBuilder("DatabaseItem(databaseElementItem=").append(this.element).append(")").toString();
     }
 
     /**
@@ -45,7 +45,7 @@ public final class DatabaseItem extends LongValueSource {
         if (this != o) {
             if (o instanceof DatabaseItem) {
                 DatabaseItem other = (DatabaseItem) o;
-                if (k.a(this.element, other.element)) {
+                if (Intrinsics.areEqual(this.element, other.element)) {
                     return true;
                 }
             }

@@ -15,12 +15,12 @@ class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
     }
 
     // draws the divider only below the first item of the list
-    override fun c(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
         // Draws only when J returns 0 for the first attached child; otherwise nothing is drawn
         // this pass.
-        if (parent.J(parent.getChildAt(0)) == 0) {
+        if (parent.getChildAdapterPosition(parent.getChildAt(0)) == 0) {
             val child = parent.getChildAt(0)
             val params = child.layoutParams as RecyclerView.LayoutParams
             // The divider starts below the child's bottom margin and is as tall as the drawable's

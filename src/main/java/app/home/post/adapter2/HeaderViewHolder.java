@@ -12,19 +12,19 @@ import app.home.post.filter.ChipMenuLauncher;
 import app.home.post.listeners.PostViewModel;
 import app.ui.binding.ViewHomePostRecyclerHeaderBinding;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HeaderViewHolder extends RecyclerView.b0 {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public final ViewHomePostRecyclerHeaderBinding binding;
 
     /**
      * Fills all four binding variables and then passes the fragment to the binding.
      */
     public final void bindListeners(Fragment fragment, ActionClickHolder changeAdapterTypeListener, PostViewModel homeViewModel, ViewClickHolder filterClickListener) {
-        k.e(fragment, "fragment");
-        k.e(changeAdapterTypeListener, "changeAdapterTypeListener");
-        k.e(homeViewModel, "homeViewModel");
-        k.e(filterClickListener, "filterClickListener");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(changeAdapterTypeListener, "changeAdapterTypeListener");
+        Intrinsics.checkNotNullParameter(homeViewModel, "homeViewModel");
+        Intrinsics.checkNotNullParameter(filterClickListener, "filterClickListener");
         // Each variable is stored, marked dirty, announced and rebound by its setter. Each variable
         // owns its own flag bit: 0x10 listener, 0x20 filter, 8 view model, 4 chip launcher.
         this.binding.setChangeAdapterTypeListener(changeAdapterTypeListener);
@@ -37,10 +37,10 @@ public final class HeaderViewHolder extends RecyclerView.b0 {
     }
 
     public static final HeaderViewHolder createHeader(ViewGroup parent, boolean isGrid) {
-        k.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching, because the RecyclerView attaches item views itself.
         ViewHomePostRecyclerHeaderBinding binding = ViewHomePostRecyclerHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        k.d(binding, "ViewHomePostRecyclerHead\u2026tInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "ViewHomePostRecyclerHead\u2026tInflater, parent, false)");
         // The icon shows the current layout: the grid icon in grid mode, the list icon otherwise.
         if (isGrid) {
             binding.leftIcon.setImageDrawable(parent.getContext().getDrawable(R.drawable.ic_grid));
@@ -53,7 +53,7 @@ public final class HeaderViewHolder extends RecyclerView.b0 {
 
     public HeaderViewHolder(ViewHomePostRecyclerHeaderBinding binding) {
         super(binding.getRoot());
-        k.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 }

@@ -1,8 +1,8 @@
 package app.home.post.adapter2
 
 /**
- * Subclasses supply one Long reading; only this module can extend it.
+ * Subclasses supply one Long reading: DatabaseItem (a post) and AdItem (the header row).
  */
-internal abstract class LongValueSource internal constructor() {
+abstract class LongValueSource(marker: Any?) {
     abstract fun measure(): Long
 }

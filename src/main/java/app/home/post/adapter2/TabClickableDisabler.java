@@ -4,24 +4,24 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-import r0.e.b.d.y.e;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the tabs not clickable.
  */
-public final class TabClickableDisabler implements e {
+public final class TabClickableDisabler implements TabLayoutMediator.TabConfigurationStrategy {
     /**
      * Shared instance, since the class keeps no fields.
      */
     public static final TabClickableDisabler INSTANCE = new TabClickableDisabler();
 
     @Override
-    public final void a(TabLayout.f tab, int position) {
-        k.e(tab, "tab");
-        LinearLayout view = tab.g;
-        k.d(view, "tab.view");
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
+        LinearLayout view = tab.view;
+        Intrinsics.checkNotNullExpressionValue(view, "tab.view");
         // Taps on the tab view no longer produce click events.
         view.setClickable(false);
     }

@@ -1,6 +1,7 @@
 package app.home.post.filter;
 
 import com.aromaticnectarineapps.instagramsaver.R;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenuBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +14,7 @@ import unnamed.ChipClick;
 /**
  * from AuthorFilterSection
  */
-public final class AuthorAllChip extends Lambda<Unit> implements Function1<r0.d.a.a.i, Unit> {
+public final class AuthorAllChip extends Lambda<Unit> implements Function1<MaterialPopupMenuBuilder.CustomItemHolder, Unit> {
 
     public final AuthorFilterSection section;
 
@@ -27,11 +28,11 @@ public final class AuthorAllChip extends Lambda<Unit> implements Function1<r0.d.
      * no other chip.
      */
     @Override
-    public Unit invoke(r0.d.a.a.i chipBuilder) {
+    public Unit invoke(MaterialPopupMenuBuilder.CustomItemHolder chipBuilder) {
         Intrinsics.checkNotNullParameter(chipBuilder, "$receiver");
-        chipBuilder.c = R.layout.view_home_filter_chip;
-        chipBuilder.d(new AuthorFilterBinder(1, this));
-        chipBuilder.c(new ChipClick(2, this));
+        chipBuilder.setLayoutResId(R.layout.view_home_filter_chip);
+        chipBuilder.setViewBoundCallback(new AuthorFilterBinder(1, this));
+        chipBuilder.setCallback(new ChipClick(2, this));
         return Unit.INSTANCE;
     }
 }

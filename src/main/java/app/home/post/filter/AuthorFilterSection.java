@@ -3,6 +3,7 @@ package app.home.post.filter;
 import java.util.List;
 
 import com.aromaticnectarineapps.instagramsaver.R;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenuBuilder;
 
 import app.home.authorposts.AuthorPostItem;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * from AuthorMenuConfigurator
  */
-public final class AuthorFilterSection extends Lambda<Unit> implements Function1<r0.d.a.a.k, Unit> {
+public final class AuthorFilterSection extends Lambda<Unit> implements Function1<MaterialPopupMenuBuilder.SectionHolder, Unit> {
 
     public final AuthorMenuConfigurator menu;
 
@@ -28,16 +29,16 @@ public final class AuthorFilterSection extends Lambda<Unit> implements Function1
      * one chip per author, in list order.
      */
     @Override
-    public Unit invoke(r0.d.a.a.k sectionBuilder) {
+    public Unit invoke(MaterialPopupMenuBuilder.SectionHolder sectionBuilder) {
         Intrinsics.checkNotNullParameter(sectionBuilder, "$receiver");
-        sectionBuilder.a_3 = menu.context.getString(R.string.filter_by_author_full);
-        sectionBuilder.a(new AuthorAllChip(this));
-        List<AuthorPostItem> list = (List) menu.viewModel.authors.d();
+        sectionBuilder.setTitle(menu.context.getString(R.string.filter_by_author_full));
+        sectionBuilder.customItem(new AuthorAllChip(this));
+        List<AuthorPostItem> list = (List) menu.viewModel.authors.getValue();
         // A null author list leaves only the "all" chip. The list is read each time the section is
         // built.
         if (list != null) {
             for (AuthorPostItem author : list) {
-                sectionBuilder.a(new AuthorItemChip(author, this, sectionBuilder));
+                sectionBuilder.customItem(new AuthorItemChip(author, this, sectionBuilder));
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.home.post.filter;
 
 import com.aromaticnectarineapps.instagramsaver.R;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenuBuilder;
 
 import app.home.authorposts.AuthorPostItem;
 
@@ -15,7 +16,7 @@ import unnamed.ChipClick;
 /**
  * from AuthorFilterSection
  */
-public final class AuthorItemChip extends Lambda<Unit> implements Function1<r0.d.a.a.i, Unit> {
+public final class AuthorItemChip extends Lambda<Unit> implements Function1<MaterialPopupMenuBuilder.CustomItemHolder, Unit> {
 
     /**
      * One author chip per AuthorPostItem. It holds that author and the section that created it.
@@ -23,7 +24,7 @@ public final class AuthorItemChip extends Lambda<Unit> implements Function1<r0.d
     public final AuthorPostItem author;
     public final AuthorFilterSection section;
 
-    public AuthorItemChip(AuthorPostItem authorPostItem, AuthorFilterSection authorFilterSection, r0.d.a.a.k sectionBuilder) {
+    public AuthorItemChip(AuthorPostItem authorPostItem, AuthorFilterSection authorFilterSection, MaterialPopupMenuBuilder.SectionHolder sectionBuilder) {
         super(1);
         author = authorPostItem;
         section = authorFilterSection;
@@ -34,11 +35,11 @@ public final class AuthorItemChip extends Lambda<Unit> implements Function1<r0.d
      * by no other chip.
      */
     @Override
-    public Unit invoke(r0.d.a.a.i chipBuilder) {
+    public Unit invoke(MaterialPopupMenuBuilder.CustomItemHolder chipBuilder) {
         Intrinsics.checkNotNullParameter(chipBuilder, "$receiver");
-        chipBuilder.c = R.layout.view_home_filter_chip;
-        chipBuilder.d(new AuthorFilterBinder(0, this));
-        chipBuilder.c(new ChipClick(1, this));
+        chipBuilder.setLayoutResId(R.layout.view_home_filter_chip);
+        chipBuilder.setViewBoundCallback(new AuthorFilterBinder(0, this));
+        chipBuilder.setCallback(new ChipClick(1, this));
         return Unit.INSTANCE;
     }
 }

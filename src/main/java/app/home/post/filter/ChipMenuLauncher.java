@@ -2,6 +2,8 @@ package app.home.post.filter;
 
 import android.content.Context;
 import android.view.View;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenuBuilderKt;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenu;
 
 import app.home.post.listeners.PostViewModel;
 
@@ -21,10 +23,10 @@ public final class ChipMenuLauncher {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(postViewModel, "homeViewModel");
         Context context = view.getContext();
-        r0.d.a.a.e menu = r0.c.a.b.a(new AuthorMenuConfigurator(context, postViewModel));
+        MaterialPopupMenu menu = MaterialPopupMenuBuilderKt.popupMenu(new AuthorMenuConfigurator(context, postViewModel));
         // The context is null-checked only after the configurator has been built with it.
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        menu.a(context, view);
+        menu.show(context, view);
     }
 
     /**
@@ -34,8 +36,8 @@ public final class ChipMenuLauncher {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(postViewModel, "homeViewModel");
         Context context = view.getContext();
-        r0.d.a.a.e menu = r0.c.a.b.a(new DateMenuConfigurator(context, postViewModel));
+        MaterialPopupMenu menu = MaterialPopupMenuBuilderKt.popupMenu(new DateMenuConfigurator(context, postViewModel));
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        menu.a(context, view);
+        menu.show(context, view);
     }
 }

@@ -1,12 +1,13 @@
 package app.home.post.filter;
 
+import com.codekidlabs.storagechooser.StorageChooser;
 import com.tallalin.android.mediadownloader.home.post.views.CustomContextMenuPost;
 
 import app.home.post.listeners.PostViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContextMenuPathListener implements r0.c.a.g {
+public final class ContextMenuPathListener implements StorageChooser.OnSelectListener {
 
     public final CustomContextMenuPost post;
 
@@ -19,7 +20,7 @@ public final class ContextMenuPathListener implements r0.c.a.g {
      * "path" in the message.
      */
     @Override
-    public final void a(String str) {
+    public final void onSelect(String str) {
         PostViewModel saveToPath = post.homeViewModel;
         Intrinsics.checkNotNullExpressionValue(str, "path");
         saveToPath.saveElementToPath(str);

@@ -1,6 +1,7 @@
 package app.home.post.filter;
 
 import com.aromaticnectarineapps.instagramsaver.R;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenuBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * from DateMenuConfigurator
  */
-public final class DateFilterSection extends Lambda<Unit> implements Function1<r0.d.a.a.k, Unit> {
+public final class DateFilterSection extends Lambda<Unit> implements Function1<MaterialPopupMenuBuilder.SectionHolder, Unit> {
 
     public final DateMenuConfigurator menu;
 
@@ -24,13 +25,13 @@ public final class DateFilterSection extends Lambda<Unit> implements Function1<r
      * descending, post ascending. The title comes from filter_by_date_full.
      */
     @Override
-    public Unit invoke(r0.d.a.a.k sectionBuilder) {
+    public Unit invoke(MaterialPopupMenuBuilder.SectionHolder sectionBuilder) {
         Intrinsics.checkNotNullParameter(sectionBuilder, "$receiver");
-        sectionBuilder.a_3 = menu.context.getString(R.string.filter_by_date_full);
-        sectionBuilder.b(new SaveDescendingOption(this));
-        sectionBuilder.b(new SaveAscendingOption(this));
-        sectionBuilder.b(new PostDescendingOption(this));
-        sectionBuilder.b(new PostAscendingOption(this));
+        sectionBuilder.setTitle(menu.context.getString(R.string.filter_by_date_full));
+        sectionBuilder.item(new SaveDescendingOption(this));
+        sectionBuilder.item(new SaveAscendingOption(this));
+        sectionBuilder.item(new PostDescendingOption(this));
+        sectionBuilder.item(new PostAscendingOption(this));
         return Unit.INSTANCE;
     }
 }

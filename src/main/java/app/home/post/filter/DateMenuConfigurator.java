@@ -3,6 +3,7 @@ package app.home.post.filter;
 import android.content.Context;
 
 import com.aromaticnectarineapps.instagramsaver.R;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenuBuilder;
 
 import app.audio.Defaults;
 import app.home.post.listeners.PostViewModel;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DateMenuConfigurator extends Lambda<Unit> implements Function1<r0.d.a.a.l, Unit> {
+public final class DateMenuConfigurator extends Lambda<Unit> implements Function1<MaterialPopupMenuBuilder, Unit> {
 
     public final Context context;
     public final PostViewModel viewModel;
@@ -28,13 +29,13 @@ public final class DateMenuConfigurator extends Lambda<Unit> implements Function
      * is left as it was.
      */
     @Override
-    public Unit invoke(r0.d.a.a.l menuBuilder) {
+    public Unit invoke(MaterialPopupMenuBuilder menuBuilder) {
         Intrinsics.checkNotNullParameter(menuBuilder, "$receiver");
         if (Defaults.UNSET_VALUE == 1) {
-            menuBuilder.a = R.style.Widget_MPM_Menu_Dark_Amoled;
+            menuBuilder.setStyle(R.style.Widget_MPM_Menu_Dark_Amoled);
         }
         // The menu has a single section, the date sort options.
-        menuBuilder.a(new DateFilterSection(this));
+        menuBuilder.section(new DateFilterSection(this));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.home.post.filter;
 
 import com.aromaticnectarineapps.instagramsaver.R;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenuBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * from MainMenuConfigurator
  */
-public final class MainFilterSection extends Lambda<Unit> implements Function1<r0.d.a.a.k, Unit> {
+public final class MainFilterSection extends Lambda<Unit> implements Function1<MaterialPopupMenuBuilder.SectionHolder, Unit> {
 
     public final MainMenuConfigurator menu;
 
@@ -24,12 +25,12 @@ public final class MainFilterSection extends Lambda<Unit> implements Function1<r
      * each tied back to this section.
      */
     @Override
-    public Unit invoke(r0.d.a.a.k sectionBuilder) {
+    public Unit invoke(MaterialPopupMenuBuilder.SectionHolder sectionBuilder) {
         Intrinsics.checkNotNullParameter(sectionBuilder, "$receiver");
-        sectionBuilder.a_3 = menu.context.getString(R.string.filter_section_main_title);
-        sectionBuilder.a(new MainFilterChipA(this));
-        sectionBuilder.a(new MainFilterChipB(this));
-        sectionBuilder.a(new MainFilterChipC(this));
+        sectionBuilder.setTitle(menu.context.getString(R.string.filter_section_main_title));
+        sectionBuilder.customItem(new MainFilterChipA(this));
+        sectionBuilder.customItem(new MainFilterChipB(this));
+        sectionBuilder.customItem(new MainFilterChipC(this));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.aromaticnectarineapps.instagramsaver.R;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenuBuilder;
 
 import app.audio.Defaults;
 import app.home.post.listeners.PostViewModel;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MainMenuConfigurator extends Lambda<Unit> implements Function1<r0.d.a.a.l, Unit> {
+public final class MainMenuConfigurator extends Lambda<Unit> implements Function1<MaterialPopupMenuBuilder, Unit> {
 
     public final Context context;
     public final View view;
@@ -31,13 +32,13 @@ public final class MainMenuConfigurator extends Lambda<Unit> implements Function
      * is left as it was.
      */
     @Override
-    public Unit invoke(r0.d.a.a.l menuBuilder) {
+    public Unit invoke(MaterialPopupMenuBuilder menuBuilder) {
         Intrinsics.checkNotNullParameter(menuBuilder, "$receiver");
         if (Defaults.UNSET_VALUE == 1) {
-            menuBuilder.a = R.style.Widget_MPM_Menu_Dark_Amoled;
+            menuBuilder.setStyle(R.style.Widget_MPM_Menu_Dark_Amoled);
         }
         // The menu has a single section, the main filter chips.
-        menuBuilder.a(new MainFilterSection(this));
+        menuBuilder.section(new MainFilterSection(this));
         return Unit.INSTANCE;
     }
 }

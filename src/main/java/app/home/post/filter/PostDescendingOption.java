@@ -1,6 +1,7 @@
 package app.home.post.filter;
 
 import com.aromaticnectarineapps.instagramsaver.R;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenuBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +13,7 @@ import unnamed.ChipClick;
 /**
  * from DateFilterSection
  */
-public final class PostDescendingOption extends Lambda<Unit> implements Function1<r0.d.a.a.j, Unit> {
+public final class PostDescendingOption extends Lambda<Unit> implements Function1<MaterialPopupMenuBuilder.ItemHolder, Unit> {
 
     public final DateFilterSection section;
 
@@ -26,11 +27,11 @@ public final class PostDescendingOption extends Lambda<Unit> implements Function
      * by no other option.
      */
     @Override
-    public Unit invoke(r0.d.a.a.j optionBuilder) {
+    public Unit invoke(MaterialPopupMenuBuilder.ItemHolder optionBuilder) {
         Intrinsics.checkNotNullParameter(optionBuilder, "$receiver");
-        optionBuilder.c = R.string.post_descending;
-        optionBuilder.d = R.drawable.ic_arrow_down;
-        optionBuilder.c(new ChipClick(5, this));
+        optionBuilder.setLabelRes(R.string.post_descending);
+        optionBuilder.setIcon(R.drawable.ic_arrow_down);
+        optionBuilder.setCallback(new ChipClick(5, this));
         return Unit.INSTANCE;
     }
 }

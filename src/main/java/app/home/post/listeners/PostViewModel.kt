@@ -11,11 +11,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.db.post.PostDao
 import app.db.post.PostEntity
-import app.home.authorposts.AuthorEntity
+import app.home.authorposts.AuthorPostItem as AuthorEntity
 import app.home.authorposts.AuthorPostDao
 import app.home.post.MediaDownloader
 import app.instagram.post.network.InstagramPostParser
-import app.utils.ActivityUtils
+import app.ads.setup.AdsManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -28,22 +28,22 @@ class PostViewModel(
     private val authorDao: AuthorPostDao
 ) : AndroidViewModel(application) {
 
-    private val processingFlag: MutableLiveData<Boolean>
-    private var selectedElement: PostEntity? = null // Currently selected element
+    val processingFlag: MutableLiveData<Boolean>
+    @JvmField var selectedElement: PostEntity? = null // Currently selected element
     val showLoading: MutableLiveData<Boolean>
     val duplicateEvent: MutableLiveData<Boolean> = MutableLiveData()
     val savedEvent: MutableLiveData<Boolean> = MutableLiveData()
-    private val removeEvent: MutableLiveData<Boolean> = MutableLiveData()
-    private val loadingEvent: MutableLiveData<Boolean> = MutableLiveData()
+    val removeEvent: MutableLiveData<Boolean> = MutableLiveData()
+    val loadingEvent: MutableLiveData<Boolean> = MutableLiveData()
 
     // Job and CoroutineScope for handling background tasks
     private val viewModelJob = Job()
-    private val viewModelScope = CoroutineScope(Dispatchers.IO + viewModelJob)
+    @JvmField val viewModelScope = CoroutineScope(Dispatchers.IO + viewModelJob)
     private val downloadHelper = MediaDownloader(application.applicationContext, viewModelScope)
-    private val instagramRepo: InstagramPostParser
+    @JvmField val instagramRepo: InstagramPostParser
 
-    private val posts: LiveData<List<PostEntity>> = postDao.getAll()
-    private val authors: LiveData<List<AuthorEntity>> = authorDao.getAll()
+    @JvmField val posts: LiveData<List<PostEntity>> = postDao.getAll()
+    @JvmField val authors: LiveData<List<AuthorEntity>> = authorDao.getAll()
 
     val sortedElements = MediatorLiveData<List<PostEntity>>()  // For sorted or filtered lists
     val selectedAuthor = MutableLiveData<AuthorEntity?>()  // LiveData for the selected author
@@ -51,33 +51,33 @@ class PostViewModel(
     // LiveData to track the current sorting order
     val sortOrderLive = MutableLiveData<String>()
 
-    private val errorEvent: MutableLiveData<Boolean> = MutableLiveData()
+    val errorEvent: MutableLiveData<Boolean> = MutableLiveData()
 
     // Variable to keep track of the current selected author
     var currentAuthor: AuthorEntity? = null
-    private val invalidUrlEvent: MutableLiveData<Boolean> = MutableLiveData()
-    private val quickSaveEvent: MutableLiveData<Boolean> = MutableLiveData()
-    private var showedQuickSave: Boolean = false
-    private var isFirstLoad = true // Flag to track the first load of posts
+    val invalidUrlEvent: MutableLiveData<Boolean> = MutableLiveData()
+    val quickSaveEvent: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField var showedQuickSave: Boolean = false
+    @JvmField var isFirstLoad = true // Flag to track the first load of posts
 
     // Variable to track the current order of posts
-    private var currentOrder: String = "save_desc"
-    private val activityUtils: ActivityUtils
-    var isBusy: Boolean = false
+    var currentOrder: String = "save_desc"
+    @JvmField val activityHelper: AdsManager
+    @JvmField var isBusy: Boolean = false
 
     companion object {
-        var sharedUrl: String = ""
+        var lastUrl: String = ""
     }
 
     fun isInstagramUrl(url: String, showToaster: Boolean): Boolean {
-        val parts = url.split(*charArrayOf())
+        val parts = url.split(*charArrayOf('/'))
         if (parts.contains("www.instagram.com") || parts.contains("instagram.com")) {
             val posChar = if (parts.contains("www.instagram.com")) {
                 parts.indexOf("www.instagram.com")
             } else {
                 parts.indexOf("instagram.com")
             }
-            if (parts[posChar + 1] == "") return true
+            if (parts.getOrNull(posChar + 1) == "p") return true
         }
         if (showToaster) {
             invalidUrlEvent.value = true
@@ -98,36 +98,19 @@ class PostViewModel(
 
         val prefs2 = getApplication<Application>().getSharedPreferences("prefs", Context.MODE_PRIVATE)
         instagramRepo = InstagramPostParser(viewModelScope, postDao, authorDao, downloadHelper, removeEvent, showLoading, loadingEvent, processingFlag, prefs2)
-        activityUtils = ActivityUtils(activity)
+        activityHelper = AdsManager(activity)
         sortOrderLive.value = currentOrder
         selectedAuthor.value = currentAuthor
         processingFlag.value = false
-        sortedElements.addSource(posts, Observer { posts ->
-            posts?.let {
-                if (isFirstLoad) {
-                    // On the first load, sort posts by insertion order (default)
-                    sortedElements.value = posts.reversed() // Reversed to have the most recent first
-                    isFirstLoad = false
-                } else {
-                    // Apply the current sorting or filtering criteria
-                    if (selectedAuthor.value != null) {
-                        // Apply author-specific filtering
-                        filterByAuthor(selectedAuthor.value)
-                    } else {
-                        // Apply the most recent sort order to all posts
-                        sortPosts(currentOrder)
-                    }
-                }
-            }
-        })
+        sortedElements.addSource(posts, PostsObserver<Any>(this))
     }
 
     // Function to extract the shortcode from the Instagram URL
-    private fun extractShortcode(url: String): String {
+    fun extractShortcode(url: String): String {
         var shortcode = "null"  // Default shortcode if none is found
-        if (url.split('/').contains("")) {
+        if (url.split('/').contains("p")) {
             for ((index, it) in url.split('/').withIndex()) {
-                if (it == "" && url.split('/').size > index) {
+                if (it == "p" && url.split('/').size > index + 1) {
                     shortcode = url.split('/')[index + 1]  // Extract the shortcode from the URL
                     break
                 }
@@ -137,7 +120,7 @@ class PostViewModel(
     }
 
     // Function to check if a shortcode already exists in the posts List
-    private fun containsShortcode(shortcode: String): Boolean {
+    fun containsShortcode(shortcode: String): Boolean {
         posts.value?.forEach {
             // Compare the shortcode from the URL with the shortcode stored in the database
             if (it.shortcode.trim() == shortcode.trim()) { // Trim shortcode from both sources
@@ -147,7 +130,7 @@ class PostViewModel(
         return false // No match found
     }
 
-    fun quickSave(url: String): Boolean {
+    fun saveUrl(url: String): Boolean {
         var normalizedUrl = normalizeUrl(url)
         val shortcode = extractShortcode(normalizedUrl)
         val containsShortcode = containsShortcode(shortcode)
@@ -174,7 +157,7 @@ class PostViewModel(
         } else return false
     }
 
-    private fun findAuthor(databaseElementItem: PostEntity): AuthorEntity? {
+    fun findAuthor(databaseElementItem: PostEntity): AuthorEntity? {
         var author: AuthorEntity? = null
         authors.value?.forEach { authorItem ->
             if (authorItem.id == databaseElementItem.authorId) {
@@ -289,18 +272,18 @@ class PostViewModel(
         }
     }
 
-    private fun normalizeUrl(string: String): String {
+    fun normalizeUrl(string: String): String {
         var string = string
 
         string = string.trim()
 
-        if (string.contains('?')) string = string.split(*charArrayOf())[0]
+        if (string.contains('?')) string = string.split(*charArrayOf('?'))[0]
 
         if (string.startsWith("https://www.")) string = string.split("https://www.")[1]
 
-        if (string.startsWith("")) string = string.split("")[1]
+        if (string.startsWith("https://")) string = string.split("https://")[1]
 
-        if (string.startsWith("")) string = string.split("")[1]
+        if (string.startsWith("www.")) string = string.split("www.")[1]
 
         if (string.isNotEmpty()) {
             if (string.toCharArray()[string.length - 1] == '/') {

@@ -24,11 +24,11 @@ public final class PostsObserver<T> implements Observer {
     public void onChanged(Object obj) {
         PostViewModel vm = viewModel;
         List list = (List) obj;
-        // A null value skips filtering and sorting, but activityHelper.b() below still runs.
+        // A null value skips filtering and sorting, but activityHelper.initAds() below still runs.
         if (list != null) {
             if (!vm.isBusy) {
                 vm.isBusy = true;
-                List<PostEntity> list2 = (List) vm.posts.d();
+                List<PostEntity> list2 = (List) vm.posts.getValue();
                 if (list2 != null) {
                     for (PostEntity entity : list2) {
                         // the comparison result is not used
@@ -38,18 +38,18 @@ public final class PostsObserver<T> implements Observer {
             }
             // sortedElements is seeded from posts once, on the first non-null update.
             if (vm.isFirstLoad) {
-                vm.sortedElements.j(vm.posts.d());
+                vm.getSortedElements().setValue(vm.posts.getValue());
                 vm.isFirstLoad = false;
             }
             // The author filter runs before the sort, so the sort works on the filtered result.
-            vm.filterByAuthor(vm.selectedAuthor.d());
-            Object order = vm.sortOrderLive.d();
+            vm.filterByAuthor(vm.getSelectedAuthor().getValue());
+            Object order = vm.getSortOrderLive().getValue();
             // The sort order must already be set. If it is null, this throws a
             // NullPointerException.
             Intrinsics.checkNotNull(order);
             Intrinsics.checkNotNullExpressionValue(order, "_currentFilterOrder.value!!");
             vm.sortPosts((String) order);
         }
-        vm.activityHelper.b();
+        vm.activityHelper.initAds();
     }
 }

@@ -45,16 +45,16 @@ public final class UndoDeleteCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        r0.e.b.d.a.b4(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (listener.viewModel.selectedElement != null) {
-            StringBuilder builder = r0.a.b.a.a.C("instagram.com/p/");
+            StringBuilder builder = new StringBuilder("instagram.com/p/");
             PostEntity postEntity = listener.viewModel.selectedElement;
             Intrinsics.checkNotNull(postEntity);
             // The URL is the prefix, the shortcode and a trailing slash. For shortcode "abc" it is
             // "instagram.com/p/abc/".
             String url = builder.append(postEntity.shortcode).append('/').toString();
             PostViewModel vm = listener.viewModel;
-            InstagramPostParser postRepository = vm.postRepository;
+            InstagramPostParser postRepository = vm.instagramRepo;
             PostEntity postEntity2 = vm.selectedElement;
             // selectedElement is read a second time here. If it became null after the first check,
             // this throws.

@@ -2,7 +2,10 @@ package app.home.post.listeners;
 
 import android.view.View;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * from PostViewModel
@@ -21,6 +24,6 @@ public final class UndoDeleteListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "v");
-        t0.b0.z.b.r2.l.u1.a.S(viewModel.viewModelScope, null, null, new UndoDeleteCoroutine(this, null), 3, null);
+        BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UndoDeleteCoroutine(this, null));
     }
 }

@@ -21,7 +21,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.findNavController
 import app.ui.binding.HomeBindingBase
 import app.db.post.PostEntity
 import app.home.post.AutoDownloadObserver
@@ -30,12 +29,16 @@ import app.home.post.RemovingObserver
 import app.home.post.SubmitClickListener
 import app.home.post.listeners.PostViewModel
 import com.aromaticnectarineapps.instagramsaver.R
+import com.codekidlabs.storagechooser.StorageChooser
+import com.codekidlabs.storagechooser.models.Config
 import com.google.android.material.snackbar.Snackbar
 import com.tallalin.android.mediadownloader.home.database.MediaDownloaderDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+import unnamed.DeferredActionRunnable
 
 /** Saves new elements into a Room database and allows users to delete saved items.  */
 class PostFragment : Fragment() {
@@ -43,7 +46,7 @@ class PostFragment : Fragment() {
     internal lateinit var binding: HomeBindingBase
 
     /** Initialize the ViewModel.  */
-    private lateinit var homePostViewModel: PostViewModel
+    lateinit var homePostViewModel: PostViewModel
 
     /**
      * Stays null until the first posts emission sets it. GridToListClickListener dereferences it,
@@ -60,29 +63,18 @@ class PostFragment : Fragment() {
             when (intent?.getIntExtra("request", 0)) {
                 /** Shows a file picker.  */
                 requestCode -> {
-                    val config = r0.c.a.n.a()
+                    val config = Config()
                     val pickerActivity = requireActivity()
-                    config.a = requireActivity().fragmentManager
-                    config.e = false
-                    config.b = true
-                    config.c = false
-                    config.f = true
-                    config.g = false
-                    config.h = false
-                    config.i = false
-                    config.j = false
-                    config.k = false
-                    config.o = null
-                    config.q = null
-                    config.d = 2.0f
-                    config.l = false
-                    config.m = false
-                    config.n = "dir"
-                    config.p = pickerActivity.resources.getIntArray(R.array.default_light)
-                    r0.c.a.h(pickerActivity, config).a()
+                    config.setFragmentManager(requireActivity().fragmentManager)
+                    config.setShowMemoryBar(true)
+                    config.setAllowCustomPath(true)
+                    config.setMemorybarHeight(2.0f)
+                    config.setSecondaryAction("dir")
+                    config.setScheme(pickerActivity.resources.getIntArray(R.array.default_light))
+                    StorageChooser(pickerActivity, config).show()
                     // The shared callback slot is reassigned to this fragment on every picker
                     // request.
-                    r0.c.a.h.e = PathSelectCallback(this@PostFragment)
+                    StorageChooser.onSelectListener = PathSelectCallback(this@PostFragment)
                 }
                 /** Permissions requested are denied, tell user.  */
                 -1 -> {
@@ -180,7 +172,7 @@ class PostFragment : Fragment() {
         // PostViewModel needs constructor arguments, so it needs a custom factory. It is scoped to
         // this fragment through ViewModelProvider(this).
         val viewModelFactory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 if (modelClass.isAssignableFrom(PostViewModel::class.java)) {
                     @Suppress("UNCHECKED_CAST")
                     return PostViewModel(application, appCompatActivity, dataSource, authorDataSource) as T
@@ -192,9 +184,9 @@ class PostFragment : Fragment() {
         homePostViewModel = ViewModelProvider(this, viewModelFactory).get(PostViewModel::class.java)
         binding.viewModel = homePostViewModel
 
-        // Set before setText so the nested onTextChanged triggered by setText skips normalization.
-        // Nothing here clears it, so normalization runs at most once per created view.
-        var onLayout = false
+        // Set before setText so the nested onTextChanged triggered by setText skips normalization;
+        // cleared once the new text is laid out.
+        val onLayout = Ref.BooleanRef()
         /** Transform the url in the text field.  */
         binding.textInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -202,13 +194,13 @@ class PostFragment : Fragment() {
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if (!onLayout) {
-                    onLayout = true
+                if (!onLayout.element) {
+                    onLayout.element = true
 
                     if (homePostViewModel.isInstagramUrl(s.toString(), false)) {
                         /** Clean url.  */
                         binding.textInput.setText(homePostViewModel.normalizeUrl(binding.textInput.text.toString()))
-                        binding.textInput.post(DeferredActionRunnable(1, this))
+                        binding.textInput.post(DeferredActionRunnable(1, onLayout))
                     }
                 }
             }
@@ -336,7 +328,7 @@ class PostFragment : Fragment() {
                         viewLifecycleOwner,
                         RemovingObserver(
                             homePostViewModel.posts,
-                            AutoDownloadObserver(this, clipboardText)
+                            AutoDownloadObserver(AutoDownloadHandler(this), clipboardText)
                         )
                     )
                 }
@@ -370,7 +362,7 @@ class PostFragment : Fragment() {
          * Used as the action of the first quick-save snackbar.
          */
         override fun onClick(v: View) {
-            findNavController().navigate(R.id.nav_settings)
+            Navigation.findNavController(requireActivity(), R.id.nav_host_main_activity).navigate(R.id.nav_settings)
         }
     }
 
@@ -379,7 +371,16 @@ class PostFragment : Fragment() {
          * Also the value read when the "request" extra is missing.
          */
         const val requestCode: Int = 0
+
+        @JvmStatic
+        fun getViewModel(fragment: PostFragment) = fragment.homePostViewModel
+
+        @JvmStatic
+        fun getBinding(fragment: PostFragment) = fragment.binding
     }
+
+    /** The clipboard check of onResume, as AutoDownloadObserver reaches its fragment. */
+    class AutoDownloadHandler(@JvmField val fragment: PostFragment)
 
     inner class GridToListClickListener : View.OnClickListener {
         override fun onClick(v: View) {

@@ -24,7 +24,7 @@ import app.ui.binding.RecyclerBinding
 import com.aromaticnectarineapps.instagramsaver.R
 
 class PostGridFragment : Fragment() {
-    private lateinit var homePostViewModel: PostViewModel
+    lateinit var homePostViewModel: PostViewModel
 
     private lateinit var binding: RecyclerBinding
 

@@ -39,11 +39,11 @@ import unnamed.ShareMediaAction
 
 class PostListFragment : Fragment() {
 
-    private lateinit var homePostViewModel: PostViewModel
+    lateinit var homePostViewModel: PostViewModel
 
-    private lateinit var binding: RecyclerBinding
+    lateinit var binding: RecyclerBinding
 
-    private lateinit var callback: OnBackPressedCallback
+    lateinit var callback: OnBackPressedCallback
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -124,6 +124,11 @@ class PostListFragment : Fragment() {
         callback.isEnabled = true
 
         return binding.root
+    }
+
+    companion object {
+        @JvmStatic
+        fun getHomePostViewModel(fragment: PostListFragment) = fragment.homePostViewModel
     }
 
     object AuthorsObserver : Observer<List<*>> {

@@ -20,9 +20,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.MenuActionListener
 
 class CustomContextMenuPost(
-        private val databaseElementItem: PostEntity,
-        private val layout: View,
-        private val homeViewModel: PostViewModel
+        @JvmField val databaseElementItem: PostEntity,
+        @JvmField val layout: View,
+        @JvmField val homeViewModel: PostViewModel
     ):
     DialogFragment() {
 
@@ -84,7 +84,8 @@ class CustomContextMenuPost(
     }
 
     companion object{
-        private fun copyToClipboard(v: CustomContextMenuPost, text: String){
+        @JvmStatic
+        fun copyToClipboard(v: CustomContextMenuPost, text: String){
             val clipBoard = v.requireActivity()
                 .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 

@@ -24,7 +24,7 @@ class DialogPrivatePost{
 
                     val adb = DialogLoginInstagramBinding.inflate(this@PrivatePostDialog.layoutInflater)
                     val loginButton = adb.button
-                    loginButton.setOnClickListener(ClickActionListener2(2, url, this@PrivatePostDialog))
+                    loginButton.setOnClickListener(ClickActionListener2(2, url!!, this@PrivatePostDialog))
                     setView(adb.root)
                 }
                 builder.create()
