@@ -16,16 +16,16 @@ import java.util.List;
 
 import app.story.db.StoryEntity;
 import app.media.MediaPaths;
-import t0.r;
-import t0.x.b.c;
-import t0.x.c.k;
-import t0.x.c.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shares a stored story file. Kind 1 sends to any handler, through a chooser when there is more
  * than one. Kind 0 sends to one fixed package.
  */
-public final class ShareElementHandler extends l implements c<StoryEntity, Integer, r> {
+public final class ShareElementHandler extends Lambda<Unit> implements Function2<StoryEntity, Integer, Unit> {
     public final int kind;
     public final Object fragment;
 
@@ -35,11 +35,11 @@ public final class ShareElementHandler extends l implements c<StoryEntity, Integ
         this.fragment = fragment;
     }
 
-    @Override // t0.x.b.c
-    public final r i(StoryEntity obtainSharedElement, Integer num) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Unit invoke(StoryEntity obtainSharedElement, Integer num) {
         String extension;
         String extension2;
-        r unit = r.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         if (kind != 0) {
             if (kind != 1) {
@@ -47,11 +47,11 @@ public final class ShareElementHandler extends l implements c<StoryEntity, Integ
             }
             StoryEntity storyEntity = obtainSharedElement;
             num.intValue();
-            k.e(storyEntity, "element");
-            Context referencedContext = ((StoryListFragment) this.fragment).w0();
-            k.d(referencedContext, "requireContext()");
-            k.e(referencedContext, "context");
-            k.e(storyEntity, "databaseElementItem");
+            Intrinsics.checkNotNullParameter(storyEntity, "element");
+            Context referencedContext = ((StoryListFragment) this.fragment).requireContext();
+            Intrinsics.checkNotNullExpressionValue(referencedContext, "requireContext()");
+            Intrinsics.checkNotNullParameter(referencedContext, "context");
+            Intrinsics.checkNotNullParameter(storyEntity, "databaseElementItem");
             // The path is built from MediaPaths.rootDir. A story with pk 123 and a video URL
             // resolves to <rootDir>/story/media/123.mp4, and without one to .../123.jpg.
             File postDirectory = new File(MediaPaths.rootDir + File.separator + "story", "media");
@@ -62,7 +62,7 @@ public final class ShareElementHandler extends l implements c<StoryEntity, Integ
             String postNameWithoutExtension = sb.toString();
             // This must agree with how the file was saved. A story whose videoUrl is the empty
             // literal is looked up as a .jpg.
-            boolean isVideo = !k.a(storyEntity.videoUrl, empty);
+            boolean isVideo = !Intrinsics.areEqual(storyEntity.videoUrl, empty);
             if (isVideo) {
                 extension = ".mp4";
             } else {
@@ -72,7 +72,7 @@ public final class ShareElementHandler extends l implements c<StoryEntity, Integ
             String authority = "com.aromaticnectarineapps.instagramsaver.fileprovider";
             // The file is exposed through the app's FileProvider authority as a content URI, not a
             // file path.
-            Uri postUri = FileProvider.b(referencedContext, authority, postFile);
+            Uri postUri = FileProvider.getUriForFile(referencedContext, authority, postFile);
             referencedContext.grantUriPermission(authority, postUri, 1);
             Intent shareIntent = new Intent("android.intent.action.SEND");
             if (isVideo) {
@@ -86,14 +86,14 @@ public final class ShareElementHandler extends l implements c<StoryEntity, Integ
             // 65536 is PackageManager.MATCH_DEFAULT_ONLY. Each matching package is granted read
             // access before the intent starts.
             List<ResolveInfo> resInfoList = referencedContext.getPackageManager().queryIntentActivities(shareIntent, 65536);
-            k.d(resInfoList, "context.packageManager.q…nager.MATCH_DEFAULT_ONLY)");
+            Intrinsics.checkNotNullExpressionValue(resInfoList, "context.packageManager.q…nager.MATCH_DEFAULT_ONLY)");
             for (ResolveInfo resolveInfo : resInfoList) {
                 referencedContext.grantUriPermission(resolveInfo.activityInfo.packageName, postUri, 1);
             }
             // A chooser appears only with more than one handler. With one or none, the share
             // intent starts directly.
             if (resInfoList.size() > 1) {
-                Intent chooserIntent = Intent.createChooser(shareIntent, referencedContext.getResources().getString(com.ironsource.adapters.admob.R.string.app_name) + empty + " - share");
+                Intent chooserIntent = Intent.createChooser(shareIntent, referencedContext.getResources().getString(R.string.app_name) + empty + " - share");
                 referencedContext.startActivity(chooserIntent);
             } else {
                 referencedContext.startActivity(shareIntent);
@@ -102,18 +102,18 @@ public final class ShareElementHandler extends l implements c<StoryEntity, Integ
         }
         StoryEntity storyEntity2 = obtainSharedElement;
         num.intValue();
-        k.e(storyEntity2, "element");
-        Context referencedContext2 = ((StoryListFragment) this.fragment).w0();
-        k.d(referencedContext2, "requireContext()");
-        k.e(referencedContext2, "context");
-        k.e(storyEntity2, "databaseElementItem");
+        Intrinsics.checkNotNullParameter(storyEntity2, "element");
+        Context referencedContext2 = ((StoryListFragment) this.fragment).requireContext();
+        Intrinsics.checkNotNullExpressionValue(referencedContext2, "requireContext()");
+        Intrinsics.checkNotNullParameter(referencedContext2, "context");
+        Intrinsics.checkNotNullParameter(storyEntity2, "databaseElementItem");
         File postDirectory2 = new File(MediaPaths.rootDir + File.separator + "story", "media");
         StringBuilder sb2 = new StringBuilder();
         sb2.append(storyEntity2.pk);
         String empty2 = "";
         sb2.append(empty2);
         String postNameWithoutExtension2 = sb2.toString();
-        boolean isVideo2 = !k.a(storyEntity2.videoUrl, empty2);
+        boolean isVideo2 = !Intrinsics.areEqual(storyEntity2.videoUrl, empty2);
         if (isVideo2) {
             extension2 = ".mp4";
         } else {
@@ -121,7 +121,7 @@ public final class ShareElementHandler extends l implements c<StoryEntity, Integ
         }
         File postFile2 = new File(postDirectory2, postNameWithoutExtension2 + extension2);
         String authority2 = "com.aromaticnectarineapps.instagramsaver.fileprovider";
-        Uri postUri2 = FileProvider.b(referencedContext2, authority2, postFile2);
+        Uri postUri2 = FileProvider.getUriForFile(referencedContext2, authority2, postFile2);
         referencedContext2.grantUriPermission(authority2, postUri2, 1);
         Intent shareIntent2 = new Intent("android.intent.action.SEND");
         // Sending is limited to one package. If it can't start, the exception is caught and a long

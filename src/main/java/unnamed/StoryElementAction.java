@@ -16,15 +16,18 @@ import app.home.story.viewmodel.HomeViewModel;
 import app.home.story.viewmodel.RemoveStoryElementCoroutine;
 import app.story.db.StoryEntity;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Story list item actions: kind 0 opens the context menu for the element, kind 1 deletes it and
  * reports the deletion.
  */
-public final class StoryElementAction extends Lambda implements Function1<StoryEntity, Unit> {
+public final class StoryElementAction extends Lambda<Unit> implements Function1<StoryEntity, Unit> {
    public final int kind;
    public final Object target;
 
@@ -58,7 +61,7 @@ public final class StoryElementAction extends Lambda implements Function1<StoryE
          Intrinsics.checkNotNullParameter(element, "databaseElementItem");
          // The removal is handed to the view model scope, so the author lookup and reload below
          // run in this call, without waiting for it.
-         t0.b0.z.b.r2.l.u1.a.S(viewModel.scope, null, null, new RemoveStoryElementCoroutine(viewModel, element, null), 3, null);
+         BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveStoryElementCoroutine(viewModel, element, null));
          StoryListFragment fragment = (StoryListFragment)this.target;
          ViewDataBinding binding = fragment.binding;
          // Throws when the binding is not yet set, after the removal has already been handed off.
@@ -75,8 +78,8 @@ public final class StoryElementAction extends Lambda implements Function1<StoryE
          Snackbar snackbar = Snackbar.make(root, resources.getString(com.aromaticnectarineapps.instagramsaver.R.string.deleted_story_from, formatArgs), -1);
          Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(binding.ro\u2026), Snackbar.LENGTH_SHORT)");
          snackbar.show();
-         // Reloaded after the snackbar is shown, from the same view model.
-         StoryListFragment.getHomeStoryViewModel((StoryListFragment)this.target).storySource.reload();
+         // Counts towards an interstitial once the snackbar is shown.
+         StoryListFragment.getHomeStoryViewModel((StoryListFragment)this.target).contextMenuHelper.dismiss();
          return unit;
       }
       default:

@@ -1,19 +1,20 @@
 package unnamed;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
 
 import com.aromaticnectarineapps.instagramsaver.R;
 import com.google.android.material.snackbar.Snackbar;
 import com.tallalin.android.mediadownloader.home.story.StoryFragment;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a short snackbar for one view-model event, chosen by kind: 0 network_error, 1
  * saved_story_to, 2 general_error, 3 cleared_filters, 4 already_in_db. Any other kind ends in
  * throw null, which raises NullPointerException.
  */
-public final class StoryEventObserver<T> implements q0.r.u {
+public final class StoryEventObserver implements Observer {
     public final int kind;
     public final Object fragment;
 
@@ -23,11 +24,11 @@ public final class StoryEventObserver<T> implements q0.r.u {
     }
 
     /**
-     * Only a value that k.a accepts against Boolean.TRUE does anything. Any other value, including
+     * Only a value that Intrinsics.areEqual accepts against Boolean.TRUE does anything. Any other value, including
      * null or FALSE, returns without a snackbar.
      */
-    @Override // q0.r.u
-    public final void d(Object value) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
         ViewDataBinding binding;
         Boolean falseValue = Boolean.FALSE;
         Boolean trueValue = Boolean.TRUE;
@@ -39,72 +40,72 @@ public final class StoryEventObserver<T> implements q0.r.u {
                         if (kind != 4) {
                             throw null;
                         }
-                        if (k.a(value, trueValue)) {
+                        if (Intrinsics.areEqual(value, trueValue)) {
                             binding = ((StoryFragment) this.fragment).binding;
                             // The binding must be set when this runs. A null binding ends in throw
                             // null, so the observer should only fire while the fragment's view
                             // exists.
                             if (binding != null) {
                                 // -1 is Snackbar.LENGTH_SHORT. The snackbar is anchored on
-                                // binding.f.
-                                Snackbar errSnack = Snackbar.h(binding.f, R.string.already_in_db, -1);
-                                k.d(errSnack, "Snackbar.make(binding.ro…b, Snackbar.LENGTH_SHORT)");
-                                errSnack.k();
+                                // binding.getRoot().
+                                Snackbar errSnack = Snackbar.make(binding.getRoot(), R.string.already_in_db, -1);
+                                Intrinsics.checkNotNullExpressionValue(errSnack, "Snackbar.make(binding.ro…b, Snackbar.LENGTH_SHORT)");
+                                errSnack.show();
                                 // FALSE goes to the event that matches this kind. If a kind were
                                 // paired with the wrong event, a different event would get FALSE
                                 // and this one would be left as it is.
-                                StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).alreadyInDbEvent.j(falseValue);
+                                StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).successEvent.setValue(falseValue);
                                 return;
                             }
-                            k.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                    } else if (k.a(value, trueValue)) {
+                    } else if (Intrinsics.areEqual(value, trueValue)) {
                         binding = ((StoryFragment) this.fragment).binding;
                         if (binding != null) {
-                            Snackbar errSnack2 = Snackbar.h(binding.f, R.string.cleared_filters, -1);
-                            k.d(errSnack2, "Snackbar.make(binding.ro…s, Snackbar.LENGTH_SHORT)");
-                            errSnack2.k();
-                            StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).clearedFiltersEvent.j(falseValue);
+                            Snackbar errSnack2 = Snackbar.make(binding.getRoot(), R.string.cleared_filters, -1);
+                            Intrinsics.checkNotNullExpressionValue(errSnack2, "Snackbar.make(binding.ro…s, Snackbar.LENGTH_SHORT)");
+                            errSnack2.show();
+                            StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).restoreEvent.setValue(falseValue);
                             return;
                         }
-                        k.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                } else if (k.a(value, trueValue)) {
+                } else if (Intrinsics.areEqual(value, trueValue)) {
                     binding = ((StoryFragment) this.fragment).binding;
                     if (binding != null) {
-                        Snackbar errSnack3 = Snackbar.h(binding.f, R.string.general_error, -1);
-                        k.d(errSnack3, "Snackbar.make(binding.ro…r, Snackbar.LENGTH_SHORT)");
-                        errSnack3.k();
-                        StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).generalErrorEvent.j(falseValue);
+                        Snackbar errSnack3 = Snackbar.make(binding.getRoot(), R.string.general_error, -1);
+                        Intrinsics.checkNotNullExpressionValue(errSnack3, "Snackbar.make(binding.ro…r, Snackbar.LENGTH_SHORT)");
+                        errSnack3.show();
+                        StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).existsEvent.setValue(falseValue);
                         return;
                     }
-                    k.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-            } else if (k.a(value, trueValue)) {
+            } else if (Intrinsics.areEqual(value, trueValue)) {
                 binding = ((StoryFragment) this.fragment).binding;
                 if (binding != null) {
-                    Snackbar errSnack4 = Snackbar.h(binding.f, R.string.saved_story_to, -1);
-                    k.d(errSnack4, "Snackbar.make(binding.ro…o, Snackbar.LENGTH_SHORT)");
-                    errSnack4.k();
-                    StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).savedStoryEvent.j(falseValue);
+                    Snackbar errSnack4 = Snackbar.make(binding.getRoot(), R.string.saved_story_to, -1);
+                    Intrinsics.checkNotNullExpressionValue(errSnack4, "Snackbar.make(binding.ro…o, Snackbar.LENGTH_SHORT)");
+                    errSnack4.show();
+                    StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).errorEvent.setValue(falseValue);
                     return;
                 }
-                k.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-        } else if (k.a(value, trueValue)) {
+        } else if (Intrinsics.areEqual(value, trueValue)) {
             binding = ((StoryFragment) this.fragment).binding;
             if (binding != null) {
-                Snackbar errSnack5 = Snackbar.h(binding.f, R.string.network_error, -1);
-                k.d(errSnack5, "Snackbar.make(binding.ro…r, Snackbar.LENGTH_SHORT)");
-                errSnack5.k();
-                StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).networkErrorEvent.j(falseValue);
+                Snackbar errSnack5 = Snackbar.make(binding.getRoot(), R.string.network_error, -1);
+                Intrinsics.checkNotNullExpressionValue(errSnack5, "Snackbar.make(binding.ro…r, Snackbar.LENGTH_SHORT)");
+                errSnack5.show();
+                StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).clearFilterEvent.setValue(falseValue);
                 return;
             }
-            k.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

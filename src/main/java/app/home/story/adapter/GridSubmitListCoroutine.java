@@ -1,10 +1,17 @@
 package app.home.story.adapter;
 
-import app.util.BindingAdaptersKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
-import u0.a.d0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Submits the list held by listRef to the grid adapter.
@@ -12,41 +19,41 @@ import u0.a.d0;
  * @property adapter The owner of the adapter that receives the list.
  * @property listRef A reference to the list of items that we would like to display in the grid.
  */
-@t0.v.o.a.e(c = "com.tallalin.android.mediadownloader.home.story.views.adapter.StoryGridAdapter$addHeaderAndSubmitList$1$1", f = "StoryGridAdapter.kt", l = {}, m = "invokeSuspend")
-public final class GridSubmitListCoroutine extends t0.v.o.a.h implements t0.x.b.c<d0, t0.v.e<? super t0.r>, Object> {
+@DebugMetadata(c = "com.tallalin.android.mediadownloader.home.story.views.adapter.StoryGridAdapter$addHeaderAndSubmitList$1$1", f = "StoryGridAdapter.kt", l = {}, m = "invokeSuspend")
+public final class GridSubmitListCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final SubmitGridListCoroutine adapter;
-    public final t0.x.c.w listRef;
+    public final Ref.ObjectRef listRef;
 
-    public GridSubmitListCoroutine(SubmitGridListCoroutine adapter, t0.x.c.w listRef, t0.v.e completion) {
+    public GridSubmitListCoroutine(SubmitGridListCoroutine adapter, Ref.ObjectRef listRef, Continuation completion) {
         super(2, completion);
         this.adapter = adapter;
         this.listRef = listRef;
     }
 
     @Override
-    public final t0.v.e<t0.r> a(Object value, t0.v.e<?> completion) {
-        t0.x.c.k.e(completion, "completion");
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // The copy shares adapter and listRef with this instance; value is ignored.
-        return (t0.v.e<t0.r>) (t0.v.e) new GridSubmitListCoroutine(this.adapter, this.listRef, completion);
+        return (Continuation<Unit>) (Continuation) new GridSubmitListCoroutine(this.adapter, this.listRef, completion);
     }
 
     @Override
-    public final Object i(d0 scope, t0.v.e<? super t0.r> completion) {
-        t0.x.c.k.e(completion, "completion");
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // The body runs directly on a fresh copy bound to completion, and nothing suspends.
         GridSubmitListCoroutine coroutine = new GridSubmitListCoroutine(this.adapter, this.listRef, completion);
-        t0.r unit = t0.r.a;
-        BindingAdaptersKt.throwOnFailure(unit);
-        coroutine.adapter.adapter.p((List) coroutine.listRef.f);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
+        coroutine.adapter.adapter.submitList((List) coroutine.listRef.element);
         return unit;
     }
 
     @Override
-    public final Object e(Object value) {
-        BindingAdaptersKt.throwOnFailure(value);
+    public final Object invokeSuspend(Object value) {
+        ResultKt.throwOnFailure(value);
         // listRef is read at run time rather than at construction, so a list stored there later is
         // still the one submitted. A value that is not a List throws ClassCastException.
-        this.adapter.adapter.p((List) this.listRef.f);
-        return t0.r.a;
+        this.adapter.adapter.submitList((List) this.listRef.element);
+        return Unit.INSTANCE;
     }
 }

@@ -24,12 +24,13 @@ import app.home.story.adapter2.ClickCallback
 import app.home.story.adapter2.DatabaseTopTrayItem
 import app.home.story.adapter2.DiffCallback
 import app.home.story.adapter2.HeaderViewHolder
-import app.home.story.adapter2.StoryDataItem
-import app.home.story.adapter2.StoryDataItem.DatabaseItem
+import app.home.story.adapter2.TickSource as StoryDataItem
+import app.home.story.adapter2.DatabaseItem
 import app.home.story.adapter2.ViewClickListener
 import app.home.story.viewmodel.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import unnamed.ClickActionListener
 
 class StoryListAdapter(
     private val fragment: Fragment,
@@ -45,7 +46,7 @@ class StoryListAdapter(
 ) : ListAdapter<StoryDataItem, RecyclerView.ViewHolder>(DiffCallback()), AdLoadedCallback{
 
 
-    private val scope = CoroutineScope(Dispatchers.Default)
+    @JvmField val scope = CoroutineScope(Dispatchers.Default)
     private var adView: UnifiedNativeAdView? = null
     private var nativeAd: UnifiedNativeAd? = null
     /**

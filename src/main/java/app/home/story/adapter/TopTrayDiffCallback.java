@@ -1,9 +1,9 @@
 package app.home.story.adapter;
 
-public final class TopTrayDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
+public final class TopTrayDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<TopTrayItem> {
 
     @Override
-    public boolean areContentsTheSame(Object item1, Object item2) {
+    public boolean areContentsTheSame(TopTrayItem item1, TopTrayItem item2) {
         TopTrayItem oldItem = (TopTrayItem) item1;
         TopTrayItem newItem = (TopTrayItem) item2;
 
@@ -14,7 +14,7 @@ public final class TopTrayDiffCallback extends androidx.recyclerview.widget.Diff
     }
 
     @Override
-    public boolean areItemsTheSame(Object item1, Object item2) {
+    public boolean areItemsTheSame(TopTrayItem item1, TopTrayItem item2) {
         TopTrayItem oldItem = (TopTrayItem) item1;
         TopTrayItem newItem = (TopTrayItem) item2;
 

@@ -1,10 +1,17 @@
 package app.home.story.adapter;
 
-import app.util.BindingAdaptersKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
-import u0.a.d0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Submits the list held by listRef to the top tray adapter.
@@ -12,12 +19,12 @@ import u0.a.d0;
  * @property adapter The owner of the adapter that receives the list.
  * @property listRef A reference to the list of items that we would like to submit to the adapter.
  */
-@t0.v.o.a.e(c = "com.tallalin.android.mediadownloader.home.story.views.adapter.RecyclerTopTrayAdapter$submitLiveList$1$1", f = "StoryTopTrayAdapter.kt", l = {}, m = "invokeSuspend")
-public final class TopTraySubmitListCoroutine extends t0.v.o.a.h implements t0.x.b.c<d0, t0.v.e<? super t0.r>, Object> {
+@DebugMetadata(c = "com.tallalin.android.mediadownloader.home.story.views.adapter.RecyclerTopTrayAdapter$submitLiveList$1$1", f = "StoryTopTrayAdapter.kt", l = {}, m = "invokeSuspend")
+public final class TopTraySubmitListCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final SubmitTrayListCoroutine adapter;
-    public final t0.x.c.w listRef;
+    public final Ref.ObjectRef listRef;
 
-    public TopTraySubmitListCoroutine(SubmitTrayListCoroutine adapter, t0.x.c.w listRef, t0.v.e completion) {
+    public TopTraySubmitListCoroutine(SubmitTrayListCoroutine adapter, Ref.ObjectRef listRef, Continuation completion) {
         super(2, completion);
         this.adapter = adapter;
         this.listRef = listRef;
@@ -27,29 +34,29 @@ public final class TopTraySubmitListCoroutine extends t0.v.o.a.h implements t0.x
      * Creates a new instance of this coroutine for the given completion.
      */
     @Override
-    public final t0.v.e<t0.r> a(Object obj, t0.v.e<?> completion) {
-        t0.x.c.k.e(completion, "completion");
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // The copy shares adapter and listRef with this instance; obj is ignored.
-        return (t0.v.e<t0.r>) (t0.v.e) new TopTraySubmitListCoroutine(this.adapter, this.listRef, completion);
+        return (Continuation<Unit>) (Continuation) new TopTraySubmitListCoroutine(this.adapter, this.listRef, completion);
     }
 
     @Override
-    public final Object i(d0 scope, t0.v.e<? super t0.r> completion) {
-        t0.x.c.k.e(completion, "completion");
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // The body runs directly on a fresh copy bound to completion, with no suspension point.
         TopTraySubmitListCoroutine coroutine = new TopTraySubmitListCoroutine(this.adapter, this.listRef, completion);
-        t0.r unit = t0.r.a;
-        BindingAdaptersKt.throwOnFailure(unit);
-        coroutine.adapter.adapter.p((List) coroutine.listRef.f);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
+        coroutine.adapter.adapter.submitList((List) coroutine.listRef.element);
         return unit;
     }
 
     @Override
-    public final Object e(Object obj) {
-        BindingAdaptersKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // The list is read from listRef when the body runs, so whatever was stored there last is
         // what gets submitted. The raw cast throws ClassCastException if the value is not a List.
-        this.adapter.adapter.p((List) this.listRef.f);
-        return t0.r.a;
+        this.adapter.adapter.submitList((List) this.listRef.element);
+        return Unit.INSTANCE;
     }
 }

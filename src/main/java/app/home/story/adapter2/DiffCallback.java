@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DiffCallback extends DiffUtil.ItemCallback {
+public final class DiffCallback extends DiffUtil.ItemCallback<TickSource> {
 
     // same contents
     @Override
-    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(TickSource oldItem, TickSource newItem) {
         TickSource pOldItem = (TickSource) oldItem;
         TickSource pNewItem = (TickSource) newItem;
         Intrinsics.checkNotNullParameter(pOldItem, "oldItem");
@@ -18,7 +18,7 @@ public final class DiffCallback extends DiffUtil.ItemCallback {
 
     // same item, compared by id
     @Override
-    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(TickSource oldItem, TickSource newItem) {
         TickSource pOldItem = (TickSource) oldItem;
         TickSource pNewItem = (TickSource) newItem;
         Intrinsics.checkNotNullParameter(pOldItem, "oldItem");

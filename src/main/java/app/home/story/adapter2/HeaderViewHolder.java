@@ -14,15 +14,15 @@ import app.ui.binding.FilterChipsBinding;
 
 import com.aromaticnectarineapps.instagramsaver.R;
 
-import t0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HeaderViewHolder extends RecyclerView.b0 {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
     public final FilterChipsBinding binding;
 
     public HeaderViewHolder(FilterChipsBinding pBinding) {
         super(pBinding.getRoot());
-        k.e(pBinding, "binding");
+        Intrinsics.checkNotNullParameter(pBinding, "binding");
         this.binding = pBinding;
     }
 
@@ -31,11 +31,11 @@ public final class HeaderViewHolder extends RecyclerView.b0 {
      * otherwise the list drawable.
      */
     public static final HeaderViewHolder create(ViewGroup pParent, boolean pIsGridAdapterType) {
-        k.e(pParent, "parent");
+        Intrinsics.checkNotNullParameter(pParent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(pParent.getContext());
         ViewDataBinding viewDataBinding = FilterChipsBinding.inflate(layoutInflater,
                 pParent, false);
-        k.d(viewDataBinding, "ViewHomeStoryRecyclerHea…tInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "ViewHomeStoryRecyclerHea…tInflater, parent, false)");
         // The inflated binding must be a FilterChipsBinding, or this cast throws
         // ClassCastException.
         FilterChipsBinding filterChipsBinding = (FilterChipsBinding) viewDataBinding;
@@ -50,10 +50,10 @@ public final class HeaderViewHolder extends RecyclerView.b0 {
 
     public final void bind(Fragment pFragment, ClickCallback changeAdapterTypeListener,
             HomeViewModel pViewModel, ViewClickListener filterClickListener) {
-        k.e(pFragment, "fragment");
-        k.e(changeAdapterTypeListener, "changeAdapterTypeListener");
-        k.e(pViewModel, "homeViewModel");
-        k.e(filterClickListener, "filterClickListener");
+        Intrinsics.checkNotNullParameter(pFragment, "fragment");
+        Intrinsics.checkNotNullParameter(changeAdapterTypeListener, "changeAdapterTypeListener");
+        Intrinsics.checkNotNullParameter(pViewModel, "homeViewModel");
+        Intrinsics.checkNotNullParameter(filterClickListener, "filterClickListener");
         // each variable's setter: store, mark dirty, notify the property, request a rebind. Each
         // variable owns a distinct bit: 0x10 adapter-type listener, 0x20 filter listener, 8 view
         // model, 4 menu launcher.

@@ -6,29 +6,33 @@ import java.util.List;
 
 import app.db.authorstory.AuthorStoryEntity;
 
-import t0.r;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenuBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the author section with a title, a leading chip and one chip per author.
  */
-public final class AuthorFilterSectionBuilder extends t0.x.c.l implements t0.x.b.b<r0.d.a.a.k, r> {
+public final class AuthorFilterSectionBuilder extends Lambda<Unit> implements Function1<MaterialPopupMenuBuilder.SectionHolder, Unit> {
     public final AuthorFilterMenuBuilder menuBuilder;
 
     @Override
-    public Object j(Object o) {
-        r0.d.a.a.k section = (r0.d.a.a.k) o;
-        section.a_3 = menuBuilder.context.getString(R.string.filter_by_author_full);
-        section.a(new AllAuthorsChipBuilder(this));
+    public Unit invoke(MaterialPopupMenuBuilder.SectionHolder o) {
+        MaterialPopupMenuBuilder.SectionHolder section = o;
+        section.setTitle(menuBuilder.context.getString(R.string.filter_by_author_full));
+        section.customItem(new AllAuthorsChipBuilder(this));
         // Authors are read once when the menu is built. A list that is still null yields only the
         // leading chip. The order follows the query, newest id first.
-        List<AuthorStoryEntity> authors = menuBuilder.viewModel.authors.d();
+        List<AuthorStoryEntity> authors = menuBuilder.viewModel.authors.getValue();
         if (authors != null) {
             for (AuthorStoryEntity author : authors) {
-                section.a(new AuthorChipBuilder(author, this, section));
+                section.customItem(new AuthorChipBuilder(author, this, section));
             }
         }
 
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public AuthorFilterSectionBuilder(AuthorFilterMenuBuilder menuBuilder) {

@@ -7,26 +7,30 @@ import com.aromaticnectarineapps.instagramsaver.R;
 import app.audio.Defaults;
 import app.home.story.viewmodel.HomeViewModel;
 
-import t0.r;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenuBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Root of the date sort popup. It uses the same conditional dark style as the other filter menus,
  * then adds one section.
  */
-public final class DateFilterMenuBuilder extends t0.x.c.l implements t0.x.b.b<r0.d.a.a.l, r> {
+public final class DateFilterMenuBuilder extends Lambda<Unit> implements Function1<MaterialPopupMenuBuilder, Unit> {
     public final Context context;
     public final HomeViewModel viewModel;
 
     @Override
-    public Object j(Object o) {
-        r0.d.a.a.l menu = (r0.d.a.a.l) o;
+    public Unit invoke(MaterialPopupMenuBuilder o) {
+        MaterialPopupMenuBuilder menu = o;
         // The dark AMOLED style applies only when Defaults.UNSET_VALUE is 1.
         if (Defaults.UNSET_VALUE == 1) {
-            menu.a = R.style.Widget_MPM_Menu_Dark_Amoled;
+            menu.setStyle(R.style.Widget_MPM_Menu_Dark_Amoled);
         }
 
-        menu.a(new DateFilterSectionBuilder(this));
-        return r.a;
+        menu.section(new DateFilterSectionBuilder(this));
+        return Unit.INSTANCE;
     }
 
     public DateFilterMenuBuilder(Context context, HomeViewModel viewModel) {

@@ -2,22 +2,26 @@ package app.home.story.menu;
 
 import com.aromaticnectarineapps.instagramsaver.R;
 
-import t0.r;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenuBuilder;
 
-public final class DateFilterSectionBuilder extends t0.x.c.l implements t0.x.b.b<r0.d.a.a.k, r> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class DateFilterSectionBuilder extends Lambda<Unit> implements Function1<MaterialPopupMenuBuilder.SectionHolder, Unit> {
     public final DateFilterMenuBuilder menuBuilder;
 
     @Override
-    public Object j(Object o) {
-        r0.d.a.a.k section = (r0.d.a.a.k) o;
-        section.a_3 = menuBuilder.context.getString(R.string.filter_by_date_full);
+    public Unit invoke(MaterialPopupMenuBuilder.SectionHolder o) {
+        MaterialPopupMenuBuilder.SectionHolder section = o;
+        section.setTitle(menuBuilder.context.getString(R.string.filter_by_date_full));
         // The entries appear in the order added here. Date entries are added with b(), while chip
         // sections use a().
-        section.b(new SaveDescendingItemBuilder(this));
-        section.b(new SaveAscendingItemBuilder(this));
-        section.b(new PostDescendingItemBuilder(this));
-        section.b(new PostAscendingItemBuilder(this));
-        return r.a;
+        section.item(new SaveDescendingItemBuilder(this));
+        section.item(new SaveAscendingItemBuilder(this));
+        section.item(new PostDescendingItemBuilder(this));
+        section.item(new PostAscendingItemBuilder(this));
+        return Unit.INSTANCE;
     }
 
     public DateFilterSectionBuilder(DateFilterMenuBuilder menuBuilder) {

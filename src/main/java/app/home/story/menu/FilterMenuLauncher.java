@@ -5,6 +5,9 @@ import android.view.View;
 
 import app.home.story.viewmodel.HomeViewModel;
 
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenu;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenuBuilderKt;
+
 /**
  * Holds no state, so one shared instance serves every caller.
  */
@@ -17,13 +20,13 @@ public final class FilterMenuLauncher {
      */
     public final void showAuthorFilterMenu(final View view, HomeViewModel homeViewModel) {
         Context context = view.getContext();
-        r0.d.a.a.e popupMenu = r0.c.a.b.a(new AuthorFilterMenuBuilder(context, homeViewModel));
-        popupMenu.a(context, view);
+        MaterialPopupMenu popupMenu = MaterialPopupMenuBuilderKt.popupMenu(new AuthorFilterMenuBuilder(context, homeViewModel));
+        popupMenu.show(context, view);
     }
 
     public final void showDateFilterMenu(final View view, final HomeViewModel homeViewModel) {
         Context context = view.getContext();
-        r0.d.a.a.e popupMenu = r0.c.a.b.a(new DateFilterMenuBuilder(context, homeViewModel));
-        popupMenu.a(context, view);
+        MaterialPopupMenu popupMenu = MaterialPopupMenuBuilderKt.popupMenu(new DateFilterMenuBuilder(context, homeViewModel));
+        popupMenu.show(context, view);
     }
 }

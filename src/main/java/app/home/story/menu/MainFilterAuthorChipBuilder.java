@@ -2,7 +2,11 @@ package app.home.story.menu;
 
 import com.aromaticnectarineapps.instagramsaver.R;
 
-import t0.r;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenuBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.AuthorFilterBinder;
 import unnamed.ChipClick;
@@ -11,16 +15,16 @@ import unnamed.ChipClick;
  * The second chip of the main filter section, placed after the first chip and before the date
  * chip.
  */
-public final class MainFilterAuthorChipBuilder extends t0.x.c.l implements t0.x.b.b<r0.d.a.a.i, r> {
+public final class MainFilterAuthorChipBuilder extends Lambda<Unit> implements Function1<MaterialPopupMenuBuilder.CustomItemHolder, Unit> {
     public final MainFilterSectionBuilder section;
 
     @Override
-    public Object j(Object o) {
-        r0.d.a.a.i item = (r0.d.a.a.i) o;
-        item.c = R.layout.view_home_filter_chip;
-        item.d(new AuthorFilterBinder(8, this));
-        item.c(new ChipClick(17, this));
-        return r.a;
+    public Unit invoke(MaterialPopupMenuBuilder.CustomItemHolder o) {
+        MaterialPopupMenuBuilder.CustomItemHolder item = o;
+        item.setLayoutResId(R.layout.view_home_filter_chip);
+        item.setViewBoundCallback(new AuthorFilterBinder(8, this));
+        item.setCallback(new ChipClick(17, this));
+        return Unit.INSTANCE;
     }
 
     public MainFilterAuthorChipBuilder(MainFilterSectionBuilder section) {

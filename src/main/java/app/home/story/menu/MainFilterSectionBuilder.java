@@ -2,21 +2,25 @@ package app.home.story.menu;
 
 import com.aromaticnectarineapps.instagramsaver.R;
 
-import t0.r;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenuBuilder;
 
-public final class MainFilterSectionBuilder extends t0.x.c.l implements t0.x.b.b<r0.d.a.a.k, r> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class MainFilterSectionBuilder extends Lambda<Unit> implements Function1<MaterialPopupMenuBuilder.SectionHolder, Unit> {
     public final MainFilterMenuBuilder menuBuilder;
 
     @Override
-    public Object j(Object o) {
-        r0.d.a.a.k section = (r0.d.a.a.k) o;
-        section.a_3 = menuBuilder.context.getString(R.string.filter_section_main_title);
+    public Unit invoke(MaterialPopupMenuBuilder.SectionHolder o) {
+        MaterialPopupMenuBuilder.SectionHolder section = o;
+        section.setTitle(menuBuilder.context.getString(R.string.filter_section_main_title));
         // Chips appear in the order added. All three take this builder, which is how they reach
         // the menu's context and view model.
-        section.a(new MainFilterAllChipBuilder(this));
-        section.a(new MainFilterAuthorChipBuilder(this));
-        section.a(new MainFilterDateChipBuilder(this));
-        return r.a;
+        section.customItem(new MainFilterAllChipBuilder(this));
+        section.customItem(new MainFilterAuthorChipBuilder(this));
+        section.customItem(new MainFilterDateChipBuilder(this));
+        return Unit.INSTANCE;
     }
 
     public MainFilterSectionBuilder(MainFilterMenuBuilder menuBuilder) {

@@ -2,7 +2,11 @@ package app.home.story.menu;
 
 import com.aromaticnectarineapps.instagramsaver.R;
 
-import t0.r;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenuBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.ChipClick;
 
@@ -10,16 +14,16 @@ import unnamed.ChipClick;
  * Date menu entry for save descending. The down arrow marks descending, as on the post descending
  * entry.
  */
-public final class SaveDescendingItemBuilder extends t0.x.c.l implements t0.x.b.b<r0.d.a.a.j, r> {
+public final class SaveDescendingItemBuilder extends Lambda<Unit> implements Function1<MaterialPopupMenuBuilder.ItemHolder, Unit> {
     public final DateFilterSectionBuilder section;
 
     @Override
-    public Object j(Object o) {
-        r0.d.a.a.j item = (r0.d.a.a.j) o;
-        item.c = R.string.save_descending;
-        item.d = R.drawable.ic_arrow_down;
-        item.c(new ChipClick(12, this));
-        return r.a;
+    public Unit invoke(MaterialPopupMenuBuilder.ItemHolder o) {
+        MaterialPopupMenuBuilder.ItemHolder item = o;
+        item.setLabelRes(R.string.save_descending);
+        item.setIcon(R.drawable.ic_arrow_down);
+        item.setCallback(new ChipClick(12, this));
+        return Unit.INSTANCE;
     }
 
     public SaveDescendingItemBuilder(DateFilterSectionBuilder section) {

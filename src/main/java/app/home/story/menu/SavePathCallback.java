@@ -1,15 +1,16 @@
 package app.home.story.menu;
 
+import com.codekidlabs.storagechooser.StorageChooser;
 import com.tallalin.android.mediadownloader.home.story.views.CustomContextMenuStory;
 
 /**
  * Receives the chosen path from the context menu and saves the view model's last item there.
  */
-public final class SavePathCallback implements r0.c.a.g {
+public final class SavePathCallback implements StorageChooser.OnSelectListener {
     public final CustomContextMenuStory story;
 
     @Override
-    public final void a(String path) {
+    public final void onSelect(String path) {
         story.homeViewModel.saveLastStoryToPath(path);
     }
 

@@ -34,7 +34,7 @@ public final class AvatarBinder extends Lambda<Unit> implements Function2<Tray, 
         AuthorStoryDao authorRepository = this.authorRepository;
         SharedPreferences sharedPreferences = this.sharedPreferences;
         new StoryCacher(element, homeStoryViewModel, storyRepository, authorRepository, sharedPreferences)
-                .bindAvatar(avatarView);
+                .scrap(avatarView);
         return Unit.INSTANCE;
     }
 

@@ -5,6 +5,8 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.aromaticnectarineapps.instagramsaver.R;
+import com.codekidlabs.storagechooser.StorageChooser;
+import com.codekidlabs.storagechooser.models.Config;
 import com.tallalin.android.mediadownloader.home.story.StoryFragment;
 
 /**
@@ -16,31 +18,20 @@ public final class FilePickerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        r0.c.a.n.a options = new r0.c.a.n.a();
+        Config options = new Config();
         FragmentActivity parentActivity = fragment.requireActivity();
         Activity activity = fragment.requireActivity();
         // Uses the activity's platform FragmentManager, not the AndroidX one.
-        options.a = activity.getFragmentManager();
-        options.e = false;
-        options.b = true;
-        options.c = false;
-        options.f = true;
-        options.g = false;
-        options.h = false;
-        options.i = false;
-        options.j = false;
-        options.k = false;
-        options.o = null;
-        options.q = null;
-        options.d = 2.0F;
-        options.l = false;
-        options.m = false;
-        options.n = "dir";
-        options.p = parentActivity.getResources().getIntArray(R.array.default_light);
-        new r0.c.a.h(parentActivity, options).a();
+        options.setFragmentManager(activity.getFragmentManager());
+        options.setShowMemoryBar(true);
+        options.setAllowCustomPath(true);
+        options.setMemorybarHeight(2.0F);
+        options.setSecondaryAction("dir");
+        options.setScheme(parentActivity.getResources().getIntArray(R.array.default_light));
+        new StorageChooser(parentActivity, options).show();
         // The callback is a static field set after the picker is created. A later picker replaces
         // it for every open picker.
-        r0.c.a.h.e = new StoryPathCallback(this);
+        StorageChooser.onSelectListener = new StoryPathCallback(this);
     }
 
     public FilePickerRunnable(StoryFragment fragment) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens a user's profile page, preferring the Instagram app and falling back to any handler of the
  * link.
  */
-public final class OpenInstagramProfileHandler extends Lambda implements Function1<String, Unit> {
+public final class OpenInstagramProfileHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final StoryListFragment this$0;
 
     public OpenInstagramProfileHandler(StoryListFragment storyListFragment) {

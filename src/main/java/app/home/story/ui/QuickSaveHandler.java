@@ -32,12 +32,15 @@ import unnamed.ClickActionListener;
  * Quick-save tap on a story. It records the item, checks storage permission, saves, shows a
  * one-time hint, then plays the save animation.
  */
-public final class QuickSaveHandler extends Lambda implements Function2<View, StoryEntity, Unit> {
+public final class QuickSaveHandler extends Lambda<Unit> implements Function2<View, StoryEntity, Unit> {
     public final StoryListFragment this$0;
+    /** The same fragment, for the quick-save hint's "Change" (ClickActionListener 4). */
+    public final StoryListFragment fragment;
 
     public QuickSaveHandler(StoryListFragment storyListFragment) {
         super(2);
         this.this$0 = storyListFragment;
+        this.fragment = storyListFragment;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -15,7 +15,7 @@ public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver 
     @Override
     public void onItemRangeInserted(int positionStart, int itemCount) {
         if (position == -1) {
-            recyclerView.n0(0);
+            recyclerView.scrollToPosition(0);
         }
     }
 }

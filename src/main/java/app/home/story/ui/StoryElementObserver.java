@@ -11,7 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class StoryElementObserver<T> implements Observer {
+public final class StoryElementObserver implements Observer {
     public final TopTrayAdapter viewModel;
 
     @Override

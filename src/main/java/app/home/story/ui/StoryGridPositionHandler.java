@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Tap callback for a grid cell. It opens the story list at the tapped position and holds the
  * owning fragment.
  */
-public final class StoryGridPositionHandler extends Lambda implements Function1<Integer, Unit> {
+public final class StoryGridPositionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final StoryGridFragment this$0;
 
     public StoryGridPositionHandler(StoryGridFragment storyGridFragment) {

@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.home.story.menu.MainFilterMenuBuilder;
 import app.home.story.viewmodel.HomeViewModel;
-import app.popup.PopupMenus;
-import app.popup.menu.PopupMenuWindow;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenu;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenuBuilderKt;
 import com.tallalin.android.mediadownloader.home.story.StoryGridFragment;
 
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click callback that opens the main filter popup, anchored to the clicked view.
  */
-public final class StoryGridViewClickHandler extends Lambda implements Function1<View, Unit> {
+public final class StoryGridViewClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final StoryGridFragment this$0;
 
     public StoryGridViewClickHandler(StoryGridFragment storyGridFragment) {
@@ -41,7 +41,7 @@ public final class StoryGridViewClickHandler extends Lambda implements Function1
         Context context = it.getContext();
         // The popup is built and shown with the clicked view's own context and anchored to that
         // view.
-        PopupMenuWindow popupMenu = PopupMenus.create(new MainFilterMenuBuilder(context, it, viewModel));
+        MaterialPopupMenu popupMenu = MaterialPopupMenuBuilderKt.popupMenu(new MainFilterMenuBuilder(context, it, viewModel));
         Intrinsics.checkNotNullExpressionValue(context, "context");
         popupMenu.show(context, it);
         return Unit.INSTANCE;

@@ -5,6 +5,8 @@ import android.view.View;
 
 import app.home.story.menu.MainFilterMenuBuilder;
 import app.home.story.viewmodel.HomeViewModel;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenu;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenuBuilderKt;
 import com.tallalin.android.mediadownloader.home.story.StoryListFragment;
 
 import kotlin.Unit;
@@ -24,8 +26,8 @@ public final class StoryListClickListener extends Lambda<Unit> implements Functi
         HomeViewModel homeStoryViewModel = StoryListFragment.getHomeStoryViewModel(fragment);
         Context context = view.getContext();
         // Builds the options popup for the tapped view and shows it anchored there
-        r0.d.a.a.e optionsMenu = r0.c.a.b.a(new MainFilterMenuBuilder(context, view, homeStoryViewModel));
-        optionsMenu.a(context, view);
+        MaterialPopupMenu optionsMenu = MaterialPopupMenuBuilderKt.popupMenu(new MainFilterMenuBuilder(context, view, homeStoryViewModel));
+        optionsMenu.show(context, view);
         return Unit.INSTANCE;
     }
 

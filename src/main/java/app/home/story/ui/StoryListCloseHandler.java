@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Closes the story list: navigates up, tells receivers to release sound, then disables the back
  * callback, in that order.
  */
-public final class StoryListCloseHandler extends Lambda implements Function0<Unit> {
+public final class StoryListCloseHandler extends Lambda<Unit> implements Function0<Unit> {
     public final StoryListFragment this$0;
 
     public StoryListCloseHandler(StoryListFragment storyListFragment) {

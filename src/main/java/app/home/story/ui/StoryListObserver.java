@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
  * On each list emission, launches AddHeaderCoroutine in the adapter's scope. Every emission starts
  * its own coroutine, and none is cancelled here.
  */
-public final class StoryListObserver<T> implements Observer {
+public final class StoryListObserver implements Observer {
     public final StoryListAdapter viewModel;
 
     @Override

@@ -1,6 +1,7 @@
 package app.home.story.ui
 
 import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tallalin.android.mediadownloader.home.story.StoryListFragment
@@ -9,8 +10,8 @@ class StoryScrollListener(private val fragment: StoryListFragment) : RecyclerVie
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // One is subtracted from m1's result; a negative index means no intent is sent.
-        val visibleIndex = (recyclerView.layoutManager as LinearLayoutManager).m1() -1
-        val visibleItemList = fragment.homeStoryViewModel.stories.d()
+        val visibleIndex = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() -1
+        val visibleItemList = fragment.homeStoryViewModel.displayedStories.value
         if (visibleIndex >= 0) {
             // Sent on every scroll callback while the index is non-negative, so repeats are
             // possible.
@@ -18,8 +19,8 @@ class StoryScrollListener(private val fragment: StoryListFragment) : RecyclerVie
                 // "sub_index" is always 0 here.
                 putExtra("index", visibleItemList!![visibleIndex].storyId)
                 putExtra("sub_index", 0)
-                q0.t.a.d.a(fragment.w0())
-                    .c(this)
+                LocalBroadcastManager.getInstance(fragment.requireContext())
+                    .sendBroadcast(this)
             }
         }
     }

@@ -8,7 +8,9 @@ import app.story.db.StoryEntity;
 
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Forwards each new story list to the grid adapter. The field named viewModel holds the adapter,
@@ -26,6 +28,6 @@ public final class StoryTrayObserver<T> implements Observer<List<? extends Story
         StoryGridAdapter storyGridAdapter = this.viewModel;
         // The list is submitted in a coroutine on the adapter's scope, so onChanged returns before
         // the grid updates.
-        BuildersKt.launch$default(storyGridAdapter.scope, null, null, new SubmitGridListCoroutine(storyGridAdapter, list, null), 3, null);
+        BuildersKt.launch(storyGridAdapter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitGridListCoroutine(storyGridAdapter, list, null));
     }
 }

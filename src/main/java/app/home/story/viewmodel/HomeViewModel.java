@@ -4,7 +4,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,14 +27,12 @@ import app.home.story.ui.StoryMediaSaver;
 import app.home.story.network.model.InstagramStoryScraper;
 import app.home.story.network.model.Tray;
 
-import q0.b.c.o;
-import q0.r.r;
-import q0.r.t;
-
-import t0.t.n;
-
-import u0.a.d0;
-import u0.a.l0;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import unnamed.SortComparator;
 
@@ -37,7 +40,7 @@ import unnamed.SortComparator;
  * Screen state for the story list. It holds live queries of stories and authors, the
  * author-filtered and sorted list shown to the user, and flags that report save outcomes.
  */
-public final class HomeViewModel extends q0.r.a {
+public final class HomeViewModel extends AndroidViewModel {
     /** Regular variables */
     public boolean initialLoadDone;
     public AuthorStoryEntity selectedAuthor;
@@ -46,60 +49,60 @@ public final class HomeViewModel extends q0.r.a {
     public final AuthorStoryDao authorDao;
 
     /** Mutable live data */
-    public final r<List<Tray>> filterItems;
-    public final t<List<Tray>> rawFilterItems;
+    public final MediatorLiveData<List<Tray>> filterItems;
+    public final MutableLiveData<List<Tray>> rawFilterItems;
     public final LiveData<List<StoryEntity>> stories;
     public final LiveData<List<AuthorStoryEntity>> authors;
-    public final r<List<StoryEntity>> displayedStories;
-    public final t<AuthorStoryEntity> selectedAuthorData;
-    public final t<String> currentFilterOrder;
-    public final t<Boolean> successEvent;
-    public final t<Boolean> clearFilterEvent;
-    public final t<Boolean> errorEvent;
-    public final t<Boolean> existsEvent;
-    public final t<Boolean> restoreEvent;
-    public final t<Boolean> loadingEvent;
+    public final MediatorLiveData<List<StoryEntity>> displayedStories;
+    public final MutableLiveData<AuthorStoryEntity> selectedAuthorData;
+    public final MutableLiveData<String> currentFilterOrder;
+    public final MutableLiveData<Boolean> successEvent;
+    public final MutableLiveData<Boolean> clearFilterEvent;
+    public final MutableLiveData<Boolean> errorEvent;
+    public final MutableLiveData<Boolean> existsEvent;
+    public final MutableLiveData<Boolean> restoreEvent;
+    public final MutableLiveData<Boolean> loadingEvent;
 
     public boolean showedQuickSave;
-    public u0.a.r viewModelJob;
-    public final d0 viewModelScope;
+    public CompletableJob viewModelJob;
+    public final CoroutineScope viewModelScope;
     public final StoryMediaSaver storySaver;
     public final InstagramStoryScraper storyActions;
     public final AdsManager contextMenuHelper;
     public boolean needsRefresh;
     public String currentOrder;
 
-    public HomeViewModel(Application application, o activity, StoryDao elementDao, AuthorStoryDao authorDao) {
+    public HomeViewModel(Application application, AppCompatActivity activity, StoryDao elementDao, AuthorStoryDao authorDao) {
         super(application);
         this.elementDao = elementDao;
         this.authorDao = authorDao;
-        filterItems = new r<>();
-        rawFilterItems = new t<>();
+        filterItems = new MediatorLiveData<>();
+        rawFilterItems = new MutableLiveData<>();
         // Live query of all stories, newest first
         StoryDaoImpl storyDaoImpl = (StoryDaoImpl) elementDao;
         // Rows come back newest id first, so displayedStories is in this order until
         // applySortOrder re-sorts it.
-        q0.z.t storiesQuery = q0.z.t.q("SELECT * FROM stories ORDER BY id DESC", 0);
-        stories = storyDaoImpl.database.e.b(new String[]{"stories"}, false, new StoryLoader(storyDaoImpl, storiesQuery));
+        RoomSQLiteQuery storiesQuery = RoomSQLiteQuery.acquire("SELECT * FROM stories ORDER BY id DESC", 0);
+        stories = (LiveData) storyDaoImpl.database.getInvalidationTracker().createLiveData(new String[]{"stories"}, false, new StoryLoader(storyDaoImpl, storiesQuery));
         // Live query of all story authors, newest first
         AuthorStoryDaoImpl authorDaoImpl = (AuthorStoryDaoImpl) authorDao;
-        q0.z.t authorsQuery = q0.z.t.q("SELECT * FROM authors_story ORDER BY id DESC", 0);
-        authors = authorDaoImpl.database.e.b(new String[]{"authors_story"}, false, new AuthorStoryListCallable(authorDaoImpl, authorsQuery));
-        displayedStories = new r<>();
-        selectedAuthorData = new t<>();
-        currentFilterOrder = new t<>();
-        successEvent = new t<>();
-        clearFilterEvent = new t<>();
-        errorEvent = new t<>();
-        existsEvent = new t<>();
-        restoreEvent = new t<>();
-        loadingEvent = new t<>();
+        RoomSQLiteQuery authorsQuery = RoomSQLiteQuery.acquire("SELECT * FROM authors_story ORDER BY id DESC", 0);
+        authors = authorDaoImpl.__db.getInvalidationTracker().createLiveData(new String[]{"authors_story"}, false, new AuthorStoryListCallable(authorDaoImpl, authorsQuery));
+        displayedStories = new MediatorLiveData<>();
+        selectedAuthorData = new MutableLiveData<>();
+        currentFilterOrder = new MutableLiveData<>();
+        successEvent = new MutableLiveData<>();
+        clearFilterEvent = new MutableLiveData<>();
+        errorEvent = new MutableLiveData<>();
+        existsEvent = new MutableLiveData<>();
+        restoreEvent = new MutableLiveData<>();
+        loadingEvent = new MutableLiveData<>();
         // Read once here, so a later change to the preference does not reach this field.
         showedQuickSave = application.getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("showed_quick_save", false);
-        u0.a.r job = viewModelJob = t0.b0.z.b.r2.l.u1.a.c(null, 1, null);
+        CompletableJob job = viewModelJob = JobKt.Job(null);
         // The saver and the scraper launch their work in this scope. Cancelling viewModelJob in
-        // a() therefore stops all of it together.
-        viewModelScope = t0.b0.z.b.r2.l.u1.a.b(l0.b.plus(job));
+        // onCleared() therefore stops all of it together.
+        viewModelScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(job));
         Context applicationContext = application.getApplicationContext();
         storySaver = new StoryMediaSaver(applicationContext, viewModelScope);
         SharedPreferences sharedPreferences = application.getSharedPreferences("prefs", Context.MODE_PRIVATE);
@@ -109,21 +112,21 @@ public final class HomeViewModel extends q0.r.a {
         // currentOrder and currentFilterOrder both start at "save_desc". applySortOrder keeps the
         // two in step.
         currentOrder = "save_desc";
-        currentFilterOrder.j("save_desc");
+        currentFilterOrder.setValue("save_desc");
         // selectedAuthor is still null here, so the selection starts as "no author", which shows
         // every story.
-        selectedAuthorData.j(selectedAuthor);
+        selectedAuthorData.setValue(selectedAuthor);
 
         // Each time rawFilterItems changes, filterItems receives a freshly sorted copy.
-        filterItems.k(rawFilterItems, new SortedStoriesObserver<>(this));
+        filterItems.addSource(rawFilterItems, new SortedStoriesObserver<>(this));
         // Each change to the stored stories re-applies the current author filter and sort order.
-        displayedStories.k(stories, new StoryListObserver<>(this));
+        displayedStories.addSource(stories, new StoryListObserver<>(this));
     }
 
     // Cancels the coroutine job when the view model is cleared
     @Override
-    public void a() {
-        t0.b0.z.b.r2.l.u1.a.j(viewModelJob, null, 1, null);
+    public void onCleared() {
+        viewModelJob.cancel(null);
     }
 
     /**
@@ -131,7 +134,7 @@ public final class HomeViewModel extends q0.r.a {
      * last one wins. Returns null while authors are unloaded or when nothing matches.
      */
     public final AuthorStoryEntity findAuthorOf(StoryEntity databaseElementItem) {
-        List<AuthorStoryEntity> authorList = authors.d();
+        List<AuthorStoryEntity> authorList = authors.getValue();
         AuthorStoryEntity found = null;
         if (authorList != null) {
             for (AuthorStoryEntity author : authorList) {
@@ -148,12 +151,12 @@ public final class HomeViewModel extends q0.r.a {
      * switching authors never narrows an already filtered list.
      */
     public final void setSelectedAuthor(AuthorStoryEntity author) {
-        selectedAuthorData.j(author);
+        selectedAuthorData.setValue(author);
         selectedAuthor = author;
 
         if (author != null) {
             List<StoryEntity> filtered = new ArrayList<>();
-            List<StoryEntity> allStories = stories.d();
+            List<StoryEntity> allStories = stories.getValue();
             if (allStories != null) {
                 for (StoryEntity story : allStories) {
                     if (story.authorId == author.rowId) {
@@ -163,15 +166,15 @@ public final class HomeViewModel extends q0.r.a {
             }
 
             // The filtered list is still in query order, so the stored sort order is applied next.
-            displayedStories.j(filtered);
+            displayedStories.setValue(filtered);
 
-            String order = currentFilterOrder.d();
+            String order = currentFilterOrder.getValue();
             if (order != null) {
                 applySortOrder(order);
             }
         } else {
-            displayedStories.j(stories.d());
-            String order = currentFilterOrder.d();
+            displayedStories.setValue(stories.getValue());
+            String order = currentFilterOrder.getValue();
             if (order != null) {
                 applySortOrder(order);
             }
@@ -184,29 +187,29 @@ public final class HomeViewModel extends q0.r.a {
      * order is stored but leaves the list unchanged.
      */
     public final void applySortOrder(String order) {
-        currentFilterOrder.j(order);
+        currentFilterOrder.setValue(order);
         currentOrder = order;
         List list = null;
         switch (order) {
             case "save_asc": {
-                List current = displayedStories.d();
+                List current = displayedStories.getValue();
                 // A display list that is still null stays null rather than becoming empty.
-                displayedStories.j(current != null ? n.Q(current, new SortComparator<>(5)) : list);
+                displayedStories.setValue(current != null ? CollectionsKt.sortedWith(current, new SortComparator<>(5)) : list);
                 break;
             }
             case "save_desc": {
-                List current = displayedStories.d();
-                displayedStories.j(current != null ? n.Q(current, new SortComparator<>(7)) : list);
+                List current = displayedStories.getValue();
+                displayedStories.setValue(current != null ? CollectionsKt.sortedWith(current, new SortComparator<>(7)) : list);
                 break;
             }
             case "post_asc": {
-                List current = displayedStories.d();
-                displayedStories.j(current != null ? n.Q(current, new SortComparator<>(6)) : list);
+                List current = displayedStories.getValue();
+                displayedStories.setValue(current != null ? CollectionsKt.sortedWith(current, new SortComparator<>(6)) : list);
                 break;
             }
             case "post_desc": {
-                List current = displayedStories.d();
-                displayedStories.j(current != null ? n.Q(current, new SortComparator<>(8)) : list);
+                List current = displayedStories.getValue();
+                displayedStories.setValue(current != null ? CollectionsKt.sortedWith(current, new SortComparator<>(8)) : list);
                 break;
             }
             default:
@@ -219,7 +222,7 @@ public final class HomeViewModel extends q0.r.a {
      * code, or no matching author, raises no event and saves nothing.
      */
     public final void saveStory(StoryEntity databaseElementItem) {
-        SharedPreferences sharedPreferences = b.getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
         AuthorStoryEntity author = findAuthorOf(databaseElementItem);
         Integer feedback = null;
@@ -229,11 +232,11 @@ public final class HomeViewModel extends q0.r.a {
 
         if (feedback != null) {
             if (feedback.intValue() == 1) {
-                successEvent.j(Boolean.TRUE);
+                successEvent.setValue(Boolean.TRUE);
             } else if (feedback.intValue() == 0) {
-                errorEvent.j(Boolean.TRUE);
+                errorEvent.setValue(Boolean.TRUE);
             } else if (feedback.intValue() == -1) {
-                existsEvent.j(Boolean.TRUE);
+                existsEvent.setValue(Boolean.TRUE);
             }
         }
     }
@@ -242,7 +245,7 @@ public final class HomeViewModel extends q0.r.a {
      * Saves lastItem, so setLastItem must be called before this runs.
      */
     public final void saveLastStoryToPath(String toPath) {
-        SharedPreferences sharedPreferences = b.getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
         AuthorStoryEntity author = findAuthorOf(lastItem);
         Integer feedback = null;
@@ -252,11 +255,11 @@ public final class HomeViewModel extends q0.r.a {
 
         if (feedback != null) {
             if (feedback.intValue() == 1) {
-                successEvent.j(Boolean.TRUE);
+                successEvent.setValue(Boolean.TRUE);
             } else if (feedback.intValue() == 0) {
-                errorEvent.j(Boolean.TRUE);
+                errorEvent.setValue(Boolean.TRUE);
             } else if (feedback.intValue() == -1) {
-                existsEvent.j(Boolean.TRUE);
+                existsEvent.setValue(Boolean.TRUE);
             }
         }
     }

@@ -2,17 +2,17 @@ package app.home.story.viewmodel;
 
 import java.util.List;
 
-import q0.r.t;
-import q0.r.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
-import t0.t.n;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.SortComparator;
 
 /**
  * Re-sorts the filter items whenever the raw filter items change.
  */
-public final class SortedStoriesObserver<T> implements u {
+public final class SortedStoriesObserver<T> implements Observer {
     public final HomeViewModel viewModel;
 
     /**
@@ -20,12 +20,12 @@ public final class SortedStoriesObserver<T> implements u {
      * null list is passed through as null.
      */
     @Override
-    public void d(Object change) {
+    public void onChanged(Object change) {
         if (change != null) {
             HomeViewModel model = viewModel;
-            t filterItems = model.filterItems;
-            List list = model.rawFilterItems.d();
-            filterItems.j(list != null ? n.Q(list, new SortComparator<>(4)) : null);
+            MutableLiveData filterItems = model.filterItems;
+            List list = model.rawFilterItems.getValue();
+            filterItems.setValue(list != null ? CollectionsKt.sortedWith(list, new SortComparator<>(4)) : null);
         }
     }
 

@@ -5,22 +5,22 @@ import java.util.Objects;
 
 import app.story.db.StoryEntity;
 
-import q0.r.u;
+import androidx.lifecycle.Observer;
 
 /**
  * Refreshes the displayed stories whenever the stored stories change.
  */
-public final class StoryListObserver<T> implements u {
+public final class StoryListObserver<T> implements Observer {
     public final HomeViewModel viewModel;
 
     @Override
-    public void d(Object change) {
+    public void onChanged(Object change) {
         if (change != null) {
             HomeViewModel model = viewModel;
             // initialLoadDone flips on the first non-null emission only.
             if (!model.initialLoadDone) {
                 model.initialLoadDone = true;
-                List<StoryEntity> stories = model.stories.d();
+                List<StoryEntity> stories = model.stories.getValue();
                 if (stories != null) {
                     for (StoryEntity story : stories) {
                         Objects.equals(story.displayUrl, "");
@@ -31,13 +31,13 @@ public final class StoryListObserver<T> implements u {
             // needsRefresh starts true, so the full list is copied in once. Later emissions rely
             // on the filter and sort calls below.
             if (model.needsRefresh) {
-                model.displayedStories.j(model.stories.d());
+                model.displayedStories.setValue(model.stories.getValue());
                 model.needsRefresh = false;
             }
 
             // Author filter first, then order, so database updates keep the user's current view.
-            model.setSelectedAuthor(model.selectedAuthorData.d());
-            model.applySortOrder(model.currentFilterOrder.d());
+            model.setSelectedAuthor(model.selectedAuthorData.getValue());
+            model.applySortOrder(model.currentFilterOrder.getValue());
         }
         // Runs on every emission, null included.
         viewModel.contextMenuHelper.initAds();

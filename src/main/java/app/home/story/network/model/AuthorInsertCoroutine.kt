@@ -23,7 +23,7 @@ class AuthorInsertCoroutine(
             // The stored profilePicUrl is the local file path from fetchAuthorImage, not the
             // remote URL.
             val fileUrl =
-                cacher.storyViewModel.storyMediaSaver.fetchAuthorImage(AuthorBuilder(username,
+                cacher.storyViewModel.storySaver.fetchAuthorImage(AuthorBuilder(username,
                     profilePicUrl
                 ))
             AuthorStoryEntity(

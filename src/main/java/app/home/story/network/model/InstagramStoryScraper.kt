@@ -22,7 +22,7 @@ class InstagramStoryScraper(
     private val sharedPreferences: SharedPreferences,
 ) {
     suspend fun resolveMediaUrl(username: String, profilePicUrl: String): String {
-        val x = storyViewModel.storySaver.resolve(AuthorBuilder(username, profilePicUrl))
+        val x = storyViewModel.storySaver.fetchAuthorImage(AuthorBuilder(username, profilePicUrl))
         return x
     }
 
@@ -38,7 +38,7 @@ class InstagramStoryScraper(
             var request: Request = Request.Builder()
                 .header(
                     "Cookie",
-                    "cookie-name=" + sharedPreferences.getString(
+                    sharedPreferences.getString(
                         "cookies", ""
                     )
                 )

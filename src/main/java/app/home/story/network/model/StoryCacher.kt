@@ -3,6 +3,7 @@ package app.home.story.network.model
 import android.content.SharedPreferences
 import android.util.Log
 import app.db.authorstory.AuthorStoryDao
+import app.db.authorstory.AuthorStoryEntity
 import app.home.story.ui.ElementBuilder
 import app.home.story.viewmodel.HomeViewModel
 import app.story.db.StoryDao
@@ -17,10 +18,11 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import xyz.schwaab.avvylib.AvatarView
+import kotlin.jvm.internal.Ref
 
 class StoryCacher (
     private val selectedTray: Tray,
-    private val storyViewModel: HomeViewModel,
+    val storyViewModel: HomeViewModel,
     private val elementDao: StoryDao,
     private val authorDao: AuthorStoryDao,
     private val sharedPreferences: SharedPreferences
@@ -38,13 +40,22 @@ class StoryCacher (
         elementDao.updateElement(story)
     }
 
-    private suspend fun insertAuthor(username: String, profilePicUrl: String, isVerified: Boolean): Long {
-        var returnPk = 0L
+    /**
+     * One author row per username: the stored author's id, or the id of a new row that keeps the
+     * downloaded picture's path.
+     */
+    suspend fun getAuthorOrInsert(username: String, profilePicUrl: String, isVerified: Boolean): Long {
+        val returnPk = Ref.LongRef()
         withContext(Dispatchers.IO) {
-            returnPk = authorDao.insertStoryAuthor(username,profilePicUrl,isVerified)
+            AuthorInsertCoroutine(this@StoryCacher, username, returnPk, profilePicUrl, isVerified)()
         }
-        return returnPk
+        return returnPk.element
     }
+
+    fun getAuthorsByUsername(username: String): AuthorStoryEntity? = authorDao.getAuthorsByUsername(username)
+
+    fun saveAuthor(author: AuthorStoryEntity): Long =
+        authorDao.insertStoryAuthor(author.username, author.profilePicUrl, author.isVerified)
 
     /**
      * Any failure, including a missing body or a JSON parse failure, falls through to the catch
@@ -57,6 +68,7 @@ class StoryCacher (
                 .build()
             val url = "https://i.instagram.com/api/v1/feed/user/" + selectedTray.user.pk + "/reel_media/"
             val request = Request.Builder()
+                .header("Cookie", sharedPreferences.getString("cookies", "")!!)
                 .url(url)
                 .build()
             Log.e("HEREMAN",url)
@@ -75,7 +87,7 @@ class StoryCacher (
                         // items just reset the avatar state.
                         if (story == null) {
                             //insert the author
-                            val id = insertAuthor(result.user.username,result.user.profilePicUrl,result.user.isVerified)
+                            val id = getAuthorOrInsert(result.user.username,result.user.profilePicUrl,result.user.isVerified)
                             //add non-processed item
                             story = StoryEntity(
                                 0,
@@ -83,9 +95,9 @@ class StoryCacher (
                                 "",
                                 "",
                                 item.pk,
-                                item.takenAt,
-                                item.originalWidth,
-                                item.originalHeight,
+                                item.taken_at,
+                                item.original_width,
+                                item.original_height,
                                 System.currentTimeMillis()
                             )
                             // The row is inserted with empty image and video before the media
@@ -93,10 +105,10 @@ class StoryCacher (
                             // the id the insert returns.
                             story.storyId = insertElement(story)
                             //start processing item
-                            val element = if (!item.videoVersions.isNullOrEmpty()) {
-                                ElementBuilder(item.pk.toString(), item.imageVersions2.candidates[0].url, item.videoVersions[0].url)
+                            val element = if (!item.video_versions.isNullOrEmpty()) {
+                                ElementBuilder(item.pk.toString(), item.image_versions2.candidates[0].url, item.video_versions[0].url)
                             } else {
-                                ElementBuilder(item.pk.toString(), item.imageVersions2.candidates[0].url, "")
+                                ElementBuilder(item.pk.toString(), item.image_versions2.candidates[0].url, "")
                             }
                             val processed = storyViewModel.storySaver.fetchMediaDetails(element)
                             story.displayUrl = processed.displayUrl

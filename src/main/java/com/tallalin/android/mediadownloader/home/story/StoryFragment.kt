@@ -166,7 +166,7 @@ class StoryFragment : Fragment()
                     {
                         navController!!.navigate(R.id.action_fragmentHowToUse_to_StoryGridFragment, Bundle(), null)
                     }
-                    else if (navController!!.currentDestination?.id == R.id.StoryListFragment)
+                    if (navController!!.currentDestination?.id == R.id.StoryListFragment)
                     {
                         navController!!.navigate(R.id.action_StoryListFragment_to_FragmentOnboardStoryTwo, Bundle(), null)
                     }
@@ -189,7 +189,7 @@ class StoryFragment : Fragment()
         // call whenever onboarding is done.
         if (isOnboard)
         {
-            homeStoryViewModel.storyActions.observe()
+            homeStoryViewModel.storyActions.scrap()
         }
 
         // All five events share one observer class and differ only by code. Keep each code paired
@@ -232,8 +232,16 @@ class StoryFragment : Fragment()
 
     }
 
-    val requestReceiver: BroadcastReceiver = object : BroadcastReceiver()
+    val requestReceiver: BroadcastReceiver = SettingsLinkCallback()
+
+    /**
+     * Receives the "request" broadcast of the permission flow; the quick-save hint's "Change"
+     * (ClickActionListener 3) reaches the settings through its fragment.
+     */
+    inner class SettingsLinkCallback : BroadcastReceiver()
     {
+        val fragment: StoryFragment get() = this@StoryFragment
+
         override fun onReceive(context: Context?, intent: Intent?)
         {
             // A missing extra reads as 0 and so opens the file picker. Only a null intent returns
@@ -293,13 +301,10 @@ class StoryFragment : Fragment()
         var isOnboard = cookies != ""
         if (!isOnboard)
         {
-            // Without onboarding, the grid moves to the list at position 0, and the list moves to
-            // how-to.
+            // Without onboarding, the grid and the list move to how-to.
             if (navController!!.currentDestination?.id == R.id.StoryGridFragment)
             {
-                val params = Bundle()
-                params.putInt("position", 0)
-                navController!!.navigate(R.id.action_StoryGridFragment_to_StoryListFragment, params, null)
+                navController!!.navigate(R.id.action_StoryGridFragment_to_FragmentHowToUse, Bundle(), null)
             }
             else if (navController!!.currentDestination?.id == R.id.StoryListFragment)
             {
@@ -314,7 +319,14 @@ class StoryFragment : Fragment()
             {
                 navController!!.navigate(R.id.action_fragmentHowToUse_to_StoryGridFragment, Bundle(), null)
             }
-            homeStoryViewModel.storyActions.observe()
+            homeStoryViewModel.storyActions.scrap()
         }
+    }
+
+    companion object
+    {
+        /** The view model of [fragment], for the Java handlers of this screen. */
+        @JvmStatic
+        fun getHomeStoryViewModel(fragment: StoryFragment): HomeViewModel = fragment.homeStoryViewModel
     }
 }

@@ -73,7 +73,7 @@ class StoryGridFragment : Fragment()
         recyclerView.addItemDecoration(SpacingItemDecoration(3-1))
 
         recyclerView.adapter = adapter
-        homeStoryViewModel.displayedStories.observe(viewLifecycleOwner, StoryTrayObserver(adapter))
+        homeStoryViewModel.displayedStories.observe(viewLifecycleOwner, StoryTrayObserver<Any>(adapter))
 
         return binding.root
     }

@@ -43,13 +43,10 @@ import unnamed.StoryElementAction
  */
 class StoryListFragment : Fragment() {
     lateinit var homeStoryViewModel: HomeViewModel
-        private set
 
     lateinit var binding: RecyclerBinding
-        private set
 
     lateinit var callback: OnBackPressedCallback
-        private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Registered disabled and tied to this fragment's lifecycle. It is enabled only once a
@@ -201,5 +198,11 @@ class StoryListFragment : Fragment() {
     object ListObserver : Observer<List<Any?>> {
         override fun onChanged(list: List<Any?>) {
         }
+    }
+
+    companion object {
+        /** The view model of [fragment], for the Java handlers of the list. */
+        @JvmStatic
+        fun getHomeStoryViewModel(fragment: StoryListFragment): HomeViewModel = fragment.homeStoryViewModel
     }
 }

@@ -18,8 +18,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.MenuActionListener
 
 class CustomContextMenuStory(
-    private val databaseElementItem : StoryEntity,
-    val homeViewModel : HomeViewModel
+    @JvmField val databaseElementItem : StoryEntity,
+    @JvmField val homeViewModel : HomeViewModel
 ) : DialogFragment() {
 
     data class ContextMenuItem(val text : String, val image : Drawable)
