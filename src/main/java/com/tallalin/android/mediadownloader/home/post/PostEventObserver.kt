@@ -24,9 +24,9 @@ class PostEventObserver(private val code: Int, private val fragment: PostFragmen
         val viewModel = fragment.homePostViewModel
         val root = fragment.binding.root
         when (code) {
-            0 -> Snackbar.make(root, R.string.already_in_db, Snackbar.LENGTH_SHORT).show()
+            0 -> Snackbar.make(root, R.string.post_already_saved, Snackbar.LENGTH_SHORT).show()
             1 -> Snackbar.make(root, R.string.network_error, Snackbar.LENGTH_SHORT).show()
-            2 -> Snackbar.make(root, R.string.already_in_db, Snackbar.LENGTH_SHORT)
+            2 -> Snackbar.make(root, R.string.post_already_saved, Snackbar.LENGTH_SHORT)
                 .setAction(R.string.show, fragment.GridToListClickListener()).show()
             3 -> Snackbar.make(root, R.string.saved_post_to, Snackbar.LENGTH_SHORT).show()
             4 -> Snackbar.make(root, R.string.general_error, Snackbar.LENGTH_SHORT).show()
