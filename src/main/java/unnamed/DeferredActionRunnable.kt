@@ -23,7 +23,7 @@ class DeferredActionRunnable(val actionId: Int, val target: Any) : Runnable {
             // fragment list throws IndexOutOfBoundsException.
             0 -> (target as NavigateRunnable).navHost.childFragmentManager.fragments[0].also { fragment ->
                 val parent = fragment as PostFragment
-                parent.onReceiveUrl((target as NavigateRunnable).parent.request.url)
+                parent.onReceiveUrl((target as NavigateRunnable).parent.host.message)
             }
             1 -> (target as PostFragment.StateCallback).state.isActive = false
             2 -> {

@@ -48,7 +48,7 @@ class HomeParentFragment : Fragment() {
                     // A Handler with no argument binds to the current (main) looper, and the shake
                     // is given it so it can schedule itself.
                     Handler().let { handler ->
-                        handler.post(CrownShakeRunnable(this, binding.root.findViewById<View>(R.id.toolbar_premium), handler))
+                        handler.post(CrownShakeRunnable(this@HomeParentFragment, binding.root.findViewById<View>(R.id.toolbar_premium), handler))
                     }
             }
         })
