@@ -11,6 +11,7 @@ import nl.dionsegijn.konfetti.models.Size
 import app.home.post.ScrollToPositionRunnable
 import app.home.story.ui.ScrollToPositionRunnable as StoryScrollToPositionRunnable
 import app.home.NavigateRunnable
+import kotlin.jvm.internal.Ref
 
 /**
  * Same id-based dispatch as ClickActionListener, posted as a Runnable. target must match the type
@@ -25,7 +26,7 @@ class DeferredActionRunnable(val actionId: Int, val target: Any) : Runnable {
                 val parent = fragment as PostFragment
                 parent.onReceiveUrl((target as NavigateRunnable).parent.host.message)
             }
-            1 -> (target as PostFragment.StateCallback).state.isActive = false
+            1 -> (target as Ref.BooleanRef).element = false
             2 -> {
                 val layoutManager = (target as ScrollToPositionRunnable).layoutManager
                 // The layout manager must be set before this runs, or !! throws.

@@ -54,7 +54,7 @@ public final class MenuActionListener implements DialogInterface.OnClickListener
             CustomContextMenuPost menu = (CustomContextMenuPost)this.target;
             // Set before the permission branch, so the item is recorded whether the chooser opens
             // now or the permission dialog is shown instead.
-            menu.viewModel.selectedItem = menu.databaseElementItem;
+            menu.homeViewModel.selectedElement = menu.databaseElementItem;
             FragmentActivity activity = menu.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -160,7 +160,7 @@ public final class MenuActionListener implements DialogInterface.OnClickListener
       case 2:
          if (which == 0) {
             CustomContextMenuStory menu = (CustomContextMenuStory)this.target;
-            menu.homeViewModel.selectItem(menu.databaseElementItem);
+            menu.homeViewModel.setLastItem(menu.databaseElementItem);
             FragmentActivity activity = ((CustomContextMenuStory)this.target).requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             FragmentManager fragmentManager = activity.getSupportFragmentManager();

@@ -8,5 +8,5 @@ import app.ui.binding.LicenseItemBindingBase
  */
 class ItemViewHolder(itemViewBinding: LicenseItemBindingBase) :
     RecyclerView.ViewHolder(itemViewBinding.root) {
-    val binding: LicenseItemBindingBase = itemViewBinding
+    @JvmField val binding: LicenseItemBindingBase = itemViewBinding
 }

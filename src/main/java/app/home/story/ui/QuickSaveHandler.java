@@ -113,7 +113,7 @@ public final class QuickSaveHandler extends Lambda<Unit> implements Function2<Vi
         loadAnimation.setAnimationListener(new QuickSaveStartListener(requireContext, loadAnimation, view3));
         // The animation and the menu dismissal below run whether or not the save happened.
         view3.startAnimation(loadAnimation);
-        StoryListFragment.getHomeStoryViewModel(this.this$0).contextMenuHelper.dismiss();
+        StoryListFragment.getHomeStoryViewModel(this.this$0).contextMenuHelper.showInterstitialAd();
         return Unit.INSTANCE;
     }
 }

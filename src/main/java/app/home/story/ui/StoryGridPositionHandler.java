@@ -41,7 +41,7 @@ public final class StoryGridPositionHandler extends Lambda<Unit> implements Func
         // Any open context menu is closed after navigating. An unset homeStoryViewModel throws
         // instead.
         if (homeViewModel != null) {
-            homeViewModel.contextMenuHelper.dismiss();
+            homeViewModel.contextMenuHelper.showInterstitialAd();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("homeStoryViewModel");

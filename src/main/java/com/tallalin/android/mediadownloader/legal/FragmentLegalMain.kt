@@ -80,7 +80,7 @@ class FragmentLegalMain : Fragment() {
     class LegalPagerAdapter(fragmentActivity: FragmentActivity) :
         FragmentStateAdapter(fragmentActivity.supportFragmentManager, fragmentActivity.lifecycle) {
         val fragments: MutableList<Fragment> = ArrayList()
-        val titles: MutableList<String> = ArrayList()
+        @JvmField val titles: MutableList<String> = ArrayList()
 
         override fun getItemCount() = fragments.size
 

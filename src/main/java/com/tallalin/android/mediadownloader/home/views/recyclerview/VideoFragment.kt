@@ -24,6 +24,7 @@ import app.ui.animation.QuickSaveTwoVideoListener
 import app.ui.animation.ViewHideListener
 import app.ui.binding.ViewHomeRecyclerVideoBinding
 import com.aromaticnectarineapps.instagramsaver.R
+import unnamed.DeferredActionRunnable
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
@@ -42,8 +43,8 @@ class VideoFragment : Fragment() {
 
     lateinit var simpleExoPlayer: SimpleExoPlayer
     lateinit var fragmentListVideoBinding: ViewHomeRecyclerVideoBinding
-    private var index = 0L
-    private var subIndex = 0
+    var index = 0L
+    var subIndex = 0
 
 
     companion object {
@@ -62,7 +63,7 @@ class VideoFragment : Fragment() {
          * Shared flag set by a double tap; the delayed single-tap action reads it, skips the play
          * toggle when set, and clears it.
          */
-        private var wasDoubleTapped = false
+        var wasDoubleTapped = false
 
         @JvmStatic
         fun newInstance(element: String, index: Long, subIndex: Int) = VideoFragment().apply {
@@ -134,7 +135,7 @@ class VideoFragment : Fragment() {
         view.startAnimation(fadeInAnimation)
     }
 
-    private fun fadeOutView(view: View) {
+    fun fadeOutView(view: View) {
         val fadeOutAnimation = AnimationUtils.loadAnimation(context, R.anim.fade_out)
         fadeOutAnimation.setAnimationListener(HideOnAnimationEndListener(view))
         view.startAnimation(fadeOutAnimation)
@@ -187,22 +188,7 @@ class VideoFragment : Fragment() {
                 // a double tap can set wasDoubleTapped first and cancel it.
                 override fun onSingleTapUp(e: MotionEvent): Boolean {
                     val h = Handler()
-                    h.postDelayed({ if (!wasDoubleTapped) { 
-                        simpleExoPlayer.playWhenReady = !simpleExoPlayer.playWhenReady 
-                        if (simpleExoPlayer.playWhenReady){
-                            fadeOutView(fragmentListVideoBinding.exoPlayNotification)
-                            fadeOutView(timeDurationTextView)
-                            // Re-applies the shared volume, which another video may have changed
-                            // meanwhile.
-                            simpleExoPlayer.volume = volume
-                            updateSoundIcon()
-                        } else {
-                            showViewFading(timeDurationTextView)
-                            fadeInView(fragmentListVideoBinding.exoPlayNotification)
-                        }
-                    }
-                        wasDoubleTapped = false
-                    }, 250)
+                    h.postDelayed(DeferredActionRunnable(4, this@VideoFragment), 250)
                     return true
                 }
 
