@@ -160,7 +160,7 @@ public final class MenuActionListener implements DialogInterface.OnClickListener
       case 2:
          if (which == 0) {
             CustomContextMenuStory menu = (CustomContextMenuStory)this.target;
-            menu.homeViewModel.selectItem(menu.databaseElementItem);
+            menu.homeViewModel.setLastItem(menu.databaseElementItem);
             FragmentActivity activity = ((CustomContextMenuStory)this.target).requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
