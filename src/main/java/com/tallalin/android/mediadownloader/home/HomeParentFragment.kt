@@ -68,6 +68,8 @@ class HomeParentFragment : Fragment() {
             override fun run() {
                 val pref = requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE)
                 val nav = Navigation.findNavController(binding.navHostHome)
+                // Back from another screen the home graph is still set: keep its post/story screen.
+                if (nav.currentDestination != null) return
                 val graph = nav.navInflater.inflate(R.navigation.nav_graph_home)
                 // With the "story_saver" preference absent or false, the home graph starts at the
                 // post screen.
