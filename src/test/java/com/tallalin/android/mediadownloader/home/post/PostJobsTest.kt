@@ -1,9 +1,7 @@
 package com.tallalin.android.mediadownloader.home.post
 
 import android.Manifest
-import android.app.Activity
 import android.app.AlertDialog
-import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -14,14 +12,9 @@ import android.os.Environment
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
-import android.widget.Button
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -33,38 +26,27 @@ import app.media.MediaPaths
 import app.ui.binding.PostItemBinding
 import app.testing.AppTest
 import com.aromaticnectarineapps.instagramsaver.R
-import com.tallalin.android.mediadownloader.home.database.MediaDownloaderDatabase
 import com.tallalin.android.mediadownloader.manager.FragmentLogin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowStatFs
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The post saver's jobs B1-B12, from the launcher, with the site stand-in behind instagram.host. */
 @RunWith(RobolectricTestRunner::class)
 class PostJobsTest {
 
     @Before
-    fun setUp() {
-        AppTest.setOnline(true)
-        AppTest.prefs().edit().putBoolean("consent", true).putBoolean("dont_show_rate", true).apply()
-        // okdownload checks the free space before it writes
-        ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
-        // the process-wide singletons start empty, as in a fresh process
-        val database = MediaDownloaderDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        (database.get(null) as MediaDownloaderDatabase?)?.close()
-        database.set(null, null)
-        PostViewModel.lastUrl = ""
-    }
+    fun setUp() = freshApp()
+
+    @After
+    fun tearDown() = closeApp()
 
     @Test
     fun b1_downloadsAPastedPostLink() {
@@ -256,106 +238,5 @@ class PostJobsTest {
         AppTest.idle(100)
         assertEquals(R.id.HomeStoryFragment, home.currentDestination!!.id)
         assertTrue(AppTest.prefs().getBoolean("story_saver", false))
-    }
-
-    // ---- the app as a user reaches it ------------------------------------------------------
-
-    private fun start(): Activity = AppTest.launch().get()
-
-    private fun postScreen(activity: Activity): PostFragment {
-        AppTest.waitFor("the post screen") { findOrNull(activity, PostFragment::class.java)?.view != null }
-        return find(activity, PostFragment::class.java)
-    }
-
-    private fun submit(post: PostFragment, link: String) {
-        post.binding.textInput.setText(link)
-        post.binding.downloadButton.performClick()
-    }
-
-    private fun waitSaved(post: PostFragment, shortcode: String) = AppTest.waitFor("$shortcode saved") {
-        post.homePostViewModel.posts.value.orEmpty().any { it.shortcode == shortcode && it.displayUrls[0].startsWith("/") }
-    }
-
-    /** Downloads [shortcode], opens the list from the grid header and returns the post's card. */
-    private fun savedInList(activity: Activity, shortcode: String): PostCarouselItemViewHolder {
-        val post = postScreen(activity)
-        submit(post, "instagram.com/p/$shortcode")
-        waitSaved(post, shortcode)
-        AppTest.waitFor("the grid") { postNav(post).currentDestination?.id == R.id.PostGridFragment }
-        holder<HeaderViewHolder>(recycler(find(post, PostGridFragment::class.java)), 0).binding.leftIcon.performClick()
-        AppTest.waitFor("the list") { findOrNull(activity, PostListFragment::class.java) != null }
-        return holder(recycler(find(post, PostListFragment::class.java)), 1)
-    }
-
-    private fun postNav(post: PostFragment) = Navigation.findNavController(post.requireActivity(), R.id.nav_host_post_content)
-
-    private fun recycler(fragment: Fragment): RecyclerView {
-        AppTest.waitFor("${fragment.javaClass.simpleName}'s view") { fragment.view != null }
-        return fragment.requireView() as RecyclerView
-    }
-
-    private fun <T : RecyclerView.ViewHolder> holder(recycler: RecyclerView, position: Int): T {
-        AppTest.waitFor("row $position") { recycler.findViewHolderForAdapterPosition(position) != null }
-        @Suppress("UNCHECKED_CAST")
-        return recycler.findViewHolderForAdapterPosition(position) as T
-    }
-
-    private fun <T : Fragment> findOrNull(activity: Activity, type: Class<T>): T? {
-        fun walk(fragments: List<Fragment>): T? {
-            for (f in fragments) {
-                if (type.isInstance(f) && f.isAdded) return type.cast(f)
-                walk(f.childFragmentManager.fragments)?.let { return it }
-            }
-            return null
-        }
-        return walk((activity as FragmentActivity).supportFragmentManager.fragments)
-    }
-
-    private fun <T : Fragment> find(activity: Activity, type: Class<T>) = findOrNull(activity, type) ?: error("no ${type.simpleName}")
-
-    private fun <T : Fragment> find(inside: Fragment, type: Class<T>) = find(inside.requireActivity(), type)
-
-    private fun fragment(activity: Activity, tag: String): Fragment? {
-        fun walk(fragments: List<Fragment>): Fragment? {
-            for (f in fragments) {
-                if (f.tag == tag) return f
-                walk(f.childFragmentManager.fragments)?.let { return it }
-            }
-            return null
-        }
-        return walk((activity as FragmentActivity).supportFragmentManager.fragments)
-    }
-
-    private fun <T : View> findView(root: View, type: Class<T>, test: (T) -> Boolean = { true }): T? {
-        if (type.isInstance(root) && test(type.cast(root)!!)) return type.cast(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) findView(root.getChildAt(i), type, test)?.let { return it }
-        return null
-    }
-
-    private fun shows(activity: Activity, text: String) =
-        findView(activity.window.decorView, TextView::class.java) { it.text.toString() == text } != null
-
-    private fun shows(activity: Activity, res: Int) = shows(activity, AppTest.context.getString(res))
-
-    private fun button(activity: Activity, res: Int): Button =
-        findView(activity.window.decorView, Button::class.java) { it.text.toString().equals(AppTest.context.getString(res), true) }!!
-
-    private fun popupItem(label: String): View {
-        AppTest.idle(100)
-        val popup = shadowOf(AppTest.context as Application).latestPopupWindow
-        assertNotNull(popup)
-        return findView(popup.contentView, View::class.java) { v ->
-            v.hasOnClickListeners() && findView(v, TextView::class.java) { it.text.toString() == label } != null
-        }!!
-    }
-
-    /** A session of the site stand-in, as its web login leaves it in the cookie store. */
-    private fun siteSession(): String {
-        val login = URL(AppTest.startServer() + "/accounts/login/").openConnection() as HttpURLConnection
-        login.requestMethod = "POST"
-        login.instanceFollowRedirects = false
-        login.doOutput = true
-        login.outputStream.use { it.write("username=tester&password=secret".toByteArray()) }
-        return login.getHeaderField("Set-Cookie").substringBefore(';')
     }
 }
