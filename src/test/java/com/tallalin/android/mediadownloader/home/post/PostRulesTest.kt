@@ -1,5 +1,6 @@
 package com.tallalin.android.mediadownloader.home.post
 
+import android.content.Intent
 import app.media.MediaPaths
 import app.testing.AppTest
 import com.aromaticnectarineapps.instagramsaver.R
@@ -102,6 +103,16 @@ class PostRulesTest {
         } finally {
             AppTest.startServer()
         }
+    }
+
+    @Test
+    fun aLinkSharedWhileTheStorySaverShowsSwitchesToThePostSaver() {
+        AppTest.prefs().edit().putBoolean("story_saver", true).apply()
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, "https://www.instagram.com/p/PHOTO1/")
+        val post = postScreen(AppTest.launch(share).get())
+        waitSaved(post, "PHOTO1")
+        assertFalse(AppTest.prefs().getBoolean("story_saver", true))
     }
 
     @Test
