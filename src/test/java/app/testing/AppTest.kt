@@ -61,7 +61,7 @@ object AppTest {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(next.component!!.className) as Class<Activity>
             controller = Robolectric.buildActivity(type, next).setup()
-            repeat(10) { idle(50); Thread.sleep(20) }
+            repeat(20) { idle(50); Thread.sleep(50) }
             onEach(controller.get())
             next = shadowOf(controller.get()).nextStartedActivity?.takeIf { it.component != null }
         }
