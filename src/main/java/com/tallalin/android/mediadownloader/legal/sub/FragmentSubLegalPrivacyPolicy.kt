@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.commit
+import androidx.fragment.app.commitNow
 
 import com.aromaticnectarineapps.instagramsaver.R
 
@@ -62,10 +62,17 @@ class FragmentSubLegalPrivacyPolicy : Fragment() {
 
                     when (isConnected) {
                         true -> {
-                            parentFragmentManager.commit(allowStateLoss = true) {
+                            // Two transactions: one that detaches and attaches at once leaves the
+                            // view as it is. The pager's page swaps the old view for the new one.
+                            val page = requireView().parent as ViewGroup
+                            parentFragmentManager.commitNow(allowStateLoss = true) {
                                 detach(this@FragmentSubLegalPrivacyPolicy)
+                            }
+                            parentFragmentManager.commitNow(allowStateLoss = true) {
                                 attach(this@FragmentSubLegalPrivacyPolicy)
                             }
+                            page.removeAllViews()
+                            page.addView(requireView())
                         }
                         false -> {}
                     }
