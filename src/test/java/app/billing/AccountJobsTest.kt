@@ -39,6 +39,7 @@ import com.tallalin.android.mediadownloader.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,9 @@ import org.robolectric.RobolectricTestRunner
 class AccountJobsTest {
     @Before
     fun setUp() = resetAccountState()
+
+    @After
+    fun tearDown() = clearSavedRows()
 
     @Test
     fun a10PremiumDialogShowsPricesAndBuyIsAnsweredUnpaid() {
@@ -177,6 +181,9 @@ fun count(db: MediaDownloaderDatabase, table: String): Int {
     thread { rows = db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) } }.join()
     return rows
 }
+
+/** The database is one per process: what a test saved goes, for the tests after it. */
+fun clearSavedRows() = thread { MediaDownloaderDatabase.getInstance(AppTest.context).clearAllTables() }.join()
 
 /** One saved photo post (row, author, file), as a download leaves it. */
 fun savePost() {

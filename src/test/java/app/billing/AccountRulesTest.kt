@@ -22,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,9 @@ import java.util.concurrent.atomic.AtomicInteger
 class AccountRulesTest {
     @Before
     fun setUp() = resetAccountState()
+
+    @After
+    fun tearDown() = clearSavedRows()
 
     private fun startWithSale(launchCount: Long, type: String = "none", endTime: Long = -2L): MainActivity {
         AppTest.prefs().edit().putLong("launch_count_sale", launchCount).putString("sale_type", type)
