@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun playProgressiveSound(dataSource: RawResourceDataSource, player: Ref.ObjectRef<SimpleExoPlayer>) {
     val uri = dataSource.uri
     // The factory always returns this same source, which the caller has already opened.
-    val mediaSource = ProgressiveMediaSource.Factory(SourceHolder(dataSource)).createMediaSource(uri ?: return)
+    val mediaSource = ProgressiveMediaSource.Factory(SourceHolder(dataSource)).createMediaSource(uri!!)
     player.element.prepare(mediaSource)
     try {
         // Closing is blocking I/O, so it runs on the IO dispatcher.
