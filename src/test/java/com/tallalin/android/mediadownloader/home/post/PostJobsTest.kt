@@ -82,12 +82,15 @@ class PostJobsTest {
     }
 
     @Test
-    fun b3_downloadsTheLinkOnTheClipboard() {
+    fun b3_downloadsTheLinkOnTheClipboardWhenTheAppComesBack() {
+        val app = AppTest.launch()
+        val post = postScreen(app.get())
+        // the user copies a link elsewhere and returns to the app
+        app.pause().stop()
         val clipboard = AppTest.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("link", "https://www.instagram.com/p/VIDEO1/?igshid=x"))
-        val activity = start()
-        val post = postScreen(activity)
-        AppTest.waitFor("the auto-download note") { shows(activity, R.string.auto_download) }
+        app.restart().resume()
+        AppTest.waitFor("the auto-download note") { shows(app.get(), R.string.auto_download) }
         waitSaved(post, "VIDEO1")
         assertTrue(File(MediaPaths.rootDir, "post/media/VIDEO1/0.mp4").length() > 0)
     }
@@ -152,12 +155,13 @@ class PostJobsTest {
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).lastRequestedPermission.requestedPermissions[0])
         shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         activity.onRequestPermissionsResult(2, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_GRANTED))
-        val copy = File(Environment.getExternalStorageDirectory(), "${AppTest.context.getString(R.string.app_name)}/alice - PHOTO1 - 1.jpg")
-        AppTest.waitFor("the copy") { copy.length() > 0 }
+        AppTest.waitFor("the first-save hint") { shows(activity, R.string.quicksaved_to_default) }
         assertTrue(AppTest.prefs().getBoolean("showed_quick_save", false))
         button(activity, R.string.change).performClick()
         AppTest.idle(100)
         assertEquals(R.id.nav_settings, Navigation.findNavController(activity, R.id.nav_host_main_activity).currentDestination!!.id)
+        val copy = File(Environment.getExternalStorageDirectory(), "${AppTest.context.getString(R.string.app_name)}/alice - PHOTO1 - 1.jpg")
+        AppTest.waitFor("the copy") { copy.length() > 0 }
     }
 
     @Test
@@ -221,10 +225,11 @@ class PostJobsTest {
         val item = savedInList(activity, "PHOTO1")
         val post = postScreen(activity)
         item.binding.firstImage.performClick()
+        AppTest.idle(100)
+        assertTrue(shows(activity, AppTest.context.getString(R.string.deleted_from, "alice")))
         AppTest.waitFor("the post deleted") { post.homePostViewModel.posts.value!!.isEmpty() }
         assertFalse(File(MediaPaths.rootDir, "post/media/PHOTO1").exists())
         assertTrue(post.homePostViewModel.authors.value!!.isEmpty())
-        assertTrue(shows(activity, AppTest.context.getString(R.string.deleted_from, "alice")))
         button(activity, R.string.undo).performClick()
         waitSaved(post, "PHOTO1")
     }
