@@ -34,6 +34,11 @@ class StoryGridAdapter(
 
     class GridViewHolder(val binding: AvatarImageBinding) : RecyclerView.ViewHolder(binding.root)
 
+    // Each cell is bound with its position: a list that shifts the cells binds them again.
+    override fun onCurrentListChanged(previousList: List<TickSource>, currentList: List<TickSource>) {
+        notifyItemRangeChanged(0, currentList.size)
+    }
+
     override fun getItemViewType(position: Int): Int =
         if (getItem(position) is DatabaseTopTrayItem) 0 else 1
 

@@ -1,0 +1,102 @@
+package com.tallalin.android.mediadownloader.home.story
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.testing.AppTest
+import com.aromaticnectarineapps.instagramsaver.R
+import com.liulishuo.okdownload.OkDownloadProvider
+import com.tallalin.android.mediadownloader.home.database.MediaDownloaderDatabase
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowStatFs
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * What the story saver's tests share: the app started from the launcher against the photo site's
+ * stand-in server, on a screen tall enough for two list rows, and the ways to reach its parts.
+ */
+@Config(qualifiers = "w360dp-h1600dp")
+abstract class StorySaverScreen {
+    lateinit var activity: FragmentActivity
+
+    @Before
+    fun setUp() {
+        // okdownload takes its context from its provider, which Robolectric does not start
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java)
+        // Robolectric reports no free space, and okdownload checks it before writing
+        ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
+        // FileProvider keeps the folders of the first app it served; each test has its own
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        AppTest.setOnline(true)
+        AppTest.prefs().edit().putBoolean("story_saver", true).putBoolean("consent", true).commit()
+    }
+
+    /** The database is one per process: the stories and authors saved go with the test. */
+    @After
+    fun tearDown() = Thread { MediaDownloaderDatabase.getInstance(AppTest.context).clearAllTables() }.run { start(); join() }
+
+    /** The session cookie the site's login answers tester/secret with, as a browser keeps it. */
+    fun sessionCookie(): String {
+        val login = URL(AppTest.startServer() + "/accounts/login/").openConnection() as HttpURLConnection
+        login.instanceFollowRedirects = false
+        login.requestMethod = "POST"
+        login.doOutput = true
+        login.outputStream.use { it.write("username=tester&password=secret".toByteArray()) }
+        return login.getHeaderField("Set-Cookie").substringBefore(";")
+    }
+
+    fun fragments(): List<Fragment> {
+        val all = ArrayList<Fragment>()
+        fun walk(f: Fragment) { all.add(f); f.childFragmentManager.fragments.forEach(::walk) }
+        activity.supportFragmentManager.fragments.forEach(::walk)
+        return all
+    }
+
+    inline fun <reified T : Fragment> shown(): T {
+        AppTest.waitFor(T::class.java.simpleName) { fragments().any { it is T && it.isResumed } }
+        return fragments().first { it is T && it.isResumed } as T
+    }
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun snackbar(text: Int, vararg args: Any) = activity.getString(text, *args).let { shown ->
+        AppTest.waitFor(shown) { texts(activity.window.decorView).contains(shown) }
+    }
+
+    fun launchLoggedIn(): StoryFragment {
+        AppTest.prefs().edit().putString("cookies", sessionCookie()).commit()
+        activity = AppTest.launch().get() as FragmentActivity
+        return shown()
+    }
+
+    /**
+     * Taps a user of the tray (0 alice, with two stories, 1 bob, with one) and waits until the
+     * saved stories number [saved], all downloaded.
+     */
+    fun fetch(story: StoryFragment, user: Int, saved: Int) {
+        val tray = story.binding.recyclerTray
+        AppTest.waitFor("tray") { tray.childCount == 2 }
+        tray.getChildAt(user).findViewById<View>(R.id.avatar_view).performClick()
+        AppTest.waitFor("stories") {
+            story.homeStoryViewModel.stories.value.orEmpty().let { it.size == saved && it.all { s -> s.displayUrl != "" } }
+        }
+    }
+
+    fun fetchAlice(story: StoryFragment) = fetch(story, 0, 2)
+
+    fun rows(list: RecyclerView): List<RecyclerView.ViewHolder> =
+        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+
+}
