@@ -111,7 +111,7 @@ public final class QuickSaveHandler extends Lambda<Unit> implements Function2<Vi
         // fillAfter keeps the last animation frame on screen after the animation ends.
         loadAnimation.setFillAfter(true);
         loadAnimation.setAnimationListener(new QuickSaveStartListener(requireContext, loadAnimation, view3));
-        // The animation and the menu dismissal below run whether or not the save happened.
+        // The animation and the interstitial count below run whether or not the save happened.
         view3.startAnimation(loadAnimation);
         StoryListFragment.getHomeStoryViewModel(this.this$0).contextMenuHelper.showInterstitialAd();
         return Unit.INSTANCE;

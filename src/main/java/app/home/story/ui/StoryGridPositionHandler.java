@@ -38,8 +38,8 @@ public final class StoryGridPositionHandler extends Lambda<Unit> implements Func
         bundle.putInt("position", intValue);
         findNavController.navigate(R.id.action_StoryGridFragment_to_StoryListFragment, bundle, null);
         HomeViewModel homeViewModel = this.this$0.homeStoryViewModel;
-        // Any open context menu is closed after navigating. An unset homeStoryViewModel throws
-        // instead.
+        // The tap counts towards an interstitial after navigating. An unset homeStoryViewModel
+        // throws instead.
         if (homeViewModel != null) {
             homeViewModel.contextMenuHelper.showInterstitialAd();
             return Unit.INSTANCE;
