@@ -61,7 +61,9 @@ object AppTest {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(next.component!!.className) as Class<Activity>
             controller = Robolectric.buildActivity(type, next).setup()
-            repeat(20) { idle(50); Thread.sleep(50) }
+            // a second of real time for other threads (Glide, Room), little of the looper's clock
+            repeat(20) { idle(); Thread.sleep(50) }
+            idle(100)
             onEach(controller.get())
             next = shadowOf(controller.get()).nextStartedActivity?.takeIf { it.component != null }
         }
