@@ -4,6 +4,8 @@ import android.text.Spanned
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.db.post.PostEntity
 import app.home.authorposts.AuthorPostItem
 import app.home.post.adapter.TextClickHolder
@@ -18,16 +20,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The saved-post cards as their bindings fill them. The app mapper creates these Impls from the
- * layouts' root tags (`new PostItemBinding(component, view)`); it is not in the build yet, so the
- * test makes them the same way.
+ * The saved-post cards as their bindings fill them, inflated through DataBindingUtil as the app's
+ * adapters do: the app mapper picks each Impl by the layout's root tag.
  */
 @RunWith(RobolectricTestRunner::class)
 class PostBindingTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         .apply { setTheme(R.style.AppTheme) }
 
-    private fun inflate(layout: Int) = activity.layoutInflater.inflate(layout, FrameLayout(activity), false)
+    private fun <T : ViewDataBinding> inflate(layout: Int): T =
+        DataBindingUtil.inflate(activity.layoutInflater, layout, FrameLayout(activity), false)
 
     private fun post(caption: String, displayUrls: List<String>, videoUrls: List<String>) =
         PostEntity(0L, 1L, caption, displayUrls, videoUrls, "Bx1", System.currentTimeMillis() / 1000 - 3 * 3600,
@@ -35,7 +37,7 @@ class PostBindingTest {
 
     @Test
     fun listCardShowsAuthorDatesCaptionAndPageTabs() {
-        val binding = PostItemBinding(null, inflate(R.layout.view_home_post_list_item))
+        val binding = inflate<PostItemBinding>(R.layout.view_home_post_list_item)
         var clickedName: String? = null
         binding.setContent(TextClickHolder { clickedName = it })
         binding.setFilter(AuthorPostItem(1L, "ann", "/post/author/ann.jpg", false))
@@ -64,7 +66,7 @@ class PostBindingTest {
 
     @Test
     fun gridCellBadgesShowVideoAndSeveralPages() {
-        val binding = ClickableFrameBinding(null, inflate(R.layout.view_home_post_grid_item))
+        val binding = inflate<ClickableFrameBinding>(R.layout.view_home_post_grid_item)
         binding.setElement(post("", listOf("/0.jpg", "/1.jpg"), listOf("/0.mp4", "")))
         binding.executePendingBindings()
         assertEquals(View.VISIBLE, binding.thirdImage.visibility)
