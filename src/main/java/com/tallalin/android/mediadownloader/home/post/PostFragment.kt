@@ -195,9 +195,9 @@ class PostFragment : Fragment() {
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (!onLayout.element) {
-                    onLayout.element = true
 
                     if (homePostViewModel.isInstagramUrl(s.toString(), false)) {
+                        onLayout.element = true
                         /** Clean url.  */
                         binding.textInput.setText(homePostViewModel.normalizeUrl(binding.textInput.text.toString()))
                         binding.textInput.post(DeferredActionRunnable(1, onLayout))

@@ -43,6 +43,14 @@ class PostRulesTest {
     }
 
     @Test
+    fun theTextBoxStillCleansALinkTypedAfterOtherText() {
+        val box = postScreen(start()).binding.textInput
+        box.setText("hello")
+        box.setText("https://www.instagram.com/p/PHOTO1/?igshid=1")
+        assertEquals("instagram.com/p/PHOTO1", box.text.toString())
+    }
+
+    @Test
     fun aTextThatIsNoPostLinkIsRefused() {
         val activity = start()
         val post = postScreen(activity)
