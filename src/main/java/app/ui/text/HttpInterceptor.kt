@@ -15,7 +15,7 @@ class HttpInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
         val url = request.url
-        if (isSiteHost(url.host)) {
+        if (url.host == "instagram.com" || url.host.endsWith(".instagram.com")) {
             val target = System.getProperty("instagram.host")?.toHttpUrlOrNull()
             if (target != null) {
                 val moved = url.newBuilder().scheme(target.scheme).host(target.host).port(target.port).build()
@@ -24,8 +24,4 @@ class HttpInterceptor : Interceptor {
         }
         return chain.proceed(request)
     }
-
-    private fun isSiteHost(host: String): Boolean =
-        host == "instagram.com" || host.endsWith(".instagram.com") ||
-            host.endsWith(".cdninstagram.com") || host.endsWith(".fbcdn.net")
 }

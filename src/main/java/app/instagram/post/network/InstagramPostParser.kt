@@ -33,7 +33,7 @@ class InstagramPostParser(
         savedProfilePicLink: String,
         isVerifiedAcc: Boolean
     ): Long {
-        // The block cannot return the id directly, so parsePostInto receives this holder; the
+        // The block cannot return the id directly, so authorInsertContinuation receives this holder; the
         // result stays 0 unless it writes a value.
         val newId = Ref.LongRef()
         newId.element = 0L
