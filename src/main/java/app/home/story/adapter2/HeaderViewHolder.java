@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,8 +34,9 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public static final HeaderViewHolder create(ViewGroup pParent, boolean pIsGridAdapterType) {
         Intrinsics.checkNotNullParameter(pParent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(pParent.getContext());
-        ViewDataBinding viewDataBinding = FilterChipsBinding.inflate(layoutInflater,
-                pParent, false);
+        int layoutId = R.layout.view_home_story_recycler_header;
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(layoutInflater, layoutId,
+                pParent, false, null);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "ViewHomeStoryRecyclerHea…tInflater, parent, false)");
         // The inflated binding must be a FilterChipsBinding, or this cast throws
         // ClassCastException.
@@ -54,9 +56,11 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(changeAdapterTypeListener, "changeAdapterTypeListener");
         Intrinsics.checkNotNullParameter(pViewModel, "homeViewModel");
         Intrinsics.checkNotNullParameter(filterClickListener, "filterClickListener");
-        // each variable's setter: store, mark dirty, notify the property, request a rebind. Each
-        // variable owns a distinct bit: 0x10 adapter-type listener, 0x20 filter listener, 8 view
-        // model, 4 menu launcher.
+        // each variable: store, mark dirty, notify the property, request a rebind
+        // Each dirty bit is or-ed under the binding's own lock, so concurrent flag updates are not
+        // lost.
+        // Each variable owns a distinct bit: 0x10 adapter-type listener, 0x20 filter listener,
+        // 8 view model, 4 menu launcher. Reusing a bit would merge their updates.
         binding.setChangeAdapterTypeListener(changeAdapterTypeListener);
         binding.setFilterClickListener(filterClickListener);
         binding.setHomeViewModel(pViewModel);
