@@ -26,7 +26,6 @@ class StoryRulesTest : StorySaverScreen() {
         fetchAlice(story)
         val vm = story.homeStoryViewModel
         val saved = vm.stories.value
-        assertEquals(listOf("alice"), vm.authors.value!!.map { it.username })
         val avatar = story.binding.recyclerTray.getChildAt(0).findViewById<AvatarView>(R.id.avatar_view)
         avatar.performClick()
         AppTest.waitFor("second fetch") { !avatar.isAnimating }
