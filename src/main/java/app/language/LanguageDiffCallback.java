@@ -6,7 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageDiffCallback extends DiffUtil.ItemCallback<LanguageItem> {
     @Override
-    public boolean areContentsTheSame(LanguageItem oldItem, LanguageItem newItem) {
+    public boolean areContentsTheSame(LanguageItem oldObject, LanguageItem newObject) {
+        LanguageItem oldItem = (LanguageItem) oldObject;
+        LanguageItem newItem = (LanguageItem) newObject;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Contents match only when every field, id included, is equal.
@@ -14,7 +16,9 @@ public final class LanguageDiffCallback extends DiffUtil.ItemCallback<LanguageIt
     }
 
     @Override
-    public boolean areItemsTheSame(LanguageItem oldItem, LanguageItem newItem) {
+    public boolean areItemsTheSame(LanguageItem oldObject, LanguageItem newObject) {
+        LanguageItem oldItem = (LanguageItem) oldObject;
+        LanguageItem newItem = (LanguageItem) newObject;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Rows count as the same entry when ids match, even if other fields differ.

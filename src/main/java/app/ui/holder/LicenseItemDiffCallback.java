@@ -10,7 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LicenseItemDiffCallback extends DiffUtil.ItemCallback<LicenseItem> {
     @Override
-    public boolean areContentsTheSame(LicenseItem licenseItem, LicenseItem licenseItem2) {
+    public boolean areContentsTheSame(LicenseItem obj, LicenseItem obj2) {
+        LicenseItem licenseItem = (LicenseItem) obj;
+        LicenseItem licenseItem2 = (LicenseItem) obj2;
         Intrinsics.checkNotNullParameter(licenseItem, "oldItem");
         Intrinsics.checkNotNullParameter(licenseItem2, "newItem");
         // Compares all four strings plus the id, so any text change rebinds the row.
@@ -18,7 +20,9 @@ public final class LicenseItemDiffCallback extends DiffUtil.ItemCallback<License
     }
 
     @Override
-    public boolean areItemsTheSame(LicenseItem licenseItem, LicenseItem licenseItem2) {
+    public boolean areItemsTheSame(LicenseItem obj, LicenseItem obj2) {
+        LicenseItem licenseItem = (LicenseItem) obj;
+        LicenseItem licenseItem2 = (LicenseItem) obj2;
         Intrinsics.checkNotNullParameter(licenseItem, "oldItem");
         Intrinsics.checkNotNullParameter(licenseItem2, "newItem");
         // The id alone marks the same row, so ids must be unique in one list.
