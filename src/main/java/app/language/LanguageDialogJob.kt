@@ -21,5 +21,5 @@ suspend fun <T> updateOnMain(value: Ref.ObjectRef<T>, update: (T) -> Unit) {
  */
 class ApplyLanguageCoroutine(private val adapterRef: Ref.ObjectRef<LanguageAdapter>, completion: Continuation<Unit>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = updateOnMain(adapterRef) { LanguageLoadCoroutine.doIt(it) }
+    override suspend fun invoke(scope: CoroutineScope) = updateOnMain(adapterRef) { LanguageLoadCoroutine(it, null).invokeSuspend(Unit) }
 }

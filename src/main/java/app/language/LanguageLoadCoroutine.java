@@ -27,11 +27,6 @@ public final class LanguageLoadCoroutine extends SuspendLambda implements Functi
         this.parent = parent;
     }
 
-    /** Runs the body on the caller's thread (ApplyLanguageCoroutine calls it on Main). */
-    public static void doIt(LanguageAdapter adapter) {
-        new LanguageLoadCoroutine(adapter, null).invokeSuspend(Unit.INSTANCE);
-    }
-
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
