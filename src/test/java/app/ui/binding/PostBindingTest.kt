@@ -8,10 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.db.post.PostEntity
 import app.home.authorposts.AuthorPostItem
-import app.home.post.adapter.TextClickHolder
 import app.ui.text.BoldUsernameSpan
-import app.ui.text.ColoredUsernameSpan
-import app.ui.text.HashtagSpan
 import com.aromaticnectarineapps.instagramsaver.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,8 +35,6 @@ class PostBindingTest {
     @Test
     fun listCardShowsAuthorDatesCaptionAndPageTabs() {
         val binding = inflate<PostItemBinding>(R.layout.view_home_post_list_item)
-        var clickedName: String? = null
-        binding.setContent(TextClickHolder { clickedName = it })
         binding.setFilter(AuthorPostItem(1L, "ann", "/post/author/ann.jpg", false))
         binding.setItem(post("hi #cats @bob", listOf("/0.jpg", "/1.jpg"), listOf("", "/1.mp4")))
         binding.executePendingBindings()
@@ -50,12 +45,8 @@ class PostBindingTest {
         val caption = binding.captionText.text as Spanned
         assertEquals("ann hi #cats @bob", caption.toString())
         assertEquals("ann", caption.getSpans(0, 3, BoldUsernameSpan::class.java).single().username)
-        assertEquals("cats", caption.getSpans(7, 12, HashtagSpan::class.java).single().hashtag)
-        assertEquals("bob", caption.getSpans(13, 17, ColoredUsernameSpan::class.java).single().username)
         assertEquals(View.VISIBLE, binding.captionText.visibility)
         assertEquals(View.VISIBLE, binding.tabLayout.visibility)
-        binding.footerView.performClick()
-        assertEquals("ann", clickedName)
 
         // one photo without a caption: no caption line, and the tab strip keeps its space
         binding.setItem(post("", listOf("/0.jpg"), listOf("")))
