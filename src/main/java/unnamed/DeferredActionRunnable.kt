@@ -77,9 +77,6 @@ class DeferredActionRunnable(val actionId: Int, val target: Any) : Runnable {
                 view?.apply {
                     try {
                         setVisibility(View.VISIBLE)
-                        // Blocks the running thread for 500 ms after showing the view. An
-                        // interrupt returns before any emission starts.
-                        Thread.sleep(500)
                     } catch (e: InterruptedException) { return }
                 }
                 val konfettiViewObject = target as KonfettiView?
