@@ -52,7 +52,7 @@ class AccountJobsTest {
     fun setUp() = resetAccountState()
 
     @After
-    fun tearDown() = clearSavedRows()
+    fun tearDown() = AppTest.clearSavedRows()
 
     @Test
     fun a10PremiumDialogShowsPricesAndBuyIsAnsweredUnpaid() {
@@ -183,8 +183,6 @@ fun count(db: MediaDownloaderDatabase, table: String): Int {
 }
 
 /** The database is one per process: what a test saved goes, for the tests after it. */
-fun clearSavedRows() = thread { MediaDownloaderDatabase.getInstance(AppTest.context).clearAllTables() }.join()
-
 /** One saved photo post (row, author, file), as a download leaves it. */
 fun savePost() {
     val db = MediaDownloaderDatabase.getInstance(AppTest.context)

@@ -36,7 +36,7 @@ class AccountRulesTest {
     fun setUp() = resetAccountState()
 
     @After
-    fun tearDown() = clearSavedRows()
+    fun tearDown() = AppTest.clearSavedRows()
 
     private fun startWithSale(launchCount: Long, type: String = "none", endTime: Long = -2L): MainActivity {
         AppTest.prefs().edit().putLong("launch_count_sale", launchCount).putString("sale_type", type)

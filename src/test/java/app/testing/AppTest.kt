@@ -12,9 +12,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowStatFs
+import com.tallalin.android.mediadownloader.home.database.MediaDownloaderDatabase
 import standin.site.SiteServer
 import java.io.File
 import java.time.Duration
+import kotlin.concurrent.thread
 
 /**
  * Shared by the job tests: the photo site's stand-in behind `instagram.host`, the launcher's way
@@ -69,6 +72,12 @@ object AppTest {
         }
         return controller!!
     }
+
+    /** The database is one per process: a test's saved rows go with it. */
+    fun clearSavedRows() = thread { MediaDownloaderDatabase.getInstance(context).clearAllTables() }.join()
+
+    /** Robolectric reports no free space, and okdownload checks it before writing. */
+    fun freeSpace() = ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
 
     /** Runs the main looper's due work, letting [ms] of its clock pass. */
     fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

@@ -23,7 +23,6 @@ import com.aromaticnectarineapps.instagramsaver.R
 import com.tallalin.android.mediadownloader.home.database.MediaDownloaderDatabase
 import org.junit.Assert.assertNotNull
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowStatFs
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -33,8 +32,7 @@ import java.net.URL
 internal fun freshApp() {
     AppTest.setOnline(true)
     AppTest.prefs().edit().putBoolean("consent", true).putBoolean("dont_show_rate", true).apply()
-    // okdownload checks the free space before it writes
-    ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
+    AppTest.freeSpace()
     closeApp()
     // okdownload hands its callbacks to the UI thread, which Robolectric runs only when a test idles;
     // a device runs them at once, so here a thread of their own does

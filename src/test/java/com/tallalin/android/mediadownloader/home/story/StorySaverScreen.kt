@@ -10,12 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.testing.AppTest
 import com.aromaticnectarineapps.instagramsaver.R
 import com.liulishuo.okdownload.OkDownloadProvider
-import com.tallalin.android.mediadownloader.home.database.MediaDownloaderDatabase
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowStatFs
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -31,17 +29,15 @@ abstract class StorySaverScreen {
     fun setUp() {
         // okdownload takes its context from its provider, which Robolectric does not start
         Robolectric.setupContentProvider(OkDownloadProvider::class.java)
-        // Robolectric reports no free space, and okdownload checks it before writing
-        ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
+        AppTest.freeSpace()
         // FileProvider keeps the folders of the first app it served; each test has its own
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         AppTest.setOnline(true)
         AppTest.prefs().edit().putBoolean("story_saver", true).putBoolean("consent", true).commit()
     }
 
-    /** The database is one per process: the stories and authors saved go with the test. */
     @After
-    fun tearDown() = Thread { MediaDownloaderDatabase.getInstance(AppTest.context).clearAllTables() }.run { start(); join() }
+    fun tearDown() = AppTest.clearSavedRows()
 
     /** The session cookie the site's login answers tester/secret with, as a browser keeps it. */
     fun sessionCookie(): String {
