@@ -7,6 +7,7 @@ import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
+import com.liulishuo.okdownload.OkDownloadProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,6 +58,8 @@ object AppTest {
         onEach: (Activity) -> Unit = {}
     ): ActivityController<Activity> {
         startServer()
+        // Android starts the libraries' content providers with the app; okdownload's holds its context
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java)
         intent.setPackage(context.packageName)
         var next: Intent? = intent.setClassName(context, context.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
         var controller: ActivityController<Activity>? = null

@@ -11,7 +11,6 @@ import app.db.post.PostEntity
 import app.media.MediaPaths
 import com.aromaticnectarineapps.instagramsaver.R
 import com.liulishuo.okdownload.DownloadTask
-import com.liulishuo.okdownload.OkDownload
 import com.liulishuo.okdownload.kotlin.listener.createListener3
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -21,16 +20,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MediaDownloader(@JvmField val context: Context, private val scope: CoroutineScope) {
-
-    init {
-        // okdownload takes its context from its content provider, which a host that starts no
-        // library providers leaves unset: build its singleton here then.
-        try {
-            OkDownload.with()
-        } catch (e: IllegalStateException) {
-            OkDownload.setSingletonInstance(OkDownload.Builder(context.applicationContext).build())
-        }
-    }
 
     /**
     This function downloads a media file from a given URL and saves it to a designated directory based on
