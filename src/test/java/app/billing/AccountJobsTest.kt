@@ -170,11 +170,7 @@ fun snackbarText(activity: MainActivity): String? =
     activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
 /** The first fragment of [type] anywhere under the activity. */
-fun <T : Fragment> findFragment(activity: MainActivity, type: Class<T>): T {
-    fun search(fragments: List<Fragment>): Fragment? =
-        fragments.firstOrNull { type.isInstance(it) } ?: fragments.firstNotNullOfOrNull { search(it.childFragmentManager.fragments) }
-    return type.cast(search(activity.supportFragmentManager.fragments))!!
-}
+fun <T : Fragment> findFragment(activity: MainActivity, type: Class<T>): T = type.cast(AppTest.fragments(activity).first { type.isInstance(it) })
 
 fun count(db: MediaDownloaderDatabase, table: String): Int {
     var rows = -1
@@ -182,7 +178,6 @@ fun count(db: MediaDownloaderDatabase, table: String): Int {
     return rows
 }
 
-/** The database is one per process: what a test saved goes, for the tests after it. */
 /** One saved photo post (row, author, file), as a download leaves it. */
 fun savePost() {
     val db = MediaDownloaderDatabase.getInstance(AppTest.context)

@@ -7,6 +7,8 @@ import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.liulishuo.okdownload.OkDownloadProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -17,6 +19,8 @@ import org.robolectric.shadows.ShadowStatFs
 import com.tallalin.android.mediadownloader.home.database.MediaDownloaderDatabase
 import standin.site.SiteServer
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import kotlin.concurrent.thread
 
@@ -32,6 +36,16 @@ object AppTest {
         val site = server ?: SiteServer.start(File("stubs/server-data"), 0).also { server = it }
         System.setProperty("instagram.host", site.baseUrl())
         return site.baseUrl()
+    }
+
+    /** A session of the site stand-in (tester/secret), as its web login leaves it in the cookie store. */
+    fun siteSession(): String {
+        val login = URL(startServer() + "/accounts/login/").openConnection() as HttpURLConnection
+        login.requestMethod = "POST"
+        login.instanceFollowRedirects = false
+        login.doOutput = true
+        login.outputStream.use { it.write("username=tester&password=secret".toByteArray()) }
+        return login.getHeaderField("Set-Cookie").substringBefore(';')
     }
 
     val context: Context get() = RuntimeEnvironment.getApplication()
@@ -74,6 +88,14 @@ object AppTest {
             next = shadowOf(controller.get()).nextStartedActivity?.takeIf { it.component != null }
         }
         return controller!!
+    }
+
+    /** Every fragment under [activity], each before its children. */
+    fun fragments(activity: Activity): List<Fragment> {
+        val all = ArrayList<Fragment>()
+        fun walk(f: Fragment) { all.add(f); f.childFragmentManager.fragments.forEach(::walk) }
+        (activity as FragmentActivity).supportFragmentManager.fragments.forEach(::walk)
+        return all
     }
 
     /** The database is one per process: a test's saved rows go with it. */

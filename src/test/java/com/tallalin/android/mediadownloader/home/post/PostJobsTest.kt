@@ -72,7 +72,7 @@ class PostJobsTest {
         AppTest.idle(100)
         assertEquals("login|instagram.com/p/PRIV1", PostViewModel.lastUrl)
         // the login page finishes as the site's web login would: its session cookie is set
-        CookieManager.getInstance().setCookie("https://www.instagram.com/", siteSession())
+        CookieManager.getInstance().setCookie("https://www.instagram.com/", AppTest.siteSession())
         val login = find(activity, FragmentLogin::class.java)
         val webView = findView(login.requireView(), WebView::class.java)!!
         shadowOf(webView).webViewClient.onPageFinished(webView, "https://www.instagram.com/")

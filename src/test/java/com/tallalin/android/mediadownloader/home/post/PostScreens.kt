@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.home.post.adapter.PostCarouselItemViewHolder
@@ -23,8 +22,6 @@ import com.aromaticnectarineapps.instagramsaver.R
 import com.tallalin.android.mediadownloader.home.database.MediaDownloaderDatabase
 import org.junit.Assert.assertNotNull
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The post screen as a user reaches it, for PostJobsTest and PostRulesTest. */
 
@@ -97,31 +94,14 @@ internal fun <T : RecyclerView.ViewHolder> holder(recycler: RecyclerView, positi
     return recycler.findViewHolderForAdapterPosition(position) as T
 }
 
-internal fun <T : Fragment> findOrNull(activity: Activity, type: Class<T>): T? {
-    fun walk(fragments: List<Fragment>): T? {
-        for (f in fragments) {
-            if (type.isInstance(f) && f.isAdded) return type.cast(f)
-            walk(f.childFragmentManager.fragments)?.let { return it }
-        }
-        return null
-    }
-    return walk((activity as FragmentActivity).supportFragmentManager.fragments)
-}
+internal fun <T : Fragment> findOrNull(activity: Activity, type: Class<T>): T? =
+    AppTest.fragments(activity).firstOrNull { type.isInstance(it) && it.isAdded }?.let(type::cast)
 
 internal fun <T : Fragment> find(activity: Activity, type: Class<T>) = findOrNull(activity, type) ?: error("no ${type.simpleName}")
 
 internal fun <T : Fragment> find(inside: Fragment, type: Class<T>) = find(inside.requireActivity(), type)
 
-internal fun fragment(activity: Activity, tag: String): Fragment? {
-    fun walk(fragments: List<Fragment>): Fragment? {
-        for (f in fragments) {
-            if (f.tag == tag) return f
-            walk(f.childFragmentManager.fragments)?.let { return it }
-        }
-        return null
-    }
-    return walk((activity as FragmentActivity).supportFragmentManager.fragments)
-}
+internal fun fragment(activity: Activity, tag: String): Fragment? = AppTest.fragments(activity).firstOrNull { it.tag == tag }
 
 internal fun <T : View> findView(root: View, type: Class<T>, test: (T) -> Boolean = { true }): T? {
     if (type.isInstance(root) && test(type.cast(root)!!)) return type.cast(root)
@@ -144,14 +124,4 @@ internal fun popupItem(label: String): View {
     return findView(popup.contentView, View::class.java) { v ->
         v.hasOnClickListeners() && findView(v, TextView::class.java) { it.text.toString() == label } != null
     }!!
-}
-
-/** A session of the site stand-in, as its web login leaves it in the cookie store. */
-internal fun siteSession(): String {
-    val login = URL(AppTest.startServer() + "/accounts/login/").openConnection() as HttpURLConnection
-    login.requestMethod = "POST"
-    login.instanceFollowRedirects = false
-    login.doOutput = true
-    login.outputStream.use { it.write("username=tester&password=secret".toByteArray()) }
-    return login.getHeaderField("Set-Cookie").substringBefore(';')
 }

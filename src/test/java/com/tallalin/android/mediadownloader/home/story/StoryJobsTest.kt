@@ -42,7 +42,7 @@ class StoryJobsTest : StorySaverScreen() {
         activity = AppTest.launch().get() as FragmentActivity
         shown<FragmentOnboardStory>().requireView().findViewById<View>(R.id.button).performClick()
         val login = shown<FragmentLogin>()
-        val cookie = sessionCookie()
+        val cookie = AppTest.siteSession()
         CookieManager.getInstance().setCookie("https://www.instagram.com/", cookie)
         val web = login.binding.webView
         shadowOf(web).webViewClient.onPageFinished(web, "https://www.instagram.com/")
@@ -70,7 +70,7 @@ class StoryJobsTest : StorySaverScreen() {
 
     @Test
     fun c2_aFailedFetchShowsTheNetworkError() {
-        AppTest.prefs().edit().putString("cookies", sessionCookie()).commit()
+        AppTest.prefs().edit().putString("cookies", AppTest.siteSession()).commit()
         activity = AppTest.launch().get() as FragmentActivity
         val story = shown<StoryFragment>()
         AppTest.waitFor("tray") { story.binding.recyclerTray.childCount == 2 }

@@ -14,8 +14,6 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * What the story saver's tests share: the app started from the launcher against the photo site's
@@ -39,22 +37,7 @@ abstract class StorySaverScreen {
     @After
     fun tearDown() = AppTest.clearSavedRows()
 
-    /** The session cookie the site's login answers tester/secret with, as a browser keeps it. */
-    fun sessionCookie(): String {
-        val login = URL(AppTest.startServer() + "/accounts/login/").openConnection() as HttpURLConnection
-        login.instanceFollowRedirects = false
-        login.requestMethod = "POST"
-        login.doOutput = true
-        login.outputStream.use { it.write("username=tester&password=secret".toByteArray()) }
-        return login.getHeaderField("Set-Cookie").substringBefore(";")
-    }
-
-    fun fragments(): List<Fragment> {
-        val all = ArrayList<Fragment>()
-        fun walk(f: Fragment) { all.add(f); f.childFragmentManager.fragments.forEach(::walk) }
-        activity.supportFragmentManager.fragments.forEach(::walk)
-        return all
-    }
+    fun fragments(): List<Fragment> = AppTest.fragments(activity)
 
     inline fun <reified T : Fragment> shown(): T {
         AppTest.waitFor(T::class.java.simpleName) { fragments().any { it is T && it.isResumed } }
@@ -72,7 +55,7 @@ abstract class StorySaverScreen {
     }
 
     fun launchLoggedIn(): StoryFragment {
-        AppTest.prefs().edit().putString("cookies", sessionCookie()).commit()
+        AppTest.prefs().edit().putString("cookies", AppTest.siteSession()).commit()
         activity = AppTest.launch().get() as FragmentActivity
         return shown()
     }
