@@ -64,8 +64,7 @@ class AccountJobsTest {
         assertTrue(dialog.findViewById<RadioButton>(R.id.radio_subscription_year).text.contains("$ 9.99"))
         assertTrue(dialog.findViewById<RadioButton>(R.id.radio_one_time).text.contains("$ 19.99"))
         dialog.findViewById<Button>(R.id.button_get_premium).performClick()
-        AppTest.idle(100)
-        assertEquals(activity.getString(R.string.purchase_cancelled), snackbarText(activity))
+        AppTest.waitFor("the cancelled snackbar") { snackbarText(activity) == activity.getString(R.string.purchase_cancelled) }
         assertFalse(AppTest.prefs().getBoolean("is_premium", false))
         assertFalse(PremiumManager.isPremium)
     }
@@ -122,7 +121,8 @@ class AccountJobsTest {
         AppTest.waitFor("the tables and folders emptied") {
             listOf("posts", "authors_post", "stories", "authors_story").all { count(db, it) == 0 } && !postFile.exists() && !storyFile.exists()
         }
-        assertEquals(activity.getString(R.string.deleted_all_saved_stories), snackbarText(activity))
+        // the three snackbars queue up: the last one shows once the others are gone
+        AppTest.waitFor("the stories snackbar") { snackbarText(activity) == activity.getString(R.string.deleted_all_saved_stories) }
     }
 
     @Test

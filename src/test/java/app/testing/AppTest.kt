@@ -72,6 +72,7 @@ object AppTest {
         onEach: (Activity) -> Unit = {}
     ): ActivityController<Activity> {
         startServer()
+        dropSnackbars()
         // Android starts the libraries' content providers with the app; okdownload's holds its context
         Robolectric.setupContentProvider(OkDownloadProvider::class.java)
         intent.setPackage(context.packageName)
@@ -97,6 +98,14 @@ object AppTest {
         (activity as FragmentActivity).supportFragmentManager.fragments.forEach(::walk)
         return all
     }
+
+    /**
+     * Material's SnackbarManager is one per process and keeps its current snackbar until that one
+     * times out, which a test's looper may never let happen: the next test's snackbar would queue
+     * behind it, held only weakly, and be lost to a collection.
+     */
+    fun dropSnackbars() = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        .getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
 
     /** The database is one per process: a test's saved rows go with it. */
     fun clearSavedRows() = thread { MediaDownloaderDatabase.getInstance(context).clearAllTables() }.join()

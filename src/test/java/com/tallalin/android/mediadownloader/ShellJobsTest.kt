@@ -133,9 +133,10 @@ class ShellJobsTest {
         fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { r -> r.shows(name) }
 
         row("English").performClick()
-        AppTest.idle(100)
+        AppTest.waitFor("the already-selected snackbar") {
+            main.findViewById<View>(android.R.id.content).shows(main.getString(R.string.language_already_selected))
+        }
         assertEquals("en", prefs.getString("locale", null))
-        assertTrue(main.findViewById<View>(android.R.id.content).shows(main.getString(R.string.language_already_selected)))
 
         row("Română").performClick()
         AppTest.idle(100)

@@ -44,13 +44,14 @@ internal fun freshApp() {
 
 private var callbackThread: HandlerThread? = null
 
-/** Drops the process-wide singletons (database, okdownload, pending URL) that outlive a test. */
+/** Drops the process-wide singletons (database, okdownload, pending URL, snackbars) that outlive a test. */
 internal fun closeApp() {
     val database = MediaDownloaderDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
     (database.get(null) as MediaDownloaderDatabase?)?.close()
     database.set(null, null)
     OkDownload::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     PostViewModel.lastUrl = ""
+    AppTest.dropSnackbars()
     callbackThread?.quit()
 }
 
