@@ -23,6 +23,7 @@ import com.aromaticnectarineapps.instagramsaver.R
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.tallalin.android.mediadownloader.home.HomeParentFragment
+import com.tallalin.android.mediadownloader.home.post.postScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -143,6 +144,7 @@ class ShellJobsTest {
         val recreated = controller.get()
         assertTrue(recreated !== main)
         assertEquals("Setări", recreated.getString(R.string.settings))
+        assertEquals("Lipește linkul unei postări", postScreen(recreated).binding.textInput.hint.toString())
     }
 
     @Test
