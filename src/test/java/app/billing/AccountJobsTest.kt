@@ -8,6 +8,8 @@ import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tallalin.android.mediadownloader.home.post.PostGridFragment
+import com.tallalin.android.mediadownloader.home.post.PostListFragment
+import androidx.navigation.Navigation
 import java.util.concurrent.atomic.AtomicInteger
 import android.os.Environment
 import android.view.View
@@ -123,6 +125,29 @@ class AccountJobsTest {
         }
         // the three snackbars queue up: the last one shows once the others are gone
         AppTest.waitFor("the stories snackbar") { snackbarText(activity) == activity.getString(R.string.deleted_all_saved_stories) }
+    }
+
+    @Test
+    fun a9DeletingAllPostsWithTheListUnderneathGoesBackToTheHowTo() {
+        savePost()
+        val activity = start()
+        val grid = findFragment(activity, PostGridFragment::class.java).requireView() as RecyclerView
+        AppTest.waitFor("the saved post in the grid") { grid.adapter!!.itemCount > 1 }
+        (grid.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(0).performClick()
+        AppTest.waitFor("the list") { AppTest.fragments(activity).any { it is PostListFragment && it.isResumed } }
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_settings, 0)
+        AppTest.idle()
+        val settings = findFragment(activity, SettingsFragment::class.java)
+        settings.findPreference<Preference>("delete_all_saved_posts")!!.performClick()
+        AppTest.idle()
+        (settings.parentFragmentManager.findFragmentByTag("delete_all_saved_posts") as DialogFragment).dialog!!
+            .findViewById<View>(R.id.request_button).performClick()
+        val db = MediaDownloaderDatabase.getInstance(activity)
+        AppTest.waitFor("the posts deleted") { count(db, "posts") == 0 && count(db, "authors_post") == 0 }
+        activity.onBackPressed()
+        AppTest.waitFor("the how-to page") {
+            Navigation.findNavController(activity, R.id.nav_host_post_content).currentDestination?.id == R.id.FragmentHowToUse
+        }
     }
 
     @Test

@@ -4,7 +4,8 @@ import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.db.post.PostEntity
+import app.home.post.adapter.PostAdapter
+import app.home.post.adapter2.DatabaseItem
 import com.tallalin.android.mediadownloader.home.post.PostListFragment
 
 /**
@@ -21,8 +22,9 @@ class PostListScrollListener(private val fragment: PostListFragment): RecyclerVi
         // Skips when only one item or none is visible: a last position of 0 gives -1, and
         // NO_POSITION (-1) gives -2.
         if (scrollPos >= 0) {
-            val allResults: List<PostEntity> = fragment.homePostViewModel.sortedElements.value!!
-            val item = allResults[scrollPos]
+            // The post at the last visible position, from the items the list shows (header first),
+            // which lag behind sortedElements until the adapter has taken its new list.
+            val item = ((recyclerView.adapter as PostAdapter).currentList[scrollPos + 1] as DatabaseItem).element
 
             /**
              * determining the primary key of the result

@@ -43,8 +43,11 @@ class PostCarouselItemViewHolder(@JvmField val binding: MainScreenBinding) : Rec
         deleteClickListener: ElementSelectHolder,
         quickSaveClickListener: ViewElementClickHolder
     ) {
+        // A post whose author is gone was deleted with it (delete all posts): the list's next update
+        // drops it, and the binding reads the author's name.
+        val author = allAuthors.value?.firstOrNull { it.id == item.authorId } ?: return
         binding.setItem(item)
-        binding.setFilter(allAuthors.value?.firstOrNull { it.id == item.authorId })
+        binding.setFilter(author)
         binding.setContent(nameClickListener)
         binding.setAction(contextMenuClickListener)
         binding.setStats(repostClickListener)
