@@ -60,6 +60,11 @@ class PostGridAdapter(
 
     }
 
+    // Each cell is bound with its position: a list that shifts the cells binds them again.
+    override fun onCurrentListChanged(previousList: List<LongValueSource>, currentList: List<LongValueSource>) {
+        notifyItemRangeChanged(0, currentList.size)
+    }
+
     /**
      * These numbers must match onCreateViewHolder: 0 builds the header holder, 1 builds a
      * PostGridViewHolder.

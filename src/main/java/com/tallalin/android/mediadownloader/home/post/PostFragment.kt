@@ -386,12 +386,12 @@ class PostFragment : Fragment() {
         override fun onClick(v: View) {
             // Position is the selected index plus one. For example, selected at index 2 gives 3.
             // When the selection is absent from the list, indexOf gives -1, so the position is 0.
-            // When posts has no value, the position is 1.
+            // When the shown list (sortedElements) has no value, the position is 1.
             if (navController!!.currentDestination?.id != R.id.PostListFragment) {
                 var indexOfSelected = 0
-                if (homePostViewModel.posts.value != null) {
+                if (homePostViewModel.sortedElements.value != null) {
                     indexOfSelected =
-                        homePostViewModel.posts.value!!.indexOf(homePostViewModel.selectedElement)
+                        homePostViewModel.sortedElements.value!!.indexOf(homePostViewModel.selectedElement)
                 }
                 val arguments = Bundle().apply {
                     putInt("position", indexOfSelected+1)

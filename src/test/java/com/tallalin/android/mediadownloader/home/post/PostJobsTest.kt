@@ -26,6 +26,7 @@ import app.media.MediaPaths
 import app.ui.binding.PostItemBinding
 import app.testing.AppTest
 import com.aromaticnectarineapps.instagramsaver.R
+import com.tallalin.android.mediadownloader.home.story.StoryFragment
 import com.tallalin.android.mediadownloader.manager.FragmentLogin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -111,16 +112,29 @@ class PostJobsTest {
         submit(post, "instagram.com/p/CAROUS1")
         waitSaved(post, "CAROUS1")
         AppTest.waitFor("the grid") { postNav(post).currentDestination?.id == R.id.PostGridFragment }
-        val cell = holder<RecyclerView.ViewHolder>(recycler(find(post, PostGridFragment::class.java)), 1)
+        val grid = recycler(find(post, PostGridFragment::class.java))
+        holder<RecyclerView.ViewHolder>(grid, 1)
+        // a post saved later comes first: the carousel's cell moves down
+        submit(post, "instagram.com/p/PHOTO1")
+        waitSaved(post, "PHOTO1")
+        AppTest.waitFor("two cells") { grid.adapter!!.itemCount == 3 }
+        val cell = holder<RecyclerView.ViewHolder>(grid, 2)
         (cell as PostGridViewHolder).binding.firstImage.performClick()
         AppTest.waitFor("the list") { findOrNull(activity, PostListFragment::class.java) != null }
-        val item = holder<PostCarouselItemViewHolder>(recycler(find(post, PostListFragment::class.java)), 1)
+        assertEquals(2, find(post, PostListFragment::class.java).requireArguments().getInt("position"))
+        val item = holder<PostCarouselItemViewHolder>(recycler(find(post, PostListFragment::class.java)), 2)
         assertEquals(2, item.binding.pager.adapter!!.itemCount)
         item.binding.pager.currentItem = 1
         AppTest.idle(100)
         assertEquals("2/2", item.binding.titleView.text.toString())
         activity.onBackPressed()
         AppTest.waitFor("back to the grid") { postNav(post).currentDestination?.id == R.id.PostGridFragment }
+        // "Show" on the already-saved note opens the list at that post
+        submit(post, "instagram.com/p/PHOTO1")
+        AppTest.waitFor("the already-saved note") { shows(activity, R.string.post_already_saved) }
+        button(activity, R.string.show).performClick()
+        AppTest.waitFor("the list") { findOrNull(activity, PostListFragment::class.java) != null }
+        assertEquals(1, find(post, PostListFragment::class.java).requireArguments().getInt("position"))
     }
 
     @Test
@@ -239,9 +253,12 @@ class PostJobsTest {
         val activity = start()
         val post = postScreen(activity)
         val home = NavHostFragment.findNavController(post)
+        // each saver's switch says what it switches to
+        assertEquals(AppTest.context.getString(R.string.stories), post.binding.postSaverButton.text.toString())
         post.binding.postSaverButton.performClick()
         AppTest.idle(100)
         assertEquals(R.id.HomeStoryFragment, home.currentDestination!!.id)
+        assertEquals(AppTest.context.getString(R.string.post), find(activity, StoryFragment::class.java).binding.storyButton.text.toString())
         assertTrue(AppTest.prefs().getBoolean("story_saver", false))
     }
 }
