@@ -90,6 +90,8 @@ class AccountRulesTest {
             val shown = openPremiumDialog(activity)
             assertTrue(shown.findViewById<TextView>(R.id.radio_subscription_year).text.contains(yearly))
             assertTrue(shown.findViewById<TextView>(R.id.radio_one_time).text.contains(oneTime))
+            // the badge picture stands behind the whole white percentage
+            if (sale != "none") shown.findViewById<View>(R.id.sale_img).let { assertEquals((it.parent as View).width, it.width) }
             (activity.supportFragmentManager.findFragmentByTag("dialog_premium_buy") as DialogFragment).dismiss()
             for ((index, plan) in plans.withIndex()) {
                 BillingClient.clearTestPurchases()
