@@ -40,7 +40,9 @@ class StoryJobsTest : StorySaverScreen() {
     @Test
     fun c1_logInStoresTheCookieAndLoadsTheTray() {
         activity = AppTest.launch().get() as FragmentActivity
-        shown<FragmentOnboardStory>().requireView().findViewById<View>(R.id.button).performClick()
+        val onboarding = shown<FragmentOnboardStory>().requireView()
+        assertTrue(texts(onboarding).contains(activity.getString(R.string.onboard_story_text)))
+        onboarding.findViewById<View>(R.id.button).performClick()
         val login = shown<FragmentLogin>()
         val cookie = AppTest.siteSession()
         CookieManager.getInstance().setCookie("https://www.instagram.com/", cookie)
@@ -49,7 +51,7 @@ class StoryJobsTest : StorySaverScreen() {
         AppTest.idle()
         assertEquals(cookie, AppTest.prefs().getString("cookies", null))
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("dialog_login_success"))
-        shown<FragmentOnboardStoryTwo>()
+        assertTrue(texts(shown<FragmentOnboardStoryTwo>().requireView()).contains(activity.getString(R.string.onboard_story_two_text)))
         val tray = shown<StoryFragment>().binding.recyclerTray
         AppTest.waitFor("tray") { (tray.adapter as TopTrayAdapter).currentList.size == 2 }
         assertEquals(listOf("alice", "bob"), (tray.adapter as TopTrayAdapter).currentList.map { it.element.user.username })
