@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
 
 suspend fun playProgressiveSound(dataSource: RawResourceDataSource, player: Ref.ObjectRef<SimpleExoPlayer>) {
     val uri = dataSource.uri
-    // The factory always returns this same source, which the caller has already opened.
+    // The factory always returns this same source, which the caller has already opened, so it is
+    // closed before the player's loader opens it again.
     val mediaSource = ProgressiveMediaSource.Factory(SourceHolder(dataSource)).createMediaSource(uri!!)
-    player.element.prepare(mediaSource)
     try {
         // Closing is blocking I/O, so it runs on the IO dispatcher.
         withContext(Dispatchers.IO) {
@@ -20,4 +20,5 @@ suspend fun playProgressiveSound(dataSource: RawResourceDataSource, player: Ref.
     } catch (e: RawResourceDataSource.RawResourceDataSourceException) {
         // Failures here are ignored.
     }
+    player.element.prepare(mediaSource)
 }

@@ -537,8 +537,8 @@ class MainActivity : AppCompatActivity() {
         override fun run() {
             val fragment: HomeParentFragment =
                 navHostFragment.childFragmentManager.fragments[0] as? HomeParentFragment ?: return
-            // This throws if the SEND intent carried no text extra.
-            val sharedUrl: String = url!!
+            // A SEND intent without a text extra has nothing to hand on.
+            val sharedUrl: String = url ?: return
             fragment.binding.root.post(
                 HomeRunnable(
                     fragment, sharedUrl

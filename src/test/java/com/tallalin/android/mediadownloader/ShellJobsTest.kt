@@ -127,8 +127,11 @@ class ShellJobsTest {
     @Test
     fun a4_languageDialogStoresTheOtherLanguageAndRecreatesInIt() {
         val controller = launch("locale" to "en")
+        controller.get().drawer(R.id.nav_language)
+        // the screen turns with the dialog open: the dialog comes back on the new activity
+        controller.recreate()
+        AppTest.idle(100)
         val main = controller.get()
-        main.drawer(R.id.nav_language)
         val list = main.dialog("dialog_language")!!.dialog!!.window!!.decorView.list()!!
         AppTest.waitFor("the language list") { list.adapter!!.itemCount == 2 && list.childCount == 2 }
         fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { r -> r.shows(name) }

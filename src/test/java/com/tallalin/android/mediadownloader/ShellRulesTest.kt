@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The shell's error paths: no connection on the legal screen and for a link shared into the app. */
+/** The shell's error paths: no connection on the legal screen and for a link shared into the app, a share without text. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ShellRulesTest {
@@ -51,5 +51,12 @@ class ShellRulesTest {
         val main = AppTest.launch(share).get()
         assertTrue(main is MainActivity)
         assertEquals(R.id.noInternetFragment, Navigation.findNavController(main, R.id.nav_host_main_activity).currentDestination!!.id)
+    }
+
+    @Test
+    fun aShareWithoutTextOpensTheHomeScreen() {
+        AppTest.prefs().edit().putBoolean("consent", true).commit()
+        val main = AppTest.launch(Intent(Intent.ACTION_SEND).setType("text/plain")).get()
+        assertEquals(R.id.homeParentFragment, Navigation.findNavController(main, R.id.nav_host_main_activity).currentDestination!!.id)
     }
 }

@@ -89,10 +89,9 @@ class SettingsFragment : PreferenceFragmentCompat() {
             } else if (requestCode == -1) {
                 Toast.makeText(requireContext(), R.string.no_permissions, Toast.LENGTH_SHORT).show()
             }
-            // This runs for every broadcast whatever the code. requireView throws when the
-            // fragment has no view.
+            // This runs for every broadcast whatever the code, while the fragment has a view.
             Snackbar
-                .make(requireView(), R.string.auto_download, Snackbar.LENGTH_SHORT)
+                .make(view ?: return, R.string.auto_download, Snackbar.LENGTH_SHORT)
                 .show()
         }
     }

@@ -21,9 +21,10 @@ object LanguageManager {
     var languageTag: String? = null
 
     /**
-     * Dialog listing the available languages. The given activity is handed to the adapter.
+     * Dialog listing the available languages. The given activity is handed to the adapter; a
+     * dialog the framework recreates has none and hands on its host.
      */
-    class LanguageDialog(@JvmField val activity: AppCompatActivity): DialogFragment() {
+    class LanguageDialog(@JvmField val activity: AppCompatActivity? = null): DialogFragment() {
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val alertDialog = MaterialAlertDialogBuilder(requireContext()).apply {
                 setTitle(getString(R.string.change_language))
@@ -40,7 +41,7 @@ object LanguageManager {
             // the coroutine works on the same adapter the list shows.
             Ref.ObjectRef<LanguageAdapter>().also { languageAdapter ->
                 languageAdapter.element =
-                    LanguageAdapter(activity, LanguageClickListener(this))
+                    LanguageAdapter(activity ?: requireActivity() as AppCompatActivity, LanguageClickListener(this))
                 binding.recyclerView.adapter = languageAdapter.element
                 // Started only after the adapter is attached to the recycler view.
                 CoroutineScope(Dispatchers.Default).launch(block = ApplyLanguageCoroutine(languageAdapter, null))
