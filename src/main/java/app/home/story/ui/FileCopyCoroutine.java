@@ -76,10 +76,14 @@ public final class FileCopyCoroutine extends SuspendLambda implements Function2<
                         CloseableKt.closeFinally(input, inputCause);
                     }
                 } else {
-                    try {
-                        FileUtils.copy(new FileInputStream($source), new FileOutputStream($destination));
+                    try (InputStream input = new FileInputStream($source);
+                         OutputStream output = new FileOutputStream($destination)) {
+                        FileUtils.copy(input, output);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        // A failed copy leaves no partial file behind, and nothing is scanned.
+                        $destination.delete();
+                        return Unit.INSTANCE;
                     }
                 }
                 // Lets the media store pick up the copied file

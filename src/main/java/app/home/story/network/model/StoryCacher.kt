@@ -101,20 +101,25 @@ class StoryCacher (
                                 System.currentTimeMillis()
                             )
                             // The row is inserted with empty image and video before the media
-                            // lookup, so a lookup failure leaves it with empty URLs; storyId takes
-                            // the id the insert returns.
+                            // lookup; storyId takes the id the insert returns.
                             story.storyId = insertElement(story)
-                            //start processing item
-                            val element = if (!item.video_versions.isNullOrEmpty()) {
-                                ElementBuilder(item.pk.toString(), item.image_versions2.candidates[0].url, item.video_versions[0].url)
-                            } else {
-                                ElementBuilder(item.pk.toString(), item.image_versions2.candidates[0].url, "")
+                            try {
+                                //start processing item
+                                val element = if (!item.video_versions.isNullOrEmpty()) {
+                                    ElementBuilder(item.pk.toString(), item.image_versions2.candidates[0].url, item.video_versions[0].url)
+                                } else {
+                                    ElementBuilder(item.pk.toString(), item.image_versions2.candidates[0].url, "")
+                                }
+                                val processed = storyViewModel.storySaver.fetchMediaDetails(element)
+                                story.displayUrl = processed.displayUrl
+                                story.videoUrl = processed.videoUrl
+                                //end processing item
+                                deleteElement(story)
+                            } catch (e: Exception) {
+                                // A failed lookup drops the row, so the next fetch takes the item again.
+                                elementDao.delete(story)
+                                throw e
                             }
-                            val processed = storyViewModel.storySaver.fetchMediaDetails(element)
-                            story.displayUrl = processed.displayUrl
-                            story.videoUrl = processed.videoUrl
-                            //end processing item
-                            deleteElement(story)
                             // stop the avatar's loading state after each item
                             withContext(Dispatchers.Main)
                             {

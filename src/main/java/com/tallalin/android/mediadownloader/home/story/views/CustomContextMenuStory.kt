@@ -18,9 +18,15 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.MenuActionListener
 
 class CustomContextMenuStory(
-    @JvmField val databaseElementItem : StoryEntity,
-    @JvmField val homeViewModel : HomeViewModel
+    @JvmField val databaseElementItem : StoryEntity? = null,
+    @JvmField val homeViewModel : HomeViewModel? = null
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A menu the framework recreates has lost its story, so it closes.
+        if (databaseElementItem == null) dismiss()
+    }
 
     data class ContextMenuItem(val text : String, val image : Drawable)
 
