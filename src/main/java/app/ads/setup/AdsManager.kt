@@ -47,7 +47,8 @@ import unnamed.SessionTimeoutConfig
 
 class AdsManager(activity : AppCompatActivity) {
 
-    val activity = activity
+    /** A view model that outlives its activity is handed the new one by its screen. */
+    var activity = activity
 
     /**
      * Starting the counter above the threshold lets the first call show an ad as soon as

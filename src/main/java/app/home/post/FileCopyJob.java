@@ -65,14 +65,16 @@ public final class FileCopyJob extends SuspendLambda implements Function2<Corout
                 // Creates any missing folders. The result is not checked, so a failure shows up
                 // when the output stream opens.
                 new File(this.targetDir).mkdirs();
-                // On API 29 and up, FileUtils.copy is used. An IOException there is only printed,
-                // and the scan still runs.
+                // On API 29 and up, FileUtils.copy is used. An IOException there is printed, and
+                // the partial target is removed without a scan.
                 if (Build.VERSION.SDK_INT >= 29) {
                     try (InputStream input = new FileInputStream(this.sourceFile);
                          OutputStream output = new FileOutputStream(this.targetFile)) {
                         FileUtils.copy(input, output);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        this.targetFile.delete();
+                        return Unit.INSTANCE;
                     }
                 } else {
                     // Both streams are closed with the failure attached, as Kotlin's use() does

@@ -12,7 +12,8 @@ class FileDeleter() {
     fun deleteRecursively(fileOrDirectory: File) {
         // A directory can only be deleted once it is empty, so its children are removed first.
         if (fileOrDirectory.isDirectory) {
-            for (child in fileOrDirectory.listFiles()) {
+            // A listing that fails gives null, and then only the delete below is tried.
+            for (child in fileOrDirectory.listFiles() ?: emptyArray()) {
                 deleteRecursively(child)
             }
         }

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Implements grid line spacing.
  */
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+    private final int space;
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -20,7 +21,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
         lp.getViewLayoutPosition();
-        int offset = 2;
+        int offset = this.space;
         // Clearing the rect first means that every side a branch does not set stays 0.
         outRect.set(0, 0, 0, 0);
         // When parent.K(view) is 0, the item keeps an empty rect.
@@ -50,5 +51,6 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     public SpacingItemDecoration(int space) {
+        this.space = space;
     }
 }

@@ -174,16 +174,16 @@ class PostViewModel(
             // Count the author's posts and find the author of this element
 
             var count = 0
-            lateinit var mAuthor: AuthorEntity
+            var mAuthor: AuthorEntity? = null
             posts.value?.forEach {
                 if (it.authorId == databaseElementItem.authorId) count++
             }
             authors.value?.forEach {
                 if (it.id == databaseElementItem.authorId) mAuthor = it
             }
-            if (count == 1) {
-                downloadHelper.removeAuthor(mAuthor)
-                authorDao.delete(mAuthor)
+            if (count == 1) mAuthor?.let {
+                downloadHelper.removeAuthor(it)
+                authorDao.delete(it)
             }
             downloadHelper.removeElement(databaseElementItem)
             selectedElement = databaseElementItem

@@ -8,8 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+    private final int spacing;
 
     public SpacingItemDecoration(int pSpacing) {
+        this.spacing = pSpacing;
     }
 
     @Override
@@ -21,8 +23,8 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         layoutParams.getViewLayoutPosition();
-        // Spaced sides always get a fixed 2 px.
-        int px = 2;
+        // Spaced sides get the spacing given to the constructor, in px.
+        int px = this.spacing;
         // Clear every side first, so each branch sets only its own sides and the early return
         // leaves no inset at all.
         outRect.set(0, 0, 0, 0);

@@ -10,7 +10,8 @@ open class FileDeleter {
     fun deleteRecursively(dir: File) {
         if (dir.isDirectory) {
             val childFiles = dir.listFiles()
-            for (childFile in childFiles!!) {
+            // A listing that fails gives null, and then only the delete below is tried.
+            for (childFile in childFiles ?: emptyArray()) {
                 deleteRecursively(childFile)
             }
         }

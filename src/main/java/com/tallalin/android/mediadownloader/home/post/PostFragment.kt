@@ -182,6 +182,8 @@ class PostFragment : Fragment() {
             }
         }
         homePostViewModel = ViewModelProvider(this, viewModelFactory).get(PostViewModel::class.java)
+        // A model kept over a configuration change works for the activity of this view.
+        homePostViewModel.activityHelper.activity = appCompatActivity
         binding.viewModel = homePostViewModel
 
         // Set before setText so the nested onTextChanged triggered by setText skips normalization;

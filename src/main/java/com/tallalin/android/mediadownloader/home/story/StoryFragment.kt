@@ -72,6 +72,8 @@ class StoryFragment : Fragment()
             }
         }
         homeStoryViewModel = ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java]
+        // A model kept over a configuration change works for the activity of this view.
+        homeStoryViewModel.contextMenuHelper.activity = hostActivity
 
 
         val preferences = requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE)

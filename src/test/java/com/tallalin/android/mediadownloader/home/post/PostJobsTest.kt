@@ -180,7 +180,8 @@ class PostJobsTest {
 
     @Test
     fun b8_postMenuSavesToAFolderCopiesTheLinkAndOpensThePost() {
-        val activity = start()
+        val controller = AppTest.launch()
+        val activity = controller.get()
         shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val item = savedInList(activity, "PHOTO1")
         fun menu(which: Int) {
@@ -202,6 +203,16 @@ class PostJobsTest {
         menu(3)
         val open = shadowOf(activity).nextStartedActivity
         assertEquals(Uri.parse("https://www.instagram.com/p/PHOTO1"), open.data)
+        // the screen turns with the menu open: the menu closes, the kept model serves the new activity
+        val model = postScreen(activity).homePostViewModel
+        item.binding.sixthImage.performClick()
+        AppTest.idle(100)
+        controller.recreate()
+        AppTest.idle(100)
+        val turned = controller.get()
+        assertEquals(null, fragment(turned, "custom_context_menu"))
+        assertTrue(postScreen(turned).homePostViewModel === model)
+        assertTrue(model.activityHelper.activity === turned)
     }
 
     @Test

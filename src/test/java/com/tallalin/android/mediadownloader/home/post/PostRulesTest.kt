@@ -1,9 +1,11 @@
 package com.tallalin.android.mediadownloader.home.post
 
+import android.Manifest
 import android.content.Intent
 import app.media.MediaPaths
 import app.testing.AppTest
 import com.aromaticnectarineapps.instagramsaver.R
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,6 +14,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaScannerConnection
 import java.io.File
 
 /** The rules the post jobs rest on: links, dispatch of the site's answers, duplicates, errors, order. */
@@ -111,6 +115,22 @@ class PostRulesTest {
         } finally {
             AppTest.startServer()
         }
+    }
+
+    @Test
+    fun aQuickSaveThatCannotBeWrittenLeavesNothingToScan() {
+        val activity = start()
+        val item = savedInList(activity, "PHOTO1")
+        shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // the quick-save folder holds a file where the app's folder would go
+        val folder = File(AppTest.context.filesDir, "saved").apply { mkdirs() }
+        File(folder, AppTest.context.getString(R.string.app_name)).writeText("")
+        AppTest.prefs().edit().putString("quick_save_location", folder.path).commit()
+        item.binding.thirdImage.performClick()
+        val work = postScreen(activity).homePostViewModel.viewModelScope.coroutineContext[Job]!!
+        AppTest.waitFor("the copy") { work.children.none() }
+        val target = File(folder, AppTest.context.getString(R.string.app_name) + "/alice - PHOTO1 - 1.jpg").path
+        assertFalse(ShadowMediaScannerConnection.getSavedPaths().contains(target))
     }
 
     @Test

@@ -93,10 +93,13 @@ class StoryJobsTest : StorySaverScreen() {
         val list = shown<StoryListFragment>()
         assertEquals(2, list.requireArguments().getInt("position"))
         AppTest.waitFor("pages") { fragments().any { it is ImageFragment } && fragments().any { it is VideoFragment } }
+        val player = fragments().filterIsInstance<VideoFragment>().first().simpleExoPlayer.playbackLooper.thread
         // the site gives seconds, the app keeps milliseconds for its own save time
         assertTrue(texts(list.requireView()).any { it.startsWith("Posted Nov 14, 2023") })
         activity.onBackPressedDispatcher.onBackPressed()
         shown<StoryGridFragment>()
+        // the video pages go with the list, and their players with them
+        AppTest.waitFor("the player released") { !player.isAlive }
     }
 
     @Test

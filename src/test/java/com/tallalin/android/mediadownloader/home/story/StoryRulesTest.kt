@@ -1,10 +1,12 @@
 package com.tallalin.android.mediadownloader.home.story
 
+import androidx.fragment.app.FragmentActivity
 import app.home.story.adapter.BindingViewHolder
 import app.home.story.adapter.StoryGridAdapter
 import app.media.MediaPaths
 import app.testing.AppTest
 import com.aromaticnectarineapps.instagramsaver.R
+import com.tallalin.android.mediadownloader.home.story.views.CustomContextMenuStory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,8 +17,8 @@ import xyz.schwaab.avvylib.AvatarView
 import java.io.File
 
 /**
- * The rules the story saver's jobs rest on: what a fetch keeps, what a delete takes along, and the
- * orders and the author filter of the saved stories and of the tray.
+ * The rules the story saver's jobs rest on: what a fetch keeps, what a delete takes along, what
+ * outlives a turn of the screen, and the orders and the author filter of the saved stories and of the tray.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoryRulesTest : StorySaverScreen() {
@@ -55,6 +57,31 @@ class StoryRulesTest : StorySaverScreen() {
         delete(5001)
         AppTest.waitFor("author removed") { vm.authors.value!!.isEmpty() }
         assertFalse(picture.exists())
+    }
+
+    @Test
+    fun aMenuOpenAsTheScreenTurnsClosesAndTheKeptModelServesTheNewActivity() {
+        AppTest.prefs().edit().putString("cookies", AppTest.siteSession()).commit()
+        val controller = AppTest.launch()
+        activity = controller.get() as FragmentActivity
+        val story = shown<StoryFragment>()
+        fetchAlice(story)
+        val model = story.homeStoryViewModel
+        val grid = shown<StoryGridFragment>().binding.recyclerView
+        AppTest.waitFor("grid cells") { grid.childCount == 3 }
+        (grid.getChildViewHolder(grid.getChildAt(1)) as StoryGridAdapter.GridViewHolder).binding.avatarImage.performClick()
+        val list = shown<StoryListFragment>().binding.recyclerView
+        AppTest.waitFor("rows") { rows(list).any { it is BindingViewHolder } }
+        rows(list).filterIsInstance<BindingViewHolder>().first().binding.removeButton.performClick()
+        AppTest.idle()
+        assertTrue(fragments().any { it is CustomContextMenuStory })
+        controller.recreate()
+        AppTest.idle(100)
+        activity = controller.get() as FragmentActivity
+        shown<StoryListFragment>()
+        assertFalse(fragments().any { it is CustomContextMenuStory })
+        assertTrue(shown<StoryFragment>().homeStoryViewModel === model)
+        assertTrue(model.contextMenuHelper.activity === activity)
     }
 
     @Test

@@ -20,11 +20,17 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.MenuActionListener
 
 class CustomContextMenuPost(
-        @JvmField val databaseElementItem: PostEntity,
-        @JvmField val layout: View,
-        @JvmField val homeViewModel: PostViewModel
+        @JvmField val databaseElementItem: PostEntity? = null,
+        @JvmField val layout: View? = null,
+        @JvmField val homeViewModel: PostViewModel? = null
     ):
     DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A menu the framework recreates has lost its post, so it closes.
+        if (databaseElementItem == null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         if (activity == null) {

@@ -96,6 +96,12 @@ class VideoFragment : Fragment() {
         super.onPause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // A video that kept playing through the pause gets its label ticking again.
+        if (simpleExoPlayer.isPlaying) handler.post(timeUpdater)
+    }
+
 
 
     fun updateSoundIcon() {
@@ -309,6 +315,8 @@ class VideoFragment : Fragment() {
         super.onDestroyView()
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(playVideoReceiver)
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(releaseSoundReceiver)
+        // Each view builds its own player in onCreateView.
+        simpleExoPlayer.release()
     }
 
 
