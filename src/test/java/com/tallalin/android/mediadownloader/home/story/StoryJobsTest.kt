@@ -10,7 +10,6 @@ import android.webkit.CookieManager
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.home.story.adapter.BindingViewHolder
-import app.home.story.adapter.StoryGridAdapter
 import app.home.story.adapter.TopTrayAdapter
 import app.home.story.adapter2.HeaderViewHolder
 import app.media.MediaPaths
@@ -86,11 +85,8 @@ class StoryJobsTest : StorySaverScreen() {
     fun c3_gridOpensTheListAtTheTappedStory() {
         val story = launchLoggedIn()
         fetchAlice(story)
-        val grid = shown<StoryGridFragment>().binding.recyclerView
-        AppTest.waitFor("grid cells") { grid.childCount == 3 }
         // newest saved first: 5002 (a video), then 5001 (an image)
-        (grid.getChildViewHolder(grid.getChildAt(2)) as StoryGridAdapter.GridViewHolder).binding.avatarImage.performClick()
-        val list = shown<StoryListFragment>()
+        val list = openList(2)
         assertEquals(2, list.requireArguments().getInt("position"))
         AppTest.waitFor("pages") { fragments().any { it is ImageFragment } && fragments().any { it is VideoFragment } }
         val player = fragments().filterIsInstance<VideoFragment>().first().simpleExoPlayer.playbackLooper.thread
@@ -138,10 +134,7 @@ class StoryJobsTest : StorySaverScreen() {
     fun c5_shareProfileDeleteAndQuickSave() {
         val story = launchLoggedIn()
         fetchAlice(story)
-        val grid = shown<StoryGridFragment>().binding.recyclerView
-        AppTest.waitFor("grid cells") { grid.childCount == 3 }
-        (grid.getChildViewHolder(grid.getChildAt(1)) as StoryGridAdapter.GridViewHolder).binding.avatarImage.performClick()
-        val list = shown<StoryListFragment>().binding.recyclerView
+        val list = openList(1).binding.recyclerView
         AppTest.waitFor("rows") { rows(list).count { it is BindingViewHolder } == 2 }
         fun row(pk: Long) = rows(list).filterIsInstance<BindingViewHolder>().first { it.binding.element!!.pk == pk }.binding
         row(5002).downloadButton.performClick() // share

@@ -2,7 +2,6 @@ package com.tallalin.android.mediadownloader.home.story
 
 import androidx.fragment.app.FragmentActivity
 import app.home.story.adapter.BindingViewHolder
-import app.home.story.adapter.StoryGridAdapter
 import app.media.MediaPaths
 import app.testing.AppTest
 import com.aromaticnectarineapps.instagramsaver.R
@@ -41,10 +40,7 @@ class StoryRulesTest : StorySaverScreen() {
         val story = launchLoggedIn()
         fetchAlice(story)
         val vm = story.homeStoryViewModel
-        val grid = shown<StoryGridFragment>().binding.recyclerView
-        AppTest.waitFor("grid cells") { grid.childCount == 3 }
-        (grid.getChildViewHolder(grid.getChildAt(1)) as StoryGridAdapter.GridViewHolder).binding.avatarImage.performClick()
-        val list = shown<StoryListFragment>().binding.recyclerView
+        val list = openList(1).binding.recyclerView
         fun delete(pk: Long) {
             AppTest.waitFor("row $pk") { rows(list).any { it is BindingViewHolder && it.binding.element!!.pk == pk } }
             rows(list).filterIsInstance<BindingViewHolder>().first { it.binding.element!!.pk == pk }.binding.moreButton.performClick()
@@ -61,16 +57,10 @@ class StoryRulesTest : StorySaverScreen() {
 
     @Test
     fun aMenuOpenAsTheScreenTurnsClosesAndTheKeptModelServesTheNewActivity() {
-        AppTest.prefs().edit().putString("cookies", AppTest.siteSession()).commit()
-        val controller = AppTest.launch()
-        activity = controller.get() as FragmentActivity
-        val story = shown<StoryFragment>()
+        val story = launchLoggedIn()
         fetchAlice(story)
         val model = story.homeStoryViewModel
-        val grid = shown<StoryGridFragment>().binding.recyclerView
-        AppTest.waitFor("grid cells") { grid.childCount == 3 }
-        (grid.getChildViewHolder(grid.getChildAt(1)) as StoryGridAdapter.GridViewHolder).binding.avatarImage.performClick()
-        val list = shown<StoryListFragment>().binding.recyclerView
+        val list = openList(1).binding.recyclerView
         AppTest.waitFor("rows") { rows(list).any { it is BindingViewHolder } }
         rows(list).filterIsInstance<BindingViewHolder>().first().binding.removeButton.performClick()
         AppTest.idle()

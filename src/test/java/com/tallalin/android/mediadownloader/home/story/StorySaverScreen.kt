@@ -1,5 +1,6 @@
 package com.tallalin.android.mediadownloader.home.story
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -7,12 +8,14 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.home.story.adapter.StoryGridAdapter
 import app.testing.AppTest
 import com.aromaticnectarineapps.instagramsaver.R
 import com.liulishuo.okdownload.OkDownloadProvider
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -22,6 +25,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h1600dp")
 abstract class StorySaverScreen {
     lateinit var activity: FragmentActivity
+    lateinit var controller: ActivityController<Activity>
 
     @Before
     fun setUp() {
@@ -56,7 +60,8 @@ abstract class StorySaverScreen {
 
     fun launchLoggedIn(): StoryFragment {
         AppTest.prefs().edit().putString("cookies", AppTest.siteSession()).commit()
-        activity = AppTest.launch().get() as FragmentActivity
+        controller = AppTest.launch()
+        activity = controller.get() as FragmentActivity
         return shown()
     }
 
@@ -74,6 +79,14 @@ abstract class StorySaverScreen {
     }
 
     fun fetchAlice(story: StoryFragment) = fetch(story, 0, 2)
+
+    /** Taps [cell] of the grid of alice's two stories (0 is the header) and returns the list it opens. */
+    fun openList(cell: Int): StoryListFragment {
+        val grid = shown<StoryGridFragment>().binding.recyclerView
+        AppTest.waitFor("grid cells") { grid.childCount == 3 }
+        (grid.getChildViewHolder(grid.getChildAt(cell)) as StoryGridAdapter.GridViewHolder).binding.avatarImage.performClick()
+        return shown()
+    }
 
     fun rows(list: RecyclerView): List<RecyclerView.ViewHolder> =
         (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
