@@ -220,5 +220,11 @@ class ShellJobsTest {
         val link = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertEquals("https://www.apache.org/licenses/LICENSE-2.0", link.dataString)
+
+        // Left and opened again, the screen holds its own three pages, none kept from before.
+        main.onBackPressed()
+        main.drawer(R.id.nav_legal)
+        AppTest.idle(100)
+        assertEquals(3, AppTest.fragments(main).count { it.javaClass.simpleName.startsWith("FragmentSubLegal") })
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.AppBarConfiguration
@@ -36,7 +35,7 @@ class FragmentLegalMain : Fragment() {
         binding = FragmentLegalMainBinding.inflate(inflater)
 
         val tabLayout = binding.tabsLegal
-        val adapter = LegalPagerAdapter(requireActivity())
+        val adapter = LegalPagerAdapter(this)
 
         val pager = binding.legalViewpager
         // The order of these calls fixes the tab positions: 0 is EULA, 1 is privacy policy, 2 is
@@ -77,8 +76,8 @@ class FragmentLegalMain : Fragment() {
      * addFragment appends to both lists together, so titles[position] always pairs with
      * fragments[position].
      */
-    class LegalPagerAdapter(fragmentActivity: FragmentActivity) :
-        FragmentStateAdapter(fragmentActivity.supportFragmentManager, fragmentActivity.lifecycle) {
+    class LegalPagerAdapter(fragment: Fragment) :
+        FragmentStateAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle) {
         val fragments: MutableList<Fragment> = ArrayList()
         @JvmField val titles: MutableList<String> = ArrayList()
 

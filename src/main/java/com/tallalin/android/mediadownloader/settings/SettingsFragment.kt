@@ -97,13 +97,15 @@ class SettingsFragment : PreferenceFragmentCompat() {
     }
 
     /**
-     * This undoes the registration made in onCreatePreferences.
+     * This undoes the registration made in onCreatePreferences, and drops the picker's listener,
+     * which holds this fragment.
      */
     override fun onDestroy() {
         super.onDestroy()
         LocalBroadcastManager
             .getInstance(requireContext())
             .unregisterReceiver(permissionResultReceiver)
+        StorageChooser.onSelectListener = null
     }
 
     companion object {

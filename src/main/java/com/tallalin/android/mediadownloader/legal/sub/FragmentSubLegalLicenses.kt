@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.media.downloader.ui.binding.FragmentLegalLicensesBinding
 import app.ui.holder.LicenseListAdapter
 import app.ui.holder.LoadLicensesCoroutine
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,8 +33,8 @@ class FragmentSubLegalLicenses : Fragment() {
         recyclerView.layoutManager = LinearLayoutManager(context)
 
         // The Default launch only schedules the work. withContext runs the load on the main
-        // thread, so it can update the adapter.
-        CoroutineScope(Dispatchers.Default).launch {
+        // thread, so it can update the adapter. The view's scope cancels it with the view.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Main) {
                 LoadLicensesCoroutine.doIt(adapter)
             }
