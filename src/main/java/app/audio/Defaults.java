@@ -2,7 +2,8 @@ package app.audio;
 
 public abstract class Defaults {
     /**
-     * -1 marks a value that is not set. The field is mutable.
+     * The theme in use, as the "theme_dark" preference stores it: 1 dark, 0 light, -1 not read
+     * yet. MainActivity sets it on every start.
      */
-    public static int UNSET_VALUE = -1;
+    public static int themeDark = -1;
 }

@@ -67,9 +67,9 @@ public final class LoadPrivacyPolicyCoroutine extends SuspendLambda implements F
         // With a WebViewClient set, links open inside this WebView instead of being handed to
         // another app.
         webView.setWebViewClient(new WebViewClient());
-        // Defaults.UNSET_VALUE picks one of two policy pages; only the value 1 selects the first
+        // Defaults.themeDark picks one of two policy pages; only the value 1 selects the first
         // one.
-        if (Defaults.UNSET_VALUE == 1) {
+        if (Defaults.themeDark == 1) {
             str = "https://www.app-vendor.example/privacy_policy/AMOLED.html";
         } else {
             str = "https://www.app-vendor.example/privacy_policy/Light.html";

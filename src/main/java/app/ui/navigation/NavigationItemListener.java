@@ -38,13 +38,13 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
-            // Saves 0 when Defaults.UNSET_VALUE is 1 and 1 otherwise, then recreates the activity.
+            // Saves 0 when Defaults.themeDark is 1 and 1 otherwise, then recreates the activity.
             case R.id.nav_dark_theme: {
                 Activity activity = this.activity;
                 Context applicationContext = activity.getApplicationContext();
                 SharedPreferences.Editor edit = applicationContext.getSharedPreferences("prefs", 0).edit();
                 // store the opposite of the current theme
-                if (Defaults.UNSET_VALUE == 1) {
+                if (Defaults.themeDark == 1) {
                     edit.putInt("theme_dark", 0);
                 } else {
                     edit.putInt("theme_dark", 1);

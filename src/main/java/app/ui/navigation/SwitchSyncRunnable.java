@@ -7,7 +7,7 @@ import app.audio.Defaults;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
- * Sets the switch from Defaults.UNSET_VALUE: 1 turns it on, 0 turns it off, and any other value
+ * Sets the switch from Defaults.themeDark: 1 turns it on, 0 turns it off, and any other value
  * leaves it unchanged.
  */
 public final class SwitchSyncRunnable implements Runnable {
@@ -15,7 +15,7 @@ public final class SwitchSyncRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int theme = Defaults.UNSET_VALUE;
+        int theme = Defaults.themeDark;
         if (theme == 1) {
             SwitchCompat switchCompat = this.switchView;
             switchCompat.setChecked(true);

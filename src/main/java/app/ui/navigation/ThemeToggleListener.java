@@ -17,7 +17,7 @@ public final class ThemeToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (Defaults.UNSET_VALUE == 1) {
+        if (Defaults.themeDark == 1) {
             this.editor.putInt("theme_dark", 0);
         } else {
             this.editor.putInt("theme_dark", 1);

@@ -28,13 +28,13 @@ public final class MainMenuConfigurator extends Lambda<Unit> implements Function
     }
 
     /**
-     * The dark AMOLED style is set only when Defaults.UNSET_VALUE equals 1. Otherwise that field
+     * The dark AMOLED style is set only when Defaults.themeDark equals 1. Otherwise that field
      * is left as it was.
      */
     @Override
     public Unit invoke(MaterialPopupMenuBuilder menuBuilder) {
         Intrinsics.checkNotNullParameter(menuBuilder, "$receiver");
-        if (Defaults.UNSET_VALUE == 1) {
+        if (Defaults.themeDark == 1) {
             menuBuilder.setStyle(R.style.Widget_MPM_Menu_Dark_Amoled);
         }
         // The menu has a single section, the main filter chips.

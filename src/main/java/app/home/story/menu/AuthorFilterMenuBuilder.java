@@ -23,9 +23,9 @@ public final class AuthorFilterMenuBuilder extends Lambda<Unit> implements Funct
     @Override
     public Unit invoke(MaterialPopupMenuBuilder o) {
         MaterialPopupMenuBuilder menu = o;
-        // The dark AMOLED style applies only when Defaults.UNSET_VALUE is 1. Otherwise the menu
+        // The dark AMOLED style applies only when Defaults.themeDark is 1. Otherwise the menu
         // keeps its default style.
-        if (Defaults.UNSET_VALUE == 1) {
+        if (Defaults.themeDark == 1) {
             menu.setStyle(R.style.Widget_MPM_Menu_Dark_Amoled);
         }
 

@@ -24,8 +24,8 @@ public final class DateFilterMenuBuilder extends Lambda<Unit> implements Functio
     @Override
     public Unit invoke(MaterialPopupMenuBuilder o) {
         MaterialPopupMenuBuilder menu = o;
-        // The dark AMOLED style applies only when Defaults.UNSET_VALUE is 1.
-        if (Defaults.UNSET_VALUE == 1) {
+        // The dark AMOLED style applies only when Defaults.themeDark is 1.
+        if (Defaults.themeDark == 1) {
             menu.setStyle(R.style.Widget_MPM_Menu_Dark_Amoled);
         }
 

@@ -168,21 +168,21 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // Load the saved night mode
-        Defaults.UNSET_VALUE =
+        Defaults.themeDark =
             getSharedPreferences("prefs", Context.MODE_PRIVATE).getInt("theme_dark", -1)
 
         // If no theme has already been selected
-        if (Defaults.UNSET_VALUE == -1) {
+        if (Defaults.themeDark == -1) {
             when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
-                Configuration.UI_MODE_NIGHT_NO -> Defaults.UNSET_VALUE =
+                Configuration.UI_MODE_NIGHT_NO -> Defaults.themeDark =
                     0 // Switch the ui mode to Light Theme
-                Configuration.UI_MODE_NIGHT_YES -> Defaults.UNSET_VALUE =
+                Configuration.UI_MODE_NIGHT_YES -> Defaults.themeDark =
                     1 // Switch the ui mode to Dark Theme
             }
         }
 
         // The night mode has been determined, now check to see if the dark theme is active and if so, then switch the activity's theme
-        if (Defaults.UNSET_VALUE == 1) {
+        if (Defaults.themeDark == 1) {
             // setTheme only takes effect before the layout is inflated, so it must stay ahead of
             // setContentView.
             setTheme(R.style.AppTheme_Dark)
@@ -212,13 +212,13 @@ class MainActivity : AppCompatActivity() {
         val menu = navigationView.menu
 
         // Reload the night mode for the theme switch
-        Defaults.UNSET_VALUE =
+        Defaults.themeDark =
             applicationContext.getSharedPreferences("prefs", Context.MODE_PRIVATE)
                 .getInt("theme_dark", -1)
-        if (Defaults.UNSET_VALUE == -1) {
+        if (Defaults.themeDark == -1) {
             when (applicationContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
-                Configuration.UI_MODE_NIGHT_NO -> Defaults.UNSET_VALUE = 0
-                Configuration.UI_MODE_NIGHT_YES -> Defaults.UNSET_VALUE = 1
+                Configuration.UI_MODE_NIGHT_NO -> Defaults.themeDark = 0
+                Configuration.UI_MODE_NIGHT_YES -> Defaults.themeDark = 1
             }
         }
 
