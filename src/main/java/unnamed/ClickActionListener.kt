@@ -149,8 +149,8 @@ class ClickActionListener(val actionId: Int, val target: Any) : View.OnClickList
                 (target as SettingsSureDialog.ClearCookiesDialog).dismiss()
             }
             14 -> {
-                val db = MediaDownloaderDatabase.getInstance((target as SettingsSureDialog.SureDeletePostsDialog).activity as AppCompatActivity).elementDao()
-                val authorDb = MediaDownloaderDatabase.getInstance((target as SettingsSureDialog.SureDeletePostsDialog).activity as AppCompatActivity).authorDao()
+                val db = MediaDownloaderDatabase.getInstance((target as SettingsSureDialog.SureDeletePostsDialog).activity as AppCompatActivity).postDao()
+                val authorDb = MediaDownloaderDatabase.getInstance((target as SettingsSureDialog.SureDeletePostsDialog).activity as AppCompatActivity).authorPostDao()
                 // This scope is tied to no lifecycle, so both jobs outlive the dialog. The
                 // snackbar below shows before they finish.
                 val scope = CoroutineScope(Dispatchers.IO)
@@ -162,9 +162,9 @@ class ClickActionListener(val actionId: Int, val target: Any) : View.OnClickList
                 (target as SettingsSureDialog.SureDeletePostsDialog).dismiss()
             }
             15 -> {
-                // Stories clear sessionDao and listDao where posts clear elementDao and authorDao.
-                val db = MediaDownloaderDatabase.getInstance((target as SettingsSureDialog.SureDeleteStoriesDialog).activity as AppCompatActivity).sessionDao()
-                val authorDb = MediaDownloaderDatabase.getInstance((target as SettingsSureDialog.SureDeleteStoriesDialog).activity as AppCompatActivity).listDao()
+                // Stories clear storyDao and authorStoryDao where posts clear postDao and authorPostDao.
+                val db = MediaDownloaderDatabase.getInstance((target as SettingsSureDialog.SureDeleteStoriesDialog).activity as AppCompatActivity).storyDao()
+                val authorDb = MediaDownloaderDatabase.getInstance((target as SettingsSureDialog.SureDeleteStoriesDialog).activity as AppCompatActivity).authorStoryDao()
                 val scope = CoroutineScope(Dispatchers.IO)
                 scope.launch(block = NukeStoriesAndAuthorsCoroutine(db, authorDb, null))
                 scope.launch(block = NukeTableCoroutine(null) as suspend CoroutineScope.() -> Unit)

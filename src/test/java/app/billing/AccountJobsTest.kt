@@ -92,10 +92,10 @@ class AccountJobsTest {
         val activity = start()
         val db = MediaDownloaderDatabase.getInstance(activity)
         thread {
-            db.elementDao().insert(PostEntity(0, 1, "", listOf("a"), listOf(""), "PHOTO1", 1, listOf(1), listOf(1), 1))
-            db.authorDao().insert(AuthorPostItem(1, "poster", "", false))
-            db.sessionDao().insertElement(StoryEntity(0, 1, "a", "", 7, 1, 1, 1, 1))
-            db.listDao().insertStoryAuthor("storyteller", "", false)
+            db.postDao().insert(PostEntity(0, 1, "", listOf("a"), listOf(""), "PHOTO1", 1, listOf(1), listOf(1), 1))
+            db.authorPostDao().insert(AuthorPostItem(1, "poster", "", false))
+            db.storyDao().insertElement(StoryEntity(0, 1, "a", "", 7, 1, 1, 1, 1))
+            db.authorStoryDao().insertStoryAuthor("storyteller", "", false)
         }.join()
         val postFile = File(MediaPaths.rootDir, "post/media/PHOTO1/0.jpg").apply { parentFile!!.mkdirs(); writeText("x") }
         val storyFile = File(MediaPaths.rootDir, "story/media/7.jpg").apply { parentFile!!.mkdirs(); writeText("x") }
@@ -209,7 +209,7 @@ fun savePost() {
     MediaPaths.initialize(AppTest.context)
     File(MediaPaths.rootDir, "post/media/PHOTO1/0.jpg").apply { parentFile!!.mkdirs(); writeBytes(File("stubs/server-data/media").listFiles()!!.first { it.name.endsWith(".jpg") }.readBytes()) }
     thread {
-        val author = db.authorDao().insert(AuthorPostItem(0, "poster", "", false))
-        db.elementDao().insert(PostEntity(0, author, "caption", listOf("photo"), listOf(""), "PHOTO1", 1, listOf(10), listOf(10), System.currentTimeMillis()))
+        val author = db.authorPostDao().insert(AuthorPostItem(0, "poster", "", false))
+        db.postDao().insert(PostEntity(0, author, "caption", listOf("photo"), listOf(""), "PHOTO1", 1, listOf(10), listOf(10), System.currentTimeMillis()))
     }.join()
 }

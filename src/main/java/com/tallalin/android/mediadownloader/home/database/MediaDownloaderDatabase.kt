@@ -10,10 +10,10 @@ import app.story.db.StoryDao
 
 /** Database class that provides the DAOs used to save elements to the database.  */
 abstract class MediaDownloaderDatabase : RoomDatabase() {
-    abstract fun authorDao(): AuthorPostDao
-    abstract fun listDao(): AuthorStoryDao
-    abstract fun elementDao(): PostDao
-    abstract fun sessionDao(): StoryDao
+    abstract fun authorPostDao(): AuthorPostDao
+    abstract fun authorStoryDao(): AuthorStoryDao
+    abstract fun postDao(): PostDao
+    abstract fun storyDao(): StoryDao
 
     companion object {
         /**

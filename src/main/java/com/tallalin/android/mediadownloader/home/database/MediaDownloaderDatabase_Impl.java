@@ -127,55 +127,55 @@ public final class MediaDownloaderDatabase_Impl extends MediaDownloaderDatabase 
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Capacity 10 equals the posts column count; the stories, authors_post and
                 // authors_story maps use 9, 4 and 4 the same way.
-                HashMap hashMap = new HashMap(10);
-                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap.put("author_id", new TableInfo.Column("author_id", "INTEGER", true, 0, null, 1));
-                hashMap.put("caption", new TableInfo.Column("caption", "TEXT", true, 0, null, 1));
-                hashMap.put("displayUrls", new TableInfo.Column("displayUrls", "TEXT", true, 0, null, 1));
-                hashMap.put("videoUrls", new TableInfo.Column("videoUrls", "TEXT", true, 0, null, 1));
-                hashMap.put("shortcode", new TableInfo.Column("shortcode", "TEXT", true, 0, null, 1));
-                hashMap.put("timestamp_post", new TableInfo.Column("timestamp_post", "INTEGER", true, 0, null, 1));
+                HashMap postsColumns = new HashMap(10);
+                postsColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                postsColumns.put("author_id", new TableInfo.Column("author_id", "INTEGER", true, 0, null, 1));
+                postsColumns.put("caption", new TableInfo.Column("caption", "TEXT", true, 0, null, 1));
+                postsColumns.put("displayUrls", new TableInfo.Column("displayUrls", "TEXT", true, 0, null, 1));
+                postsColumns.put("videoUrls", new TableInfo.Column("videoUrls", "TEXT", true, 0, null, 1));
+                postsColumns.put("shortcode", new TableInfo.Column("shortcode", "TEXT", true, 0, null, 1));
+                postsColumns.put("timestamp_post", new TableInfo.Column("timestamp_post", "INTEGER", true, 0, null, 1));
                 // posts keeps width and height as TEXT while stories uses INTEGER; each type here
                 // must match the CREATE statement in createAllTables(), column for column.
-                hashMap.put("width", new TableInfo.Column("width", "TEXT", true, 0, null, 1));
-                hashMap.put("height", new TableInfo.Column("height", "TEXT", true, 0, null, 1));
-                hashMap.put("timestamp_download", new TableInfo.Column("timestamp_download", "INTEGER", true, 0, null, 1));
-                TableInfo postsExpected = new TableInfo("posts", hashMap, new HashSet(0), new HashSet(0));
+                postsColumns.put("width", new TableInfo.Column("width", "TEXT", true, 0, null, 1));
+                postsColumns.put("height", new TableInfo.Column("height", "TEXT", true, 0, null, 1));
+                postsColumns.put("timestamp_download", new TableInfo.Column("timestamp_download", "INTEGER", true, 0, null, 1));
+                TableInfo postsExpected = new TableInfo("posts", postsColumns, new HashSet(0), new HashSet(0));
                 TableInfo postsFound = TableInfo.read(db, "posts");
                 if (!postsExpected.equals(postsFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "posts(com.tallalin.android.mediadownloader.home.database.post.DatabasePostItem).\n Expected:\n" + postsExpected + "\n Found:\n" + postsFound);
                 }
-                HashMap hashMap2 = new HashMap(9);
-                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap2.put("author_id", new TableInfo.Column("author_id", "INTEGER", true, 0, null, 1));
-                hashMap2.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, 1));
-                hashMap2.put("video", new TableInfo.Column("video", "TEXT", true, 0, null, 1));
-                hashMap2.put("pk", new TableInfo.Column("pk", "INTEGER", true, 0, null, 1));
-                hashMap2.put("timestamp_post", new TableInfo.Column("timestamp_post", "INTEGER", true, 0, null, 1));
-                hashMap2.put("width", new TableInfo.Column("width", "INTEGER", true, 0, null, 1));
-                hashMap2.put("height", new TableInfo.Column("height", "INTEGER", true, 0, null, 1));
-                hashMap2.put("timestamp_download", new TableInfo.Column("timestamp_download", "INTEGER", true, 0, null, 1));
-                TableInfo storiesExpected = new TableInfo("stories", hashMap2, new HashSet(0), new HashSet(0));
+                HashMap storiesColumns = new HashMap(9);
+                storiesColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                storiesColumns.put("author_id", new TableInfo.Column("author_id", "INTEGER", true, 0, null, 1));
+                storiesColumns.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, 1));
+                storiesColumns.put("video", new TableInfo.Column("video", "TEXT", true, 0, null, 1));
+                storiesColumns.put("pk", new TableInfo.Column("pk", "INTEGER", true, 0, null, 1));
+                storiesColumns.put("timestamp_post", new TableInfo.Column("timestamp_post", "INTEGER", true, 0, null, 1));
+                storiesColumns.put("width", new TableInfo.Column("width", "INTEGER", true, 0, null, 1));
+                storiesColumns.put("height", new TableInfo.Column("height", "INTEGER", true, 0, null, 1));
+                storiesColumns.put("timestamp_download", new TableInfo.Column("timestamp_download", "INTEGER", true, 0, null, 1));
+                TableInfo storiesExpected = new TableInfo("stories", storiesColumns, new HashSet(0), new HashSet(0));
                 TableInfo storiesFound = TableInfo.read(db, "stories");
                 if (!storiesExpected.equals(storiesFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "stories(com.tallalin.android.mediadownloader.home.database.story.DatabaseStoryItem).\n Expected:\n" + storiesExpected + "\n Found:\n" + storiesFound);
                 }
-                HashMap hashMap3 = new HashMap(4);
-                hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap3.put("username", new TableInfo.Column("username", "TEXT", true, 0, null, 1));
-                hashMap3.put("profile_pic_url", new TableInfo.Column("profile_pic_url", "TEXT", true, 0, null, 1));
-                hashMap3.put("is_verified", new TableInfo.Column("is_verified", "INTEGER", true, 0, null, 1));
-                TableInfo authorsPostExpected = new TableInfo("authors_post", hashMap3, new HashSet(0), new HashSet(0));
+                HashMap authorsPostColumns = new HashMap(4);
+                authorsPostColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                authorsPostColumns.put("username", new TableInfo.Column("username", "TEXT", true, 0, null, 1));
+                authorsPostColumns.put("profile_pic_url", new TableInfo.Column("profile_pic_url", "TEXT", true, 0, null, 1));
+                authorsPostColumns.put("is_verified", new TableInfo.Column("is_verified", "INTEGER", true, 0, null, 1));
+                TableInfo authorsPostExpected = new TableInfo("authors_post", authorsPostColumns, new HashSet(0), new HashSet(0));
                 TableInfo authorsPostFound = TableInfo.read(db, "authors_post");
                 if (!authorsPostExpected.equals(authorsPostFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "authors_post(com.tallalin.android.mediadownloader.home.database.author_post.DatabaseAuthorPostItem).\n Expected:\n" + authorsPostExpected + "\n Found:\n" + authorsPostFound);
                 }
-                HashMap hashMap4 = new HashMap(4);
-                hashMap4.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap4.put("username", new TableInfo.Column("username", "TEXT", true, 0, null, 1));
-                hashMap4.put("profile_pic_url", new TableInfo.Column("profile_pic_url", "TEXT", true, 0, null, 1));
-                hashMap4.put("is_verified", new TableInfo.Column("is_verified", "INTEGER", true, 0, null, 1));
-                TableInfo authorsStoryExpected = new TableInfo("authors_story", hashMap4, new HashSet(0), new HashSet(0));
+                HashMap authorsStoryColumns = new HashMap(4);
+                authorsStoryColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                authorsStoryColumns.put("username", new TableInfo.Column("username", "TEXT", true, 0, null, 1));
+                authorsStoryColumns.put("profile_pic_url", new TableInfo.Column("profile_pic_url", "TEXT", true, 0, null, 1));
+                authorsStoryColumns.put("is_verified", new TableInfo.Column("is_verified", "INTEGER", true, 0, null, 1));
+                TableInfo authorsStoryExpected = new TableInfo("authors_story", authorsStoryColumns, new HashSet(0), new HashSet(0));
                 TableInfo authorsStoryFound = TableInfo.read(db, "authors_story");
                 if (!authorsStoryExpected.equals(authorsStoryFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "authors_story(com.tallalin.android.mediadownloader.home.database.author_story.DatabaseAuthorStoryItem).\n Expected:\n" + authorsStoryExpected + "\n Found:\n" + authorsStoryFound);
@@ -186,10 +186,10 @@ public final class MediaDownloaderDatabase_Impl extends MediaDownloaderDatabase 
         // Only a null context is rejected, with IllegalArgumentException; the name in
         // configuration.name is passed on as is.
         Context context = configuration.context;
-        String str = configuration.name;
+        String name = configuration.name;
         if (context != null) {
             SupportSQLiteOpenHelper.Factory factory = configuration.sqliteOpenHelperFactory;
-            return factory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(openHelper).build());
+            return factory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelper).build());
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
@@ -219,7 +219,7 @@ public final class MediaDownloaderDatabase_Impl extends MediaDownloaderDatabase 
      * synchronized stops two racing threads from each building an AuthorPostDaoImpl.
      */
     @Override
-    public AuthorPostDao authorDao() {
+    public AuthorPostDao authorPostDao() {
         AuthorPostDao authorPostDao;
         if (this._authorPostDao != null) {
             return this._authorPostDao;
@@ -234,10 +234,10 @@ public final class MediaDownloaderDatabase_Impl extends MediaDownloaderDatabase 
     }
 
     /**
-     * Same double-checked pattern as authorDao(), for the AuthorStoryDao.
+     * Same double-checked pattern as authorPostDao(), for the AuthorStoryDao.
      */
     @Override
-    public AuthorStoryDao listDao() {
+    public AuthorStoryDao authorStoryDao() {
         AuthorStoryDao authorStoryDao;
         if (this._authorStoryDao != null) {
             return this._authorStoryDao;
@@ -252,10 +252,10 @@ public final class MediaDownloaderDatabase_Impl extends MediaDownloaderDatabase 
     }
 
     /**
-     * Same double-checked pattern as authorDao(), for the PostDao.
+     * Same double-checked pattern as authorPostDao(), for the PostDao.
      */
     @Override
-    public PostDao elementDao() {
+    public PostDao postDao() {
         PostDao postDao;
         if (this._postDao != null) {
             return this._postDao;
@@ -270,10 +270,10 @@ public final class MediaDownloaderDatabase_Impl extends MediaDownloaderDatabase 
     }
 
     /**
-     * Same double-checked pattern as authorDao(), for the StoryDao.
+     * Same double-checked pattern as authorPostDao(), for the StoryDao.
      */
     @Override
-    public StoryDao sessionDao() {
+    public StoryDao storyDao() {
         StoryDao storyDao;
         if (this._storyDao != null) {
             return this._storyDao;

@@ -164,9 +164,9 @@ class PostFragment : Fragment() {
         /** Get the application.  */
         val application: Application = this.requireActivity().application
         /** Get the dao.  */
-        val dataSource = MediaDownloaderDatabase.getInstance(application).elementDao()
+        val dataSource = MediaDownloaderDatabase.getInstance(application).postDao()
         // Both DAOs come from the same process-wide database instance.
-        val authorDataSource = MediaDownloaderDatabase.getInstance(application).authorDao()
+        val authorDataSource = MediaDownloaderDatabase.getInstance(application).authorPostDao()
         /** Initialize the viewModel.  */
         val appCompatActivity = requireActivity() as AppCompatActivity
         // PostViewModel needs constructor arguments, so it needs a custom factory. It is scoped to

@@ -54,8 +54,8 @@ class StoryFragment : Fragment()
         binding.lifecycleOwner = this
 
         val application = requireActivity().application
-        val elementSource = MediaDownloaderDatabase.getInstance(application).sessionDao()
-        val authorSource = MediaDownloaderDatabase.getInstance(application).listDao()
+        val elementSource = MediaDownloaderDatabase.getInstance(application).storyDao()
+        val authorSource = MediaDownloaderDatabase.getInstance(application).authorStoryDao()
         val hostActivity = requireActivity() as AppCompatActivity
         // This factory builds only HomeViewModel and throws for any other class. The model is
         // scoped to this fragment, so child fragments reach it through their parent chain.

@@ -47,34 +47,34 @@ class DatabaseTest {
 
     @Test
     fun postAndAuthorAreSavedListedFoundAndDeleted() {
-        val posts = db.elementDao().getAll()
-        val authors = db.authorDao().getAll()
+        val posts = db.postDao().getAll()
+        val authors = db.authorPostDao().getAll()
         val author = AuthorPostItem(0L, "someone", "/post/author/someone.jpg", true)
-        author.id = io { db.authorDao().insert(author) }
-        assertEquals(author, io { db.authorDao().getAuthor("someone") })
+        author.id = io { db.authorPostDao().insert(author) }
+        assertEquals(author, io { db.authorPostDao().getAuthor("someone") })
         val post = PostEntity(0L, author.id, "a caption", listOf("/0.jpg", "/1.jpg"), listOf("", "/1.mp4"),
             "Bx1", 1600000000L, listOf(1080, 720), listOf(1350, 1280), 1700000000000L)
-        post.rowId = io { db.elementDao().insert(post) }
+        post.rowId = io { db.postDao().insert(post) }
 
         assertEquals(listOf(post), posts.await { it.isNotEmpty() })
         assertEquals(listOf(author), authors.await { it.isNotEmpty() })
-        assertEquals(post, io { db.elementDao().findPostByShortcode("Bx1") })
+        assertEquals(post, io { db.postDao().findPostByShortcode("Bx1") })
 
         io {
-            db.elementDao().delete(post)
-            db.authorDao().delete(author)
+            db.postDao().delete(post)
+            db.authorPostDao().delete(author)
         }
         posts.await { it.isEmpty() }
         authors.await { it.isEmpty() }
-        assertNull(io { db.elementDao().findPostByShortcode("Bx1") })
-        assertNull(io { db.authorDao().getAuthor("someone") })
+        assertNull(io { db.postDao().findPostByShortcode("Bx1") })
+        assertNull(io { db.authorPostDao().getAuthor("someone") })
     }
 
     @Test
     fun storyAndAuthorAreSavedListedFoundAndDeleted() {
         // The live lists as HomeViewModel builds them over the DAOs
-        val storyDao = db.sessionDao() as StoryDaoImpl
-        val authorDao = db.listDao() as AuthorStoryDaoImpl
+        val storyDao = db.storyDao() as StoryDaoImpl
+        val authorDao = db.authorStoryDao() as AuthorStoryDaoImpl
         @Suppress("UNCHECKED_CAST")
         val stories = db.invalidationTracker.createLiveData(arrayOf("stories"), false,
             StoryLoader(storyDao, RoomSQLiteQuery.acquire("SELECT * FROM stories ORDER BY id DESC", 0))) as LiveData<List<StoryEntity>>
