@@ -15,35 +15,35 @@ import nl.dionsegijn.konfetti.KonfettiView;
 
 /** Provide views for the activity navigation drawer */
 public final class ActivityMainBinding implements ViewBinding {
-  public final DrawerLayout leftDrawer, rightDrawer;
-  public final NavigationView navigation;
+  public final DrawerLayout rootLayout, drawerLayout;
+  public final NavigationView navView;
 
   /** Create view references for a new set of bindings */
   public ActivityMainBinding(
-      DrawerLayout leftDrawer,
-      DrawerLayout rightDrawer,
-      FragmentContainerView rightLayout,
-      NavigationView navigation,
-      KonfettiView placeholder
+      DrawerLayout rootLayout,
+      DrawerLayout drawerLayout,
+      FragmentContainerView navHostMainActivity,
+      NavigationView navView,
+      KonfettiView viewKonfetti
   ) {
-    // Keeps only the two drawers and the navigation view. References are stored as given, with no
-    // lookup or null check.
-    this.leftDrawer = leftDrawer;
-    this.rightDrawer = rightDrawer;
-    this.navigation = navigation;
+    // Keeps only the root, the drawer and the navigation view. References are stored as given,
+    // with no lookup or null check.
+    this.rootLayout = rootLayout;
+    this.drawerLayout = drawerLayout;
+    this.navView = navView;
   }
 
   @Override
   public DrawerLayout getRoot() {
-    return leftDrawer;
+    return rootLayout;
   }
 
   public DrawerLayout getDrawerLayout() {
-    return rightDrawer;
+    return drawerLayout;
   }
 
   public NavigationView getNavView() {
-    return navigation;
+    return navView;
   }
 
   public static ActivityMainBinding inflate(LayoutInflater inflater) {

@@ -36,7 +36,6 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.ironsource.mediationsdk.IronSource
-import com.tallalin.android.mediadownloader.ActivityMainBinding
 import com.tallalin.android.mediadownloader.home.HomeParentFragment
 import app.home.HomeRunnable
 import com.tallalin.android.mediadownloader.manager.AppRater
@@ -109,11 +108,11 @@ class MainActivity : AppCompatActivity() {
                         if ((connectivityManager.activeNetworkInfo?.isConnected == true) && newLaunchCount > 4) {
 
                             // If the experience dialog needs to be displayed and the experience modal isn't on screen
-                            val aDialog = AppRater.ExperienceDialog()
+                            val experienceDialog = AppRater.ExperienceDialog()
                             // The tag lookup stops a second experience dialog from being shown
                             // while one is already on screen.
                             if (supportFragmentManager.findFragmentByTag("dialog_experience") == null) {
-                                aDialog.show(supportFragmentManager, "dialog_experience")
+                                experienceDialog.show(supportFragmentManager, "dialog_experience")
                             }
                         }
                     }
@@ -244,9 +243,9 @@ class MainActivity : AppCompatActivity() {
         val menuItemPremium = menu.findItem(R.id.nav_premium)
         val crownDrawable = ContextCompat.getDrawable(applicationContext, R.drawable.ic_crown_png)!!
         val premiumColor = Color.parseColor("#f39c12")
-        // BlendModeColorFilter exists only from API 29. Older versions use the PorterDuff
+        // BlendModeColorFilter exists only from API 29 (Q). Older versions use the PorterDuff
         // overload.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             crownDrawable.colorFilter = BlendModeColorFilter(premiumColor, BlendMode.SRC_ATOP)
         } else {
             crownDrawable.setColorFilter(premiumColor, PorterDuff.Mode.SRC_ATOP)
@@ -266,7 +265,7 @@ class MainActivity : AppCompatActivity() {
         val menuItemRate = menu.findItem(R.id.nav_rate)
         val rateDrawable = ContextCompat.getDrawable(applicationContext, R.drawable.ic_rate_png)!!
         val rateColor = Color.parseColor("#27ae60")
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             rateDrawable.colorFilter = BlendModeColorFilter(rateColor, BlendMode.SRC_ATOP)
         } else {
             rateDrawable.setColorFilter(rateColor, PorterDuff.Mode.SRC_ATOP)
@@ -276,7 +275,7 @@ class MainActivity : AppCompatActivity() {
         val menuItemShare = menu.findItem(R.id.nav_share)
         val shareDrawable = ContextCompat.getDrawable(applicationContext, R.drawable.ic_share_png)!!
         val shareColor = Color.parseColor("#2980b9")
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             shareDrawable.colorFilter = BlendModeColorFilter(shareColor, BlendMode.SRC_ATOP)
         } else {
             shareDrawable.setColorFilter(shareColor, PorterDuff.Mode.SRC_ATOP)
