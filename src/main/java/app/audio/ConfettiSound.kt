@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** Java callers start the sound on an IO scope of its own. */
-fun launchPlaySoundCoroutine2(context: Context, player: Ref.ObjectRef<SimpleExoPlayer>) =
-    CoroutineScope(Dispatchers.IO).launch { playSoundCoroutine2(context, player) }
+fun launchConfettiSound(context: Context, player: Ref.ObjectRef<SimpleExoPlayer>) =
+    CoroutineScope(Dispatchers.IO).launch { playConfettiSound(context, player) }
 
-suspend fun playSoundCoroutine2(context: Context, player: Ref.ObjectRef<SimpleExoPlayer>) {
+suspend fun playConfettiSound(context: Context, player: Ref.ObjectRef<SimpleExoPlayer>) {
     val dataSpec =
         DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.confetti))
     val dataSource = RawResourceDataSource(context)

@@ -3,7 +3,6 @@ package app.audio;
 import androidx.navigation.ui.AppBarConfiguration;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always returns false. The constructor argument is ignored.
@@ -14,8 +13,6 @@ public final class FalseFlagSupplier2 implements AppBarConfiguration.OnNavigateU
 
     @Override
     public final boolean onNavigateUp() {
-        Boolean value = Boolean.FALSE;
-        Intrinsics.checkNotNullExpressionValue(value, "invoke(...)");
-        return value.booleanValue();
+        return false;
     }
 }

@@ -16,32 +16,33 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine that returns the long D yields for the spec held in $dataSpec.
+ * Coroutine that opens the source for the spec held in dataSpec and returns the length that
+ * open reports.
  */
 @DebugMetadata(c = "com.tallalin.android.mediadownloader.manager.NormalSoundPlayer$playSound$1$1", f = "SimpleSoundPlayer.kt", l = {}, m = "invokeSuspend")
 public final class PlaySoundCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Long>, Object> {
-    public final RawResourceDataSource $dataSource;
-    public final Ref.ObjectRef $dataSpec;
+    public final RawResourceDataSource dataSource;
+    public final Ref.ObjectRef dataSpec;
 
     public PlaySoundCoroutine(RawResourceDataSource dataSource, Ref.ObjectRef dataSpecRef, Continuation completion) {
         super(2, completion);
-        this.$dataSource = dataSource;
-        this.$dataSpec = dataSpecRef;
+        this.dataSource = dataSource;
+        this.dataSpec = dataSpecRef;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         // Each start gets a fresh instance that carries the same source and spec ref.
-        return (Continuation<Unit>) (Continuation) new PlaySoundCoroutine(this.$dataSource, this.$dataSpec, completion);
+        return (Continuation<Unit>) (Continuation) new PlaySoundCoroutine(this.dataSource, this.dataSpec, completion);
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Long> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        // Runs the body directly on a new instance. $dataSpec.element is read only now, so it must
+        // Runs the body directly on a new instance. dataSpec.element is read only now, so it must
         // already hold a DataSpec or the cast fails.
-        PlaySoundCoroutine coroutine = new PlaySoundCoroutine(this.$dataSource, this.$dataSpec, completion);
+        PlaySoundCoroutine coroutine = new PlaySoundCoroutine(this.dataSource, this.dataSpec, completion);
         return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
@@ -49,7 +50,7 @@ public final class PlaySoundCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         try {
-            long length = this.$dataSource.open((DataSpec) this.$dataSpec.element);
+            long length = this.dataSource.open((DataSpec) this.dataSpec.element);
             return new Long(length);
         } catch (RawResourceDataSource.RawResourceDataSourceException e) {
             throw new IllegalStateException(e);

@@ -16,8 +16,8 @@ public final class PlayerReleaseListener implements Player.EventListener {
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        // Releases the player once playback reaches state 4
-        if (playbackState == 4) {
+        // Releases the player once playback has ended
+        if (playbackState == Player.STATE_ENDED) {
             this.player.release();
         }
     }

@@ -17,8 +17,6 @@ import com.google.android.play.core.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import nl.dionsegijn.konfetti.KonfettiView;
-
 import unnamed.DeferredActionRunnable;
 
 /**
@@ -35,12 +33,11 @@ public final class ReviewCompleteListener<ResultT> implements OnCompleteListener
     @Override
     public final void onComplete(Task<Void> taskResult) {
         Intrinsics.checkNotNullParameter(taskResult, "taskResult");
-        boolean complete = taskResult.isComplete();
         // Both checks must hold: the task has finished and it reports success. A failed or
         // unfinished flow does nothing.
-        if (complete && taskResult.isSuccessful()) {
+        if (taskResult.isComplete() && taskResult.isSuccessful()) {
             AppCompatActivity activity = this.requestListener.activity;
-            View konfettiView = (KonfettiView) activity.findViewById(R.id.viewKonfetti);
+            View konfettiView = activity.findViewById(R.id.viewKonfetti);
             Intrinsics.checkNotNullExpressionValue(konfettiView, "konfettiView");
             Intrinsics.checkNotNullParameter(konfettiView, "konfettiView");
             // Confetti starts 500 ms later on the looper of the calling thread.
@@ -58,8 +55,8 @@ public final class ReviewCompleteListener<ResultT> implements OnCompleteListener
             // The player goes into a shared ref so the coroutine started below can reach it.
             playerRef.element = player;
             player.setRepeatMode(Player.REPEAT_MODE_OFF);
-            PlaySoundCoroutine2Kt.launchPlaySoundCoroutine2(context, playerRef);
-            Toast.makeText(activity.getApplicationContext(), R.string.rate_thank_you, 1).show();
+            ConfettiSoundKt.launchConfettiSound(context, playerRef);
+            Toast.makeText(activity.getApplicationContext(), R.string.rate_thank_you, Toast.LENGTH_LONG).show();
         }
     }
 }

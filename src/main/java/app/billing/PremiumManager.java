@@ -206,7 +206,7 @@ public final class PremiumManager implements PremiumCallback, SkuDetailsResponse
             playerRef.element = player;
             player.setRepeatMode(Player.REPEAT_MODE_OFF);
 
-            app.audio.PlaySoundCoroutine2Kt.launchPlaySoundCoroutine2(mContext, playerRef);
+            app.audio.ConfettiSoundKt.launchConfettiSound(mContext, playerRef);
 
             Snackbar snack = Snackbar.make(this.activity.findViewById(android.R.id.content), this.activity.getApplicationContext().getString(R.string.thank_you_purchase), -1);
 
