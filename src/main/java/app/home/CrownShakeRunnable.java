@@ -20,8 +20,8 @@ public final class CrownShakeRunnable implements Runnable {
     public final View view;
     public final Handler handler;
 
-    public CrownShakeRunnable(HomeParentFragment starter, View view, Handler handler) {
-        this.host = starter;
+    public CrownShakeRunnable(HomeParentFragment host, View view, Handler handler) {
+        this.host = host;
         this.view = view;
         this.handler = handler;
     }
@@ -31,12 +31,11 @@ public final class CrownShakeRunnable implements Runnable {
         if (!PremiumManager.isPremium) {
             if (this.host.isVisible()) {
                 Context context = this.host.requireContext();
-                View view = this.view;
 
                 Animation loadAnimation = AnimationUtils.loadAnimation(context, R.anim.shake_crown);
                 // A null view skips the animation but keeps the 5 s loop running.
-                if (view != null) {
-                    view.startAnimation(loadAnimation);
+                if (this.view != null) {
+                    this.view.startAnimation(loadAnimation);
                 }
                 this.handler.postDelayed(this, 5000L);
                 return;

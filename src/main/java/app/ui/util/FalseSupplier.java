@@ -5,7 +5,7 @@ import androidx.navigation.ui.AppBarConfiguration;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Ignores the constructor function; a() always returns false.
+ * Ignores the constructor function; onNavigateUp() always returns false.
  */
 public final class FalseSupplier implements AppBarConfiguration.OnNavigateUpListener {
     public FalseSupplier(Function0 function) {
@@ -13,6 +13,6 @@ public final class FalseSupplier implements AppBarConfiguration.OnNavigateUpList
 
     @Override
     public final boolean onNavigateUp() {
-        return ((Boolean) Boolean.FALSE).booleanValue();
+        return false;
     }
 }
