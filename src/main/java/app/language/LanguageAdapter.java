@@ -1,6 +1,7 @@
 package app.language;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -52,13 +53,9 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, RecyclerVie
         // Only an exactly empty translator hides the line (GONE). Both branches set visibility
         // because holders are recycled and would keep the old state.
         if (Intrinsics.areEqual(languageItem.translator, "")) {
-            TextView textView2 = languageViewHolder.binding.txtTitleTranslator;
-            Intrinsics.checkNotNullExpressionValue(textView2, "binding.txtTitleTranslator");
-            textView2.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
-            TextView textView3 = languageViewHolder.binding.txtTitleTranslator;
-            Intrinsics.checkNotNullExpressionValue(textView3, "binding.txtTitleTranslator");
-            textView3.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         // A new listener per bind captures this item, so a recycled row reports the item it shows
         // now.
@@ -68,15 +65,10 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        AppCompatActivity activity = this.activity;
-        LanguageClickListener languageClickListener = this.clickListener;
-        Intrinsics.checkNotNullParameter(parent, "parent");
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(languageClickListener, "onLanguageClickListener");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached to the parent here. RecyclerView attaches the row itself.
         TranslatorItemBindingBase binding = TranslatorItemBindingBase.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "ViewLanguageRecyclerItem….context), parent, false)");
-        return new LanguageViewHolder(binding, activity, languageClickListener);
+        return new LanguageViewHolder(binding, this.activity, this.clickListener);
     }
 }

@@ -6,9 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageDiffCallback extends DiffUtil.ItemCallback<LanguageItem> {
     @Override
-    public boolean areContentsTheSame(LanguageItem oldObject, LanguageItem newObject) {
-        LanguageItem oldItem = (LanguageItem) oldObject;
-        LanguageItem newItem = (LanguageItem) newObject;
+    public boolean areContentsTheSame(LanguageItem oldItem, LanguageItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Contents match only when every field, id included, is equal.
@@ -16,9 +14,7 @@ public final class LanguageDiffCallback extends DiffUtil.ItemCallback<LanguageIt
     }
 
     @Override
-    public boolean areItemsTheSame(LanguageItem oldObject, LanguageItem newObject) {
-        LanguageItem oldItem = (LanguageItem) oldObject;
-        LanguageItem newItem = (LanguageItem) newObject;
+    public boolean areItemsTheSame(LanguageItem oldItem, LanguageItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Rows count as the same entry when ids match, even if other fields differ.

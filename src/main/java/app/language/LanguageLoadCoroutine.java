@@ -20,23 +20,23 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.tallalin.android.mediadownloader.manager.language.LanguageManager$LanguageDialog$onCreateDialog$1$2$1", f = "LanguageManager.kt", l = {}, m = "invokeSuspend")
 public final class LanguageLoadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final LanguageAdapter parent;
+    public final LanguageAdapter adapter;
 
-    public LanguageLoadCoroutine(LanguageAdapter parent, Continuation completion) {
+    public LanguageLoadCoroutine(LanguageAdapter adapter, Continuation completion) {
         super(2, completion);
-        this.parent = parent;
+        this.adapter = adapter;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        return (Continuation<Unit>) (Continuation) new LanguageLoadCoroutine(this.parent, completion);
+        return (Continuation<Unit>) (Continuation) new LanguageLoadCoroutine(this.adapter, completion);
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        LanguageLoadCoroutine coroutine = new LanguageLoadCoroutine(this.parent, completion);
+        LanguageLoadCoroutine coroutine = new LanguageLoadCoroutine(this.adapter, completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -46,7 +46,7 @@ public final class LanguageLoadCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // The adapter must already be made by the time this runs.
-        LanguageAdapter languageAdapter = this.parent;
+        LanguageAdapter languageAdapter = this.adapter;
         LanguageItem[] languageItems = new LanguageItem[2];
         // Mask 16 starts the id at -1. The loop below renumbers it.
         LanguageItem english = new LanguageItem("English", "", "en", R.drawable.drawable_en, 0, 16);
