@@ -38,20 +38,20 @@ public final class LicenseItem {
 
     @Override
     public int hashCode() {
-        String str = this.projectTitle;
-        int i = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.projectLink;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.copyrightYearText;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.copyrightTypeLink;
-        if (str4 != null) {
-            i = str4.hashCode();
+        String projectTitle = this.projectTitle;
+        int typeHash = 0;
+        int hash = (projectTitle != null ? projectTitle.hashCode() : 0) * 31;
+        String projectLink = this.projectLink;
+        int hash2 = (hash + (projectLink != null ? projectLink.hashCode() : 0)) * 31;
+        String copyrightYearText = this.copyrightYearText;
+        int hash3 = (hash2 + (copyrightYearText != null ? copyrightYearText.hashCode() : 0)) * 31;
+        String copyrightTypeLink = this.copyrightTypeLink;
+        if (copyrightTypeLink != null) {
+            typeHash = copyrightTypeLink.hashCode();
         }
         // Uses the same fields as equals, each multiplied in by 31, so equal entries always hash
         // alike.
-        return ((hashCode3 + i) * 31) + this.id;
+        return ((hash3 + typeHash) * 31) + this.id;
     }
 
     @Override

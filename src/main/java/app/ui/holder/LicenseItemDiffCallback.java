@@ -10,22 +10,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LicenseItemDiffCallback extends DiffUtil.ItemCallback<LicenseItem> {
     @Override
-    public boolean areContentsTheSame(LicenseItem obj, LicenseItem obj2) {
-        LicenseItem licenseItem = (LicenseItem) obj;
-        LicenseItem licenseItem2 = (LicenseItem) obj2;
-        Intrinsics.checkNotNullParameter(licenseItem, "oldItem");
-        Intrinsics.checkNotNullParameter(licenseItem2, "newItem");
+    public boolean areContentsTheSame(LicenseItem oldItem, LicenseItem newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Compares all four strings plus the id, so any text change rebinds the row.
-        return Intrinsics.areEqual(licenseItem, licenseItem2);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean areItemsTheSame(LicenseItem obj, LicenseItem obj2) {
-        LicenseItem licenseItem = (LicenseItem) obj;
-        LicenseItem licenseItem2 = (LicenseItem) obj2;
-        Intrinsics.checkNotNullParameter(licenseItem, "oldItem");
-        Intrinsics.checkNotNullParameter(licenseItem2, "newItem");
+    public boolean areItemsTheSame(LicenseItem oldItem, LicenseItem newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // The id alone marks the same row, so ids must be unique in one list.
-        return licenseItem.id == licenseItem2.id;
+        return oldItem.id == newItem.id;
     }
 }

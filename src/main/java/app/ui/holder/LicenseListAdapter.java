@@ -25,10 +25,8 @@ public final class LicenseListAdapter extends ListAdapter<LicenseItem, RecyclerV
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        Intrinsics.checkNotNullParameter(parent, "parent");
-        LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int defaultId = LicenseItemBindingBase.DEFAULT_ID;
-        LicenseItemBindingBase licenseItemBindingBase = LicenseItemBindingBase.inflate(from);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        LicenseItemBindingBase licenseItemBindingBase = LicenseItemBindingBase.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(licenseItemBindingBase, "ViewLegalSubLicensesItem…ter.from(parent.context))");
         return new ItemViewHolder(licenseItemBindingBase);
     }
@@ -53,31 +51,31 @@ public final class LicenseListAdapter extends ListAdapter<LicenseItem, RecyclerV
         licenseItemBinding.setItem(item);
         TextView textView = itemViewHolder.binding.extraText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.licenseTypeLink");
-        String str = item.copyrightTypeLink;
-        Intrinsics.checkNotNullParameter(str, "type");
-        String str2;
+        String licenseType = item.copyrightTypeLink;
+        Intrinsics.checkNotNullParameter(licenseType, "type");
+        String licenseName;
         // Turns the short license code into a display name; an unknown code leaves the text empty.
-        switch (str) {
+        switch (licenseType) {
             case "apache":
-                str2 = "Apache Software License 2.0";
+                licenseName = "Apache Software License 2.0";
                 break;
             case "isc":
-                str2 = "ISC License";
+                licenseName = "ISC License";
                 break;
             case "mit":
-                str2 = "MIT License";
+                licenseName = "MIT License";
                 break;
             case "mozilla":
-                str2 = "Mozilla Public License 2.0";
+                licenseName = "Mozilla Public License 2.0";
                 break;
             default:
-                str2 = "";
+                licenseName = "";
                 break;
         }
-        Links.setLinkText(textView, str2);
-        TextView textView2 = itemViewHolder.binding.projectLinkText;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.projectLink");
-        Links.setLinkText(textView2, item.projectLink);
+        Links.setLinkText(textView, licenseName);
+        TextView projectLinkText = itemViewHolder.binding.projectLinkText;
+        Intrinsics.checkNotNullExpressionValue(projectLinkText, "binding.projectLink");
+        Links.setLinkText(projectLinkText, item.projectLink);
         // Action codes 3 and 4 keep the two click targets apart; each handler gets this row's
         // item.
         itemViewHolder.binding.extraText.setOnClickListener(new ClickActionListener2(3, itemViewHolder, item));

@@ -21,11 +21,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets up the privacy policy WebView and loads the page.
  */
 public final class LoadPrivacyPolicyCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final FragmentLegalSubPrivacyPolicyBinding parent;
+    public final FragmentLegalSubPrivacyPolicyBinding binding;
 
-    public LoadPrivacyPolicyCoroutine(FragmentLegalSubPrivacyPolicyBinding privacyPolicyLoadCoroutine, Continuation completion) {
+    public LoadPrivacyPolicyCoroutine(FragmentLegalSubPrivacyPolicyBinding binding, Continuation completion) {
         super(2, completion);
-        this.parent = privacyPolicyLoadCoroutine;
+        this.binding = binding;
     }
 
     /** Runs the body on the caller's thread (FragmentSubLegalPrivacyPolicy calls it on Main). */
@@ -36,7 +36,7 @@ public final class LoadPrivacyPolicyCoroutine extends SuspendLambda implements F
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        return (Continuation<Unit>) (Continuation) new LoadPrivacyPolicyCoroutine(this.parent, completion);
+        return (Continuation<Unit>) (Continuation) new LoadPrivacyPolicyCoroutine(this.binding, completion);
     }
 
     @Override
@@ -46,9 +46,9 @@ public final class LoadPrivacyPolicyCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        String str;
+        String url;
         ResultKt.throwOnFailure(result);
-        FragmentLegalSubPrivacyPolicyBinding webViewBinding = this.parent;
+        FragmentLegalSubPrivacyPolicyBinding webViewBinding = this.binding;
         WebView webView = webViewBinding.webView;
         Intrinsics.checkNotNullExpressionValue(webView, "binding.webView");
         // All settings below are applied before loadUrl, so the first page load already uses them.
@@ -70,11 +70,11 @@ public final class LoadPrivacyPolicyCoroutine extends SuspendLambda implements F
         // Defaults.themeDark picks one of two policy pages; only the value 1 selects the first
         // one.
         if (Defaults.themeDark == 1) {
-            str = "https://www.app-vendor.example/privacy_policy/AMOLED.html";
+            url = "https://www.app-vendor.example/privacy_policy/AMOLED.html";
         } else {
-            str = "https://www.app-vendor.example/privacy_policy/Light.html";
+            url = "https://www.app-vendor.example/privacy_policy/Light.html";
         }
-        webView.loadUrl(str);
+        webView.loadUrl(url);
         return Unit.INSTANCE;
     }
 }

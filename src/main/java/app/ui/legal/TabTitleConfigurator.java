@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TabTitleConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     @Override
-    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         // Every tab position needs a matching entry in titles.
-        tab.setText((String) this.owner.titles.get(i));
+        tab.setText(this.owner.titles.get(position));
     }
 
     public final FragmentLegalMain.LegalPagerAdapter owner;
