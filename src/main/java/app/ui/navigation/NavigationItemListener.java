@@ -42,7 +42,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
             case R.id.nav_dark_theme: {
                 Activity activity = this.activity;
                 Context applicationContext = activity.getApplicationContext();
-                SharedPreferences.Editor edit = applicationContext.getSharedPreferences("prefs", 0).edit();
+                SharedPreferences.Editor edit = applicationContext.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
                 // store the opposite of the current theme
                 if (Defaults.themeDark == 1) {
                     edit.putInt("theme_dark", 0);
@@ -106,33 +106,33 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                 break;
             }
             case R.id.nav_share: {
-                MainActivity mainActivity2 = this.activity;
+                MainActivity mainActivity = this.activity;
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", mainActivity2.getResources().getString(R.string.app_name));
+                intent.putExtra("android.intent.extra.SUBJECT", mainActivity.getResources().getString(R.string.app_name));
                 intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.example.mediasaver");
                 // If no app can handle the share intent, nothing is started and no message
                 // appears.
-                if (intent.resolveActivity(mainActivity2.getPackageManager()) != null) {
-                    mainActivity2.startActivity(intent);
+                if (intent.resolveActivity(mainActivity.getPackageManager()) != null) {
+                    mainActivity.startActivity(intent);
                 }
                 break;
             }
             case R.id.nav_write_suggestion: {
                 Context context = this.activity;
                 String encode = Uri.encode("contact@mediasaver.example");
-                Intent intent2 = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + encode + "?subject=" + context.getString(R.string.app_name) + " - Suggestion"));
+                Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + encode + "?subject=" + context.getString(R.string.app_name) + " - Suggestion"));
                 // The no-email-client toast shows both when nothing resolves and when starting
-                // fails after a successful resolve. Duration 1 is Toast.LENGTH_LONG.
-                if (intent2.resolveActivity(context.getPackageManager()) != null) {
+                // fails after a successful resolve.
+                if (intent.resolveActivity(context.getPackageManager()) != null) {
                     try {
-                        context.startActivity(intent2);
+                        context.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(context, context.getString(R.string.no_email_client), 1).show();
+                        Toast.makeText(context, context.getString(R.string.no_email_client), Toast.LENGTH_LONG).show();
                         e.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(context, context.getString(R.string.no_email_client), 1).show();
+                    Toast.makeText(context, context.getString(R.string.no_email_client), Toast.LENGTH_LONG).show();
                 }
                 break;
             }
@@ -142,9 +142,9 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
         return true;
     }
 
-    public NavigationItemListener(MainActivity mainActivity, NavController navController2, DrawerLayout drawerLayout2) {
+    public NavigationItemListener(MainActivity mainActivity, NavController navController, DrawerLayout drawerLayout) {
         this.activity = mainActivity;
-        this.navController = navController2;
-        this.drawerLayout = drawerLayout2;
+        this.navController = navController;
+        this.drawerLayout = drawerLayout;
     }
 }

@@ -1,7 +1,5 @@
 package app.ui.navigation;
 
-import androidx.appcompat.widget.SwitchCompat;
-
 import app.audio.Defaults;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -17,11 +15,9 @@ public final class SwitchSyncRunnable implements Runnable {
     public final void run() {
         int theme = Defaults.themeDark;
         if (theme == 1) {
-            SwitchCompat switchCompat = this.switchView;
-            switchCompat.setChecked(true);
+            this.switchView.setChecked(true);
         } else if (theme == 0) {
-            SwitchCompat switchCompat2 = this.switchView;
-            switchCompat2.setChecked(false);
+            this.switchView.setChecked(false);
         }
     }
 

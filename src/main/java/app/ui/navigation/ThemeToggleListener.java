@@ -27,8 +27,8 @@ public final class ThemeToggleListener implements View.OnClickListener {
         this.activity.recreate();
     }
 
-    public ThemeToggleListener(MainActivity mainActivity, SharedPreferences.Editor editor2) {
+    public ThemeToggleListener(MainActivity mainActivity, SharedPreferences.Editor editor) {
         this.activity = mainActivity;
-        this.editor = editor2;
+        this.editor = editor;
     }
 }
