@@ -1,5 +1,6 @@
 package app.ui.animation;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,9 +18,8 @@ public final class HideViewChainListener implements Animation.AnimationListener 
     @Override
     public void onAnimationEnd(Animation animation) {
         Intrinsics.checkNotNullParameter(animation, "arg0");
-        // Three owner hops lead back to the view held by QuickSaveTwoVideoListener; 8 is
-        // View.GONE.
-        this.owner.owner.owner.imageView.setVisibility(8);
+        // Three owner hops lead back to the view held by QuickSaveTwoVideoListener.
+        this.owner.owner.owner.imageView.setVisibility(View.GONE);
     }
 
     public final QuickSaveFourVideoListener owner;

@@ -25,12 +25,12 @@ public final class QuickSaveFourListener implements Animation.AnimationListener 
     @Override
     public void onAnimationEnd(Animation animation) {
         Intrinsics.checkNotNullParameter(animation, "arg0");
-        Animation animation2 = AnimationUtils.loadAnimation(this.owner.owner.fragment.getContext(), R.anim.anim_quick_save_four);
-        Intrinsics.checkNotNullExpressionValue(animation2, "AnimationUtils.loadAnima…nim.anim_quick_save_four)");
+        Animation nextAnimation = AnimationUtils.loadAnimation(this.owner.owner.fragment.getContext(), R.anim.anim_quick_save_four);
+        Intrinsics.checkNotNullExpressionValue(nextAnimation, "AnimationUtils.loadAnima…nim.anim_quick_save_four)");
         // Plays on the same view as every earlier step, reached through two owner hops.
-        this.owner.owner.imageView.startAnimation(animation2);
+        this.owner.owner.imageView.startAnimation(nextAnimation);
         // HideViewListener keeps this listener as its owner to reach the view.
-        animation2.setAnimationListener(new HideViewListener(this));
+        nextAnimation.setAnimationListener(new HideViewListener(this));
     }
 
     @Override

@@ -26,12 +26,12 @@ public final class QuickSaveThreeListener implements Animation.AnimationListener
     @Override
     public void onAnimationEnd(Animation animation) {
         Intrinsics.checkNotNullParameter(animation, "arg0");
-        Animation animation2 = AnimationUtils.loadAnimation(this.owner.fragment.getContext(), R.anim.anim_quick_save_three);
-        Intrinsics.checkNotNullExpressionValue(animation2, "AnimationUtils.loadAnima…im.anim_quick_save_three)");
+        Animation nextAnimation = AnimationUtils.loadAnimation(this.owner.fragment.getContext(), R.anim.anim_quick_save_three);
+        Intrinsics.checkNotNullExpressionValue(nextAnimation, "AnimationUtils.loadAnima…im.anim_quick_save_three)");
         // Same view as the first step; later links reach it only through owner references.
-        this.owner.imageView.startAnimation(animation2);
+        this.owner.imageView.startAnimation(nextAnimation);
         // The next link keeps this listener as its owner to reach the view.
-        animation2.setAnimationListener(new QuickSaveFourListener(this));
+        nextAnimation.setAnimationListener(new QuickSaveFourListener(this));
     }
 
     @Override

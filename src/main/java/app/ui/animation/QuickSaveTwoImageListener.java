@@ -30,13 +30,13 @@ public final class QuickSaveTwoImageListener implements Animation.AnimationListe
     @Override
     public void onAnimationEnd(Animation animation) {
         Intrinsics.checkNotNullParameter(animation, "arg0");
-        Animation animation2 = AnimationUtils.loadAnimation(this.fragment.getContext(), R.anim.anim_quick_save_two);
-        Intrinsics.checkNotNullExpressionValue(animation2, "AnimationUtils.loadAnima…anim.anim_quick_save_two)");
+        Animation nextAnimation = AnimationUtils.loadAnimation(this.fragment.getContext(), R.anim.anim_quick_save_two);
+        Intrinsics.checkNotNullExpressionValue(nextAnimation, "AnimationUtils.loadAnima…anim.anim_quick_save_two)");
         // The following animation begins only when the current one ends, so the steps never
         // overlap.
-        this.imageView.startAnimation(animation2);
+        this.imageView.startAnimation(nextAnimation);
         // Each link keeps its predecessor as owner, so this fragment and view stay reachable.
-        animation2.setAnimationListener(new QuickSaveThreeListener(this));
+        nextAnimation.setAnimationListener(new QuickSaveThreeListener(this));
     }
 
     @Override

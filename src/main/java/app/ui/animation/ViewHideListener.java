@@ -17,8 +17,8 @@ public final class ViewHideListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        // 8 is View.GONE, so the view also gives up its layout space.
-        this.view.setVisibility(8);
+        // GONE, so the view also gives up its layout space.
+        this.view.setVisibility(View.GONE);
     }
 
     public final View view;

@@ -6,5 +6,5 @@ import android.view.View;
  * Called with the listener's fixed int and the view that was clicked.
  */
 public interface ItemClickCallback {
-    void onItemClick(int i, View view);
+    void onItemClick(int position, View view);
 }

@@ -51,8 +51,7 @@ public final class BoldUsernameSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(ds, "ds");
         // Called first so the base link color applies; the underline it sets is turned off after.
         super.updateDrawState(ds);
-        // Style 1 is Typeface.BOLD.
-        ds.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
+        ds.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
         ds.setUnderlineText(false);
     }
 }

@@ -20,8 +20,8 @@ public final class QuickSaveEndListener implements Animation.AnimationListener {
     }
 
     @Override
-    public void onAnimationRepeat(Animation p0) {
-        Intrinsics.checkNotNullParameter(p0, "arg0");
+    public void onAnimationRepeat(Animation pAnimation) {
+        Intrinsics.checkNotNullParameter(pAnimation, "arg0");
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class QuickSaveEndListener implements Animation.AnimationListener {
     }
 
     @Override
-    public void onAnimationStart(Animation p0) {
-        Intrinsics.checkNotNullParameter(p0, "arg0");
+    public void onAnimationStart(Animation pAnimation) {
+        Intrinsics.checkNotNullParameter(pAnimation, "arg0");
     }
 }

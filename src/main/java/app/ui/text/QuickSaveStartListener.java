@@ -38,12 +38,12 @@ public final class QuickSaveStartListener implements Animation.AnimationListener
     }
 
     @Override
-    public void onAnimationRepeat(Animation p0) {
-        Intrinsics.checkNotNullParameter(p0, "arg0");
+    public void onAnimationRepeat(Animation pAnimation) {
+        Intrinsics.checkNotNullParameter(pAnimation, "arg0");
     }
 
     @Override
-    public void onAnimationStart(Animation p0) {
-        Intrinsics.checkNotNullParameter(p0, "arg0");
+    public void onAnimationStart(Animation pAnimation) {
+        Intrinsics.checkNotNullParameter(pAnimation, "arg0");
     }
 }
