@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // The settings' delete jobs, as ClickActionListener launches them: (tables, completion) gives the
-// coroutine body; completion is the slot of the decompiled lambda form and stays unused.
+// coroutine body; completion is not used.
 
 /** Deletes every saved post row and every post author. */
 @Suppress("FunctionName", "UNUSED_PARAMETER")

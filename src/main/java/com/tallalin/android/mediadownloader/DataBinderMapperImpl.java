@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
-    // Maps layout resource ids to the local binding index used in b()
+    // Maps layout resource ids to the local binding index used in getDataBinder()
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_post, 1);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_story, 2);
@@ -53,14 +53,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList arrayList = new ArrayList(1);
-        return arrayList;
+        return new ArrayList(1);
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // An unmapped layout id comes back as 0, so localId > 0 means this mapper owns the layout.
-        int localId = INTERNAL_LAYOUT_ID_LOOKUP.get(i);
+        int localId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (localId > 0) {
             // The tag is checked before the switch, so an untagged root of a mapped layout is an
             // error, not a null result.
@@ -169,10 +168,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // No multi-view layouts are mapped; this only checks that the first view carries a tag
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Conditions run left to right, so views[0] is read only after null and empty arrays are
         // ruled out; a null first element still throws NullPointerException.
-        if (views == null || views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(i) <= 0 || views[0].getTag() != null) {
+        if (views == null || views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
         // Only an untagged first view of a mapped layout reaches this throw.

@@ -1,6 +1,6 @@
 package com.tallalin.android.mediadownloader.util;
 
-/** String building that R8 outlined from the story models' toString methods. */
+/** String building for the story models' toString methods. */
 public final class StringUtils {
     public static StringBuilder newBuilder(String start) {
         return new StringBuilder(start);

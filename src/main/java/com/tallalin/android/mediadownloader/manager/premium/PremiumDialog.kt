@@ -47,7 +47,7 @@ class PremiumDialog {
             val controlledBySpinner = Ref.IntRef().apply { element = 1 }
 
             // The bold price is followed by a slash and the per-period label, then passed through
-            // j.s with 0.
+            // HtmlCompat.fromHtml with 0.
             val monthlyButtonText = "<b>" + BillingClientManager.monthlyPrice + "</b>/" + requireContext().getString(R.string.premium_per_month)
             yearlyButton50.text = HtmlCompat.fromHtml(monthlyButtonText, 0)
 
