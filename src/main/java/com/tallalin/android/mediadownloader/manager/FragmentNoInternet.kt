@@ -49,7 +49,7 @@ class FragmentNoInternet : Fragment() {
         val drawerLayout = activity?.findViewById<DrawerLayout>(R.id.drawer_layout)
         // Runs when the nav controller cannot go up. Returning false means nothing further handles
         // the event.
-        val query = AppBarConfiguration.OnNavigateUpListener { false }
+        val fallback = AppBarConfiguration.OnNavigateUpListener { false }
         val topLevelDestinations = mutableSetOf<Int>()
         // descend through nested graphs to the start destination
         while (graph is NavGraph) {
@@ -62,7 +62,7 @@ class FragmentNoInternet : Fragment() {
         // If the activity has no drawer_layout, drawerLayout is null and no drawer is attached.
         val appBarConfiguration = AppBarConfiguration.Builder(topLevelDestinations)
             .setOpenableLayout(drawerLayout)
-            .setFallbackOnNavigateUpListener(query)
+            .setFallbackOnNavigateUpListener(fallback)
             .build()
 
         val topAppBar = binding.toolbar

@@ -27,9 +27,8 @@ class SettingsParent : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = FragmentSettingsBinding.inflate(inflater)
-        binding = view
-        return view.root
+        binding = FragmentSettingsBinding.inflate(inflater)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -232,12 +232,12 @@ class VideoFragment : Fragment() {
             if (isScreenActive){
                 // A null intent compares unequal, so it pauses this video like any other item's
                 // broadcast.
-                val isSameUrl = intent?.getLongExtra("index", 0L) == index
-                val isSameSubUrl = intent?.getIntExtra("sub_index", 0) == subIndex
+                val isSameIndex = intent?.getLongExtra("index", 0L) == index
+                val isSameSubIndex = intent?.getIntExtra("sub_index", 0) == subIndex
                 // Only the exact index and sub_index pair plays; a sibling item or another index
                 // pauses this one.
-                if (isSameUrl){
-                    if (isSameSubUrl){
+                if (isSameIndex){
+                    if (isSameSubIndex){
                         if (!simpleExoPlayer.playWhenReady) {
                             fadeOutView(fragmentListVideoBinding.exoPlayNotification)
                             // Hide the remaining-time label after a short delay
@@ -286,15 +286,15 @@ class VideoFragment : Fragment() {
             // Remaining ms, e.g. duration 95000 minus position 20000 gives 75000: 1 minute and 75
             // − 60 = 15 s, shown "1:15"; 65000 gives "1:05".
             val timeInMillis = (simpleExoPlayer.duration - simpleExoPlayer.currentPosition)
-            var dummyString =
+            var timeText =
                 (TimeUnit.MILLISECONDS.toSeconds(timeInMillis) - TimeUnit.MINUTES.toSeconds(
                     TimeUnit.MILLISECONDS.toMinutes(timeInMillis)
                 )).toString()
             // Pads single-digit seconds to two digits.
-            dummyString = if (dummyString.length == 1) "0$dummyString" else dummyString
-            dummyString = String.format("%d:" + dummyString,
+            timeText = if (timeText.length == 1) "0$timeText" else timeText
+            timeText = String.format("%d:" + timeText,
                 TimeUnit.MILLISECONDS.toMinutes(timeInMillis))
-            timeDurationTextView.text = dummyString
+            timeDurationTextView.text = timeText
             //To enable a subtle shadow
             timeDurationTextView.setShadowLayer(0.2f, 2f, 2f, Color.BLACK)
             // Reposts itself every second until removed in onPause or when playback stops.
