@@ -31,9 +31,8 @@ public final class ReviewRequestListener implements OnCompleteListener<ReviewInf
         Intrinsics.checkNotNullParameter(task, "task");
         // A failed request is ignored and no dialog is shown.
         if (task.isSuccessful()) {
-            Object result = task.getResult();
-            Intrinsics.checkNotNullExpressionValue(result, "task.result");
-            ReviewInfo reviewInfo = (ReviewInfo) result;
+            ReviewInfo reviewInfo = task.getResult();
+            Intrinsics.checkNotNullExpressionValue(reviewInfo, "task.result");
             ReviewManager manager = this.reviewManager;
             Activity hostActivity = this.activity;
             Objects.requireNonNull(manager);
