@@ -25,7 +25,7 @@ public final class LoadLicensesCoroutine extends SuspendLambda implements Functi
     }
 
     /** Runs the body on the caller's thread (FragmentSubLegalLicenses calls it on Main). */
-    public static void doIt(LicenseListAdapter adapter) {
+    public static void load(LicenseListAdapter adapter) {
         new LoadLicensesCoroutine(adapter, null).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -29,7 +29,7 @@ public final class LoadPrivacyPolicyCoroutine extends SuspendLambda implements F
     }
 
     /** Runs the body on the caller's thread (FragmentSubLegalPrivacyPolicy calls it on Main). */
-    public static void doIt(FragmentLegalSubPrivacyPolicyBinding binding) {
+    public static void load(FragmentLegalSubPrivacyPolicyBinding binding) {
         new LoadPrivacyPolicyCoroutine(binding, null).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -36,7 +36,7 @@ class FragmentSubLegalLicenses : Fragment() {
         // thread, so it can update the adapter. The view's scope cancels it with the view.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Main) {
-                LoadLicensesCoroutine.doIt(adapter)
+                LoadLicensesCoroutine.load(adapter)
             }
         }
 

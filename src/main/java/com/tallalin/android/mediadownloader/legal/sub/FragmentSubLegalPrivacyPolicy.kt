@@ -41,7 +41,7 @@ class FragmentSubLegalPrivacyPolicy : Fragment() {
                         // The load runs on the main thread so it can write into the binding's
                         // views. The policy appears after the view is returned.
                         withContext(Dispatchers.Main) {
-                            LoadPrivacyPolicyCoroutine.doIt(binding)
+                            LoadPrivacyPolicyCoroutine.load(binding)
                         }
                     }
 
