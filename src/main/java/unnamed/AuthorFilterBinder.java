@@ -34,7 +34,7 @@ public final class AuthorFilterBinder extends Lambda<Unit> implements Function1<
 
     // Fills a filter chip view with a label and icon; modes 0-4 serve posts, 5-9 serve stories.
     @Override
-    public final Unit invoke(View o) {
+    public final Unit invoke(View view) {
         Unit unit = Unit.INSTANCE;
         // Modes pair up by content: 0 and 5 show one author, 1 and 6 all authors, 2 and 7 filter
         // by author, 3 and 8 filter by date, 4 and 9 clear filters. Change both members of a pair
@@ -42,7 +42,6 @@ public final class AuthorFilterBinder extends Lambda<Unit> implements Function1<
         switch (mode) {
             case 0:
                 {
-                    View view = (View) o;
                     Intrinsics.checkNotNullParameter(view, "view");
                     // A view without author_name yields null here, and the mode fails before the
                     // image is touched.
@@ -54,14 +53,13 @@ public final class AuthorFilterBinder extends Lambda<Unit> implements Function1<
                     // context. The request is given loading_animation and ic_broken_image as its
                     // drawables.
                     Glide.with(((AuthorItemChip) holder).section.menu.context).load(((AuthorItemChip) holder).author.profilePicUrl).apply(RequestOptions.circleCropTransform())
-                            .apply(((RequestOptions) new RequestOptions()
-                            .placeholder(com.aromaticnectarineapps.instagramsaver.R.drawable.loading_animation))
+                            .apply(new RequestOptions()
+                            .placeholder(com.aromaticnectarineapps.instagramsaver.R.drawable.loading_animation)
                             .error(com.aromaticnectarineapps.instagramsaver.R.drawable.ic_broken_image)).into(imageView);
                     return unit;
                 }
             case 1:
                 {
-                    View view = (View) o;
                     Intrinsics.checkNotNullParameter(view, "view");
                     TextView textView = (TextView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_name);
                     Intrinsics.checkNotNullExpressionValue(textView, "textView");
@@ -76,7 +74,6 @@ public final class AuthorFilterBinder extends Lambda<Unit> implements Function1<
                 }
             case 2:
                 {
-                    View view = (View) o;
                     Intrinsics.checkNotNullParameter(view, "view");
                     TextView textView = (TextView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_name);
                     Intrinsics.checkNotNullExpressionValue(textView, "textView");
@@ -89,7 +86,6 @@ public final class AuthorFilterBinder extends Lambda<Unit> implements Function1<
                 }
             case 3:
                 {
-                    View view = (View) o;
                     Intrinsics.checkNotNullParameter(view, "view");
                     TextView textView = (TextView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_name);
                     Intrinsics.checkNotNullExpressionValue(textView, "textView");
@@ -102,7 +98,6 @@ public final class AuthorFilterBinder extends Lambda<Unit> implements Function1<
                 }
             case 4:
                 {
-                    View view = (View) o;
                     Intrinsics.checkNotNullParameter(view, "view");
                     TextView textView = (TextView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_name);
                     Intrinsics.checkNotNullExpressionValue(textView, "textView");
@@ -115,7 +110,6 @@ public final class AuthorFilterBinder extends Lambda<Unit> implements Function1<
                 }
             case 5:
                 {
-                    View view = (View) o;
                     Intrinsics.checkNotNullParameter(view, "view");
                     TextView textView = (TextView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_name);
                     Intrinsics.checkNotNullExpressionValue(textView, "textView");
@@ -123,14 +117,13 @@ public final class AuthorFilterBinder extends Lambda<Unit> implements Function1<
                     ImageView imageView = (ImageView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_image_view);
                     // Same as mode 0, for the story author chip.
                     Glide.with(((AuthorChipBuilder) holder).section.menuBuilder.context).load(((AuthorChipBuilder) holder).author.profilePicUrl).apply(RequestOptions.circleCropTransform())
-                            .apply(((RequestOptions) new RequestOptions()
-                            .placeholder(com.aromaticnectarineapps.instagramsaver.R.drawable.loading_animation))
+                            .apply(new RequestOptions()
+                            .placeholder(com.aromaticnectarineapps.instagramsaver.R.drawable.loading_animation)
                             .error(com.aromaticnectarineapps.instagramsaver.R.drawable.ic_broken_image)).into(imageView);
                     return unit;
                 }
             case 6:
                 {
-                    View view = (View) o;
                     Intrinsics.checkNotNullParameter(view, "view");
                     TextView textView = (TextView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_name);
                     Intrinsics.checkNotNullExpressionValue(textView, "textView");
@@ -143,7 +136,6 @@ public final class AuthorFilterBinder extends Lambda<Unit> implements Function1<
                 }
             case 7:
                 {
-                    View view = (View) o;
                     Intrinsics.checkNotNullParameter(view, "view");
                     TextView textView = (TextView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_name);
                     Intrinsics.checkNotNullExpressionValue(textView, "textView");
@@ -157,7 +149,6 @@ public final class AuthorFilterBinder extends Lambda<Unit> implements Function1<
                 }
             case 8:
                 {
-                    View view = (View) o;
                     Intrinsics.checkNotNullParameter(view, "view");
                     TextView textView = (TextView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_name);
                     Intrinsics.checkNotNullExpressionValue(textView, "textView");
@@ -171,7 +162,6 @@ public final class AuthorFilterBinder extends Lambda<Unit> implements Function1<
                 }
             case 9:
                 {
-                    View view = (View) o;
                     Intrinsics.checkNotNullParameter(view, "view");
                     TextView textView = (TextView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_name);
                     Intrinsics.checkNotNullExpressionValue(textView, "textView");
