@@ -30,15 +30,13 @@ public final class PostDeleteHandler extends Lambda<Unit> implements Function1<P
 
     // Mode 0 opens the context menu for a post; mode 1 deletes it and offers undo.
     @Override
-    public final Unit invoke(PostEntity o) {
+    public final Unit invoke(PostEntity element) {
         Unit unit = Unit.INSTANCE;
         int mode = this.mode;
-        String noUsername = null;
         if (mode != 0) {
             if (mode != 1) {
                 throw null;
             }
-            PostEntity element = (PostEntity) o;
             Intrinsics.checkNotNullParameter(element, "element");
             PostViewModel viewModel = PostListFragment.getHomePostViewModel((PostListFragment) fragment);
             // Ends in NullPointerException if the fragment returns no view model.
@@ -58,9 +56,9 @@ public final class PostDeleteHandler extends Lambda<Unit> implements Function1<P
             Object[] formatArgs = new Object[1];
             // If no author is found for the post, the message is formatted with a null username.
             AuthorPostItem authorPost = PostListFragment.getHomePostViewModel((PostListFragment) fragment).findAuthor(element);
-            formatArgs[0] = authorPost != null ? authorPost.username : noUsername;
+            formatArgs[0] = authorPost != null ? authorPost.username : null;
             Snackbar snackbar = Snackbar.make(rootView,
-                    resources.getString(com.aromaticnectarineapps.instagramsaver.R.string.deleted_from, formatArgs), -1);
+                    resources.getString(com.aromaticnectarineapps.instagramsaver.R.string.deleted_from, formatArgs), Snackbar.LENGTH_SHORT);
             Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(binding.ro\u2026), Snackbar.LENGTH_SHORT)");
             PostViewModel listenerViewModel = PostListFragment.getHomePostViewModel((PostListFragment) fragment);
             // Undo goes to the same view model that received the removal.
@@ -70,7 +68,6 @@ public final class PostDeleteHandler extends Lambda<Unit> implements Function1<P
             PostListFragment.getHomePostViewModel((PostListFragment) fragment).activityHelper.showInterstitialAd();
             return unit;
         }
-        PostEntity element = (PostEntity) o;
         Intrinsics.checkNotNullParameter(element, "element");
         PostListFragment postFragment = (PostListFragment) fragment;
         ViewDataBinding binding = postFragment.binding;
