@@ -50,8 +50,7 @@ public final class StoryElementAction extends Lambda<Unit> implements Function1<
             Intrinsics.throwUninitializedPropertyAccessException("homeStoryViewModel");
             throw null;
          }
-         CustomContextMenuStory customContextMenuStory = new CustomContextMenuStory(element, viewModel);
-         customContextMenuStory.show(fragment.getChildFragmentManager(), "custom_context_menu");
+         new CustomContextMenuStory(element, viewModel).show(fragment.getChildFragmentManager(), "custom_context_menu");
          return unit;
       }
       case 1: {
@@ -75,7 +74,7 @@ public final class StoryElementAction extends Lambda<Unit> implements Function1<
          AuthorStoryEntity author = StoryListFragment.getHomeStoryViewModel((StoryListFragment)this.target).findAuthorOf(element);
          // A null username reaches the format when no author is found for the element.
          formatArgs[0] = author != null ? author.username : null;
-         Snackbar snackbar = Snackbar.make(root, resources.getString(com.aromaticnectarineapps.instagramsaver.R.string.deleted_story_from, formatArgs), -1);
+         Snackbar snackbar = Snackbar.make(root, resources.getString(com.aromaticnectarineapps.instagramsaver.R.string.deleted_story_from, formatArgs), Snackbar.LENGTH_SHORT);
          Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(binding.ro\u2026), Snackbar.LENGTH_SHORT)");
          snackbar.show();
          // Counts towards an interstitial once the snackbar is shown.
