@@ -46,11 +46,10 @@ public final class StoryEventObserver implements Observer {
                             // null, so the observer should only fire while the fragment's view
                             // exists.
                             if (binding != null) {
-                                // -1 is Snackbar.LENGTH_SHORT. The snackbar is anchored on
-                                // binding.getRoot().
-                                Snackbar errSnack = Snackbar.make(binding.getRoot(), R.string.already_in_db, -1);
-                                Intrinsics.checkNotNullExpressionValue(errSnack, "Snackbar.make(binding.ro…b, Snackbar.LENGTH_SHORT)");
-                                errSnack.show();
+                                // The snackbar is anchored on binding.getRoot().
+                                Snackbar snackbar = Snackbar.make(binding.getRoot(), R.string.already_in_db, Snackbar.LENGTH_SHORT);
+                                Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(binding.ro…b, Snackbar.LENGTH_SHORT)");
+                                snackbar.show();
                                 // FALSE goes to the event that matches this kind. If a kind were
                                 // paired with the wrong event, a different event would get FALSE
                                 // and this one would be left as it is.
@@ -63,9 +62,9 @@ public final class StoryEventObserver implements Observer {
                     } else if (Intrinsics.areEqual(value, trueValue)) {
                         binding = ((StoryFragment) this.fragment).binding;
                         if (binding != null) {
-                            Snackbar errSnack2 = Snackbar.make(binding.getRoot(), R.string.cleared_filters, -1);
-                            Intrinsics.checkNotNullExpressionValue(errSnack2, "Snackbar.make(binding.ro…s, Snackbar.LENGTH_SHORT)");
-                            errSnack2.show();
+                            Snackbar snackbar = Snackbar.make(binding.getRoot(), R.string.cleared_filters, Snackbar.LENGTH_SHORT);
+                            Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(binding.ro…s, Snackbar.LENGTH_SHORT)");
+                            snackbar.show();
                             StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).restoreEvent.setValue(falseValue);
                             return;
                         }
@@ -75,9 +74,9 @@ public final class StoryEventObserver implements Observer {
                 } else if (Intrinsics.areEqual(value, trueValue)) {
                     binding = ((StoryFragment) this.fragment).binding;
                     if (binding != null) {
-                        Snackbar errSnack3 = Snackbar.make(binding.getRoot(), R.string.general_error, -1);
-                        Intrinsics.checkNotNullExpressionValue(errSnack3, "Snackbar.make(binding.ro…r, Snackbar.LENGTH_SHORT)");
-                        errSnack3.show();
+                        Snackbar snackbar = Snackbar.make(binding.getRoot(), R.string.general_error, Snackbar.LENGTH_SHORT);
+                        Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(binding.ro…r, Snackbar.LENGTH_SHORT)");
+                        snackbar.show();
                         StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).existsEvent.setValue(falseValue);
                         return;
                     }
@@ -87,9 +86,9 @@ public final class StoryEventObserver implements Observer {
             } else if (Intrinsics.areEqual(value, trueValue)) {
                 binding = ((StoryFragment) this.fragment).binding;
                 if (binding != null) {
-                    Snackbar errSnack4 = Snackbar.make(binding.getRoot(), R.string.saved_story_to, -1);
-                    Intrinsics.checkNotNullExpressionValue(errSnack4, "Snackbar.make(binding.ro…o, Snackbar.LENGTH_SHORT)");
-                    errSnack4.show();
+                    Snackbar snackbar = Snackbar.make(binding.getRoot(), R.string.saved_story_to, Snackbar.LENGTH_SHORT);
+                    Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(binding.ro…o, Snackbar.LENGTH_SHORT)");
+                    snackbar.show();
                     StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).errorEvent.setValue(falseValue);
                     return;
                 }
@@ -99,9 +98,9 @@ public final class StoryEventObserver implements Observer {
         } else if (Intrinsics.areEqual(value, trueValue)) {
             binding = ((StoryFragment) this.fragment).binding;
             if (binding != null) {
-                Snackbar errSnack5 = Snackbar.make(binding.getRoot(), R.string.network_error, -1);
-                Intrinsics.checkNotNullExpressionValue(errSnack5, "Snackbar.make(binding.ro…r, Snackbar.LENGTH_SHORT)");
-                errSnack5.show();
+                Snackbar snackbar = Snackbar.make(binding.getRoot(), R.string.network_error, Snackbar.LENGTH_SHORT);
+                Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(binding.ro…r, Snackbar.LENGTH_SHORT)");
+                snackbar.show();
                 StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).clearFilterEvent.setValue(falseValue);
                 return;
             }
