@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -62,9 +63,8 @@ public final class MenuActionListener implements DialogInterface.OnClickListener
             Activity permissionActivity = ((CustomContextMenuPost)this.target).requireActivity();
             Intrinsics.checkNotNullExpressionValue(permissionActivity, "requireActivity()");
             boolean permissionAlreadyGranted;
-            // Below API 23 storage permission is granted at install time, so no runtime check is
-            // made; 0 is PackageManager.PERMISSION_GRANTED.
-            if (sdkVersion >= 23 && ContextCompat.checkSelfPermission(permissionActivity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            // Below API 23 storage permission is granted at install time, so no runtime check is made.
+            if (sdkVersion >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(permissionActivity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                PermissionUtil.PermissionDialog permissionDialog = new PermissionUtil.PermissionDialog();
                Bundle bundle = new Bundle();
                // Request code 0 is shared by the post and story menus; the settings screen sends 1
@@ -106,8 +106,7 @@ public final class MenuActionListener implements DialogInterface.OnClickListener
             // The link is copied without a scheme, while case 3 builds an https URL from the same
             // shortcode.
             CustomContextMenuPost.copyToClipboard((CustomContextMenuPost)this.target, "instagram.com/p/" + ((CustomContextMenuPost)this.target).databaseElementItem.shortcode);
-            // -1 is Snackbar.LENGTH_SHORT.
-            Snackbar snackbar = Snackbar.make(((CustomContextMenuPost)this.target).layout, R.string.copied_link, -1);
+            Snackbar snackbar = Snackbar.make(((CustomContextMenuPost)this.target).layout, R.string.copied_link, Snackbar.LENGTH_SHORT);
             Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(layout, R.\u2026k, Snackbar.LENGTH_SHORT)");
             snackbar.show();
             break;
@@ -115,7 +114,7 @@ public final class MenuActionListener implements DialogInterface.OnClickListener
          case 2: {
             CustomContextMenuPost menu = (CustomContextMenuPost)this.target;
             CustomContextMenuPost.copyToClipboard(menu, menu.databaseElementItem.caption);
-            Snackbar snackbar = Snackbar.make(((CustomContextMenuPost)this.target).layout, R.string.copied_caption, -1);
+            Snackbar snackbar = Snackbar.make(((CustomContextMenuPost)this.target).layout, R.string.copied_caption, Snackbar.LENGTH_SHORT);
             Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(layout, R.\u2026n, Snackbar.LENGTH_SHORT)");
             snackbar.show();
             break;
@@ -167,19 +166,19 @@ public final class MenuActionListener implements DialogInterface.OnClickListener
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
             Activity permissionActivity = ((CustomContextMenuStory)this.target).requireActivity();
             Intrinsics.checkNotNullExpressionValue(permissionActivity, "requireActivity()");
-            boolean request;
-            if (sdkVersion >= 23 && ContextCompat.checkSelfPermission(permissionActivity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            boolean permissionAlreadyGranted;
+            if (sdkVersion >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(permissionActivity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                PermissionUtil.PermissionDialog permissionDialog = new PermissionUtil.PermissionDialog();
                Bundle bundle = new Bundle();
                bundle.putInt("request", 0);
                permissionDialog.setArguments(bundle);
                permissionDialog.show(fragmentManager, "permission_request");
-               request = false;
+               permissionAlreadyGranted = false;
             } else {
-               request = true;
+               permissionAlreadyGranted = true;
             }
 
-            if (request) {
+            if (permissionAlreadyGranted) {
                // Storage permission is available: open the directory chooser
                CustomContextMenuStory pickerOwner = (CustomContextMenuStory)this.target;
                Config options = new Config();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -36,8 +37,8 @@ public final class SettingsClickListener implements Preference.OnPreferenceClick
          Activity activity = ((SettingsFragment)this.target).requireActivity();
          Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
          boolean permissionGranted;
-         // Below API 23 no runtime check is made; 0 is PackageManager.PERMISSION_GRANTED.
-         if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+         // Below API 23 no runtime check is made.
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             PermissionUtil.PermissionDialog permissionDialog = new PermissionUtil.PermissionDialog();
             Bundle bundle = new Bundle();
             // Request code 1 here, while the post and story menus send 0.
