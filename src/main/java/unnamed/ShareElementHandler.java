@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.Toast;
@@ -36,17 +37,16 @@ public final class ShareElementHandler extends Lambda<Unit> implements Function2
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Unit invoke(StoryEntity obtainSharedElement, Integer num) {
+    public final Unit invoke(StoryEntity element, Integer position) {
         String extension;
-        String extension2;
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         if (kind != 0) {
             if (kind != 1) {
                 throw null;
             }
-            StoryEntity storyEntity = obtainSharedElement;
-            num.intValue();
+            StoryEntity storyEntity = element;
+            position.intValue();
             Intrinsics.checkNotNullParameter(storyEntity, "element");
             Context referencedContext = ((StoryListFragment) this.fragment).requireContext();
             Intrinsics.checkNotNullExpressionValue(referencedContext, "requireContext()");
@@ -73,22 +73,21 @@ public final class ShareElementHandler extends Lambda<Unit> implements Function2
             // The file is exposed through the app's FileProvider authority as a content URI, not a
             // file path.
             Uri postUri = FileProvider.getUriForFile(referencedContext, authority, postFile);
-            referencedContext.grantUriPermission(authority, postUri, 1);
+            referencedContext.grantUriPermission(authority, postUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Intent shareIntent = new Intent("android.intent.action.SEND");
             if (isVideo) {
                 shareIntent.setType("video/*");
             } else {
                 shareIntent.setType("image/*");
             }
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. The receiver only gets read access.
-            shareIntent.setFlags(1);
+            // The receiver only gets read access.
+            shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareIntent.putExtra("android.intent.extra.STREAM", postUri);
-            // 65536 is PackageManager.MATCH_DEFAULT_ONLY. Each matching package is granted read
-            // access before the intent starts.
-            List<ResolveInfo> resInfoList = referencedContext.getPackageManager().queryIntentActivities(shareIntent, 65536);
+            // Each matching package is granted read access before the intent starts.
+            List<ResolveInfo> resInfoList = referencedContext.getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
             Intrinsics.checkNotNullExpressionValue(resInfoList, "context.packageManager.q…nager.MATCH_DEFAULT_ONLY)");
             for (ResolveInfo resolveInfo : resInfoList) {
-                referencedContext.grantUriPermission(resolveInfo.activityInfo.packageName, postUri, 1);
+                referencedContext.grantUriPermission(resolveInfo.activityInfo.packageName, postUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             // A chooser appears only with more than one handler. With one or none, the share
             // intent starts directly.
@@ -100,44 +99,44 @@ public final class ShareElementHandler extends Lambda<Unit> implements Function2
             }
             return unit;
         }
-        StoryEntity storyEntity2 = obtainSharedElement;
-        num.intValue();
-        Intrinsics.checkNotNullParameter(storyEntity2, "element");
-        Context referencedContext2 = ((StoryListFragment) this.fragment).requireContext();
-        Intrinsics.checkNotNullExpressionValue(referencedContext2, "requireContext()");
-        Intrinsics.checkNotNullParameter(referencedContext2, "context");
-        Intrinsics.checkNotNullParameter(storyEntity2, "databaseElementItem");
-        File postDirectory2 = new File(MediaPaths.rootDir + File.separator + "story", "media");
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(storyEntity2.pk);
-        String empty2 = "";
-        sb2.append(empty2);
-        String postNameWithoutExtension2 = sb2.toString();
-        boolean isVideo2 = !Intrinsics.areEqual(storyEntity2.videoUrl, empty2);
-        if (isVideo2) {
-            extension2 = ".mp4";
+        StoryEntity storyEntity = element;
+        position.intValue();
+        Intrinsics.checkNotNullParameter(storyEntity, "element");
+        Context referencedContext = ((StoryListFragment) this.fragment).requireContext();
+        Intrinsics.checkNotNullExpressionValue(referencedContext, "requireContext()");
+        Intrinsics.checkNotNullParameter(referencedContext, "context");
+        Intrinsics.checkNotNullParameter(storyEntity, "databaseElementItem");
+        File postDirectory = new File(MediaPaths.rootDir + File.separator + "story", "media");
+        StringBuilder sb = new StringBuilder();
+        sb.append(storyEntity.pk);
+        String empty = "";
+        sb.append(empty);
+        String postNameWithoutExtension = sb.toString();
+        boolean isVideo = !Intrinsics.areEqual(storyEntity.videoUrl, empty);
+        if (isVideo) {
+            extension = ".mp4";
         } else {
-            extension2 = ".jpg";
+            extension = ".jpg";
         }
-        File postFile2 = new File(postDirectory2, postNameWithoutExtension2 + extension2);
-        String authority2 = "com.aromaticnectarineapps.instagramsaver.fileprovider";
-        Uri postUri2 = FileProvider.getUriForFile(referencedContext2, authority2, postFile2);
-        referencedContext2.grantUriPermission(authority2, postUri2, 1);
-        Intent shareIntent2 = new Intent("android.intent.action.SEND");
+        File postFile = new File(postDirectory, postNameWithoutExtension + extension);
+        String authority = "com.aromaticnectarineapps.instagramsaver.fileprovider";
+        Uri postUri = FileProvider.getUriForFile(referencedContext, authority, postFile);
+        referencedContext.grantUriPermission(authority, postUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Intent shareIntent = new Intent("android.intent.action.SEND");
         // Sending is limited to one package. If it can't start, the exception is caught and a long
-        // toast (length 1) reports that the app is not installed.
-        shareIntent2.setPackage("com.instagram.android");
-        if (isVideo2) {
-            shareIntent2.setType("video/*");
+        // toast reports that the app is not installed.
+        shareIntent.setPackage("com.instagram.android");
+        if (isVideo) {
+            shareIntent.setType("video/*");
         } else {
-            shareIntent2.setType("image/*");
+            shareIntent.setType("image/*");
         }
-        shareIntent2.setFlags(1);
-        shareIntent2.putExtra("android.intent.extra.STREAM", postUri2);
+        shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        shareIntent.putExtra("android.intent.extra.STREAM", postUri);
         try {
-            referencedContext2.startActivity(shareIntent2);
+            referencedContext.startActivity(shareIntent);
         } catch (Exception unused) {
-            Toast.makeText(referencedContext2, R.string.app_not_installed, 1).show();
+            Toast.makeText(referencedContext, R.string.app_not_installed, Toast.LENGTH_LONG).show();
         }
         return unit;
     }
