@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.Toast;
@@ -49,10 +50,9 @@ public final class ShareMediaAction extends Lambda<Unit> implements Function2<Po
          File postDirectory = new File(mediaDirectory, element.shortcode);
          // A non-empty video URL at the index marks a video; for index 2 the file is
          // post/media/<shortcode>/2.mp4 under the base directory, otherwise 2.jpg.
-         boolean isVideo = !Intrinsics.areEqual((String)element.videoUrls.get(index), "");
+         boolean isVideo = !Intrinsics.areEqual(element.videoUrls.get(index), "");
          Uri uri = FileProvider.getUriForFile(context, "com.aromaticnectarineapps.instagramsaver.fileprovider", isVideo ? new File(postDirectory, index + ".mp4") : new File(postDirectory, index + ".jpg"));
-         // Mode 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION.
-         context.grantUriPermission("com.aromaticnectarineapps.instagramsaver.fileprovider", uri, 1);
+         context.grantUriPermission("com.aromaticnectarineapps.instagramsaver.fileprovider", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
          Intent intent = new Intent("android.intent.action.SEND");
          intent.setPackage("com.instagram.android");
          if (isVideo) {
@@ -61,14 +61,14 @@ public final class ShareMediaAction extends Lambda<Unit> implements Function2<Po
             intent.setType("image/*");
          }
 
-         // setFlags replaces all flags; 1 grants read access to the receiving app.
-         intent.setFlags(1);
+         // setFlags replaces all flags; the receiving app gets read access only.
+         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
          intent.putExtra("android.intent.extra.STREAM", uri);
 
          try {
             context.startActivity(intent);
          } catch (Exception notInstalled) {
-            Toast.makeText(context, com.aromaticnectarineapps.instagramsaver.R.string.app_not_installed, 1).show();
+            Toast.makeText(context, com.aromaticnectarineapps.instagramsaver.R.string.app_not_installed, Toast.LENGTH_LONG).show();
          }
 
          return unit;
@@ -82,9 +82,9 @@ public final class ShareMediaAction extends Lambda<Unit> implements Function2<Po
          Intrinsics.checkNotNullParameter(element, "databaseElementItem");
          File mediaDirectory = new File(MediaPaths.rootDir + File.separator + "post", "media");
          File postDirectory = new File(mediaDirectory, element.shortcode);
-         boolean isVideo = !Intrinsics.areEqual((String)element.videoUrls.get(index), "");
+         boolean isVideo = !Intrinsics.areEqual(element.videoUrls.get(index), "");
          Uri uri = FileProvider.getUriForFile(context, "com.aromaticnectarineapps.instagramsaver.fileprovider", isVideo ? new File(postDirectory, index + ".mp4") : new File(postDirectory, index + ".jpg"));
-         context.grantUriPermission("com.aromaticnectarineapps.instagramsaver.fileprovider", uri, 1);
+         context.grantUriPermission("com.aromaticnectarineapps.instagramsaver.fileprovider", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
          Intent intent = new Intent("android.intent.action.SEND");
          if (isVideo) {
             intent.setType("video/*");
@@ -92,16 +92,15 @@ public final class ShareMediaAction extends Lambda<Unit> implements Function2<Po
             intent.setType("image/*");
          }
 
-         intent.setFlags(1);
+         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
          intent.putExtra("android.intent.extra.STREAM", uri);
-         // 65536 is PackageManager.MATCH_DEFAULT_ONLY.
-         List<ResolveInfo> activities = context.getPackageManager().queryIntentActivities(intent, 65536);
+         List<ResolveInfo> activities = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
          Intrinsics.checkNotNullExpressionValue(activities, "context.packageManager.q\u2026nager.MATCH_DEFAULT_ONLY)");
 
          // Read access is granted to every matching package because the app picked in the chooser
          // is not known in advance.
          for (ResolveInfo info : activities) {
-            context.grantUriPermission(info.activityInfo.packageName, uri, 1);
+            context.grantUriPermission(info.activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
          }
 
          // The chooser is shown only when more than one app matches; with one, it is started
