@@ -9,9 +9,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.tallalin.android.mediadownloader.manager.AppRater;
 
-import androidx.fragment.app.FragmentActivity;
-
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -44,23 +41,15 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                 // feedback dialog.
                 if (((AppCompatRatingBar) this.first).getRating() == 5.0f) {
                     DialogFragment rateDialog = new AppRater.RateDialog();
-                    FragmentActivity requireActivity = experienceDialog.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                    // N0 is called only when J returns null for the same tag, and the tag passed
-                    // to J must match the one passed to N0.
-                    if (requireActivity.getSupportFragmentManager().findFragmentByTag("dialog_rate") == null) {
-                        FragmentActivity requireActivity2 = experienceDialog.requireActivity();
-                        Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                        rateDialog.show(requireActivity2.getSupportFragmentManager(), "dialog_rate");
+                    // show is called only when findFragmentByTag returns null for the same tag, and
+                    // the tag passed to findFragmentByTag must match the one passed to show.
+                    if (experienceDialog.requireActivity().getSupportFragmentManager().findFragmentByTag("dialog_rate") == null) {
+                        rateDialog.show(experienceDialog.requireActivity().getSupportFragmentManager(), "dialog_rate");
                     }
                 } else {
                     DialogFragment feedbackDialog = new AppRater.FeedbackDialog();
-                    FragmentActivity requireActivity3 = experienceDialog.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
-                    if (requireActivity3.getSupportFragmentManager().findFragmentByTag("dialog_feedback") == null) {
-                        FragmentActivity requireActivity4 = experienceDialog.requireActivity();
-                        Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
-                        feedbackDialog.show(requireActivity4.getSupportFragmentManager(), "dialog_feedback");
+                    if (experienceDialog.requireActivity().getSupportFragmentManager().findFragmentByTag("dialog_feedback") == null) {
+                        feedbackDialog.show(experienceDialog.requireActivity().getSupportFragmentManager(), "dialog_feedback");
                     }
                 }
                 ((SharedPreferences.Editor) this.second).putBoolean("dont_show_rate", true).apply();
