@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.tallalin.android.mediadownloader.home.post.PostFragment
@@ -23,8 +24,8 @@ class DeferredActionRunnable(val actionId: Int, val target: Any) : Runnable {
             // Only the first child fragment is used, and it must be a PostFragment. An empty
             // fragment list throws IndexOutOfBoundsException.
             0 -> (target as NavigateRunnable).navHost.childFragmentManager.fragments[0].also { fragment ->
-                val parent = fragment as PostFragment
-                parent.onReceiveUrl((target as NavigateRunnable).parent.host.message)
+                val postFragment = fragment as PostFragment
+                postFragment.onReceiveUrl((target as NavigateRunnable).parent.host.message)
             }
             1 -> (target as Ref.BooleanRef).element = false
             2 -> {
@@ -48,23 +49,23 @@ class DeferredActionRunnable(val actionId: Int, val target: Any) : Runnable {
                             (target as VideoFragment).updateSoundIcon()
                             (target as VideoFragment).simpleExoPlayer.volume = VideoFragment.volume
                         } else {
-                            val intent2 = Intent("play_this_video")
-                            intent2.putExtra("index", (target as VideoFragment).index)
-                            intent2.putExtra("sub_index", (target as VideoFragment).subIndex)
+                            val intent = Intent("play_this_video")
+                            intent.putExtra("index", (target as VideoFragment).index)
+                            intent.putExtra("sub_index", (target as VideoFragment).subIndex)
                             val ctx = (target as VideoFragment).context
                             // The broadcast is skipped when the fragment has no context.
-                            ctx?.apply { LocalBroadcastManager.getInstance(this).sendBroadcast(intent2) }
+                            ctx?.apply { LocalBroadcastManager.getInstance(this).sendBroadcast(intent) }
                         }
                     } else {
                         // The first tap while inactive marks the screen active, requests playback
                         // of this index and sub_index, then fades the play notification.
                         VideoFragment.isScreenActive = true
-                        val intent2 = Intent("play_this_video")
-                        intent2.putExtra("index", (target as VideoFragment).index)
-                        intent2.putExtra("sub_index", (target as VideoFragment).subIndex)
+                        val intent = Intent("play_this_video")
+                        intent.putExtra("index", (target as VideoFragment).index)
+                        intent.putExtra("sub_index", (target as VideoFragment).subIndex)
                         val ctx = (target as VideoFragment).context
                         ctx?.apply {
-                            LocalBroadcastManager.getInstance(this).sendBroadcast(intent2)
+                            LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
                         }
                         (target as VideoFragment).apply { fadeOutView(fragmentListVideoBinding.exoPlayNotification) }
                     }
@@ -79,11 +80,11 @@ class DeferredActionRunnable(val actionId: Int, val target: Any) : Runnable {
                         setVisibility(View.VISIBLE)
                     } catch (e: InterruptedException) { return }
                 }
-                val konfettiViewObject = target as KonfettiView?
-                konfettiViewObject?.apply {
+                val konfettiView = target as KonfettiView?
+                konfettiView?.apply {
                     try {
-                        val konfettiFist = konfettiViewObject.build().apply {
-                            addColors(-0x10000, -0xff0100, -0xff01, -0xff0001, -0xff0001, -0x100)
+                        val particleSystem = konfettiView.build().apply {
+                            addColors(Color.RED, Color.GREEN, Color.MAGENTA, Color.CYAN, Color.CYAN, Color.YELLOW)
                             setDirection(0.0, 359.0)
                             setSpeed(1f, 5f)
                             setFadeOutEnabled(false)
@@ -95,8 +96,8 @@ class DeferredActionRunnable(val actionId: Int, val target: Any) : Runnable {
                         // Emit from a line just above the view, spanning its full width
                         // The line overshoots by 50 on each side. For example, a width of 1080
                         // spans -50 to 1130.
-                        konfettiFist.setPosition(-50.0f, konfettiViewObject.getWidth() + 50.0f, -50.0f, -50.0f)
-                        konfettiFist.streamFor(275, 5000L)
+                        particleSystem.setPosition(-50.0f, konfettiView.getWidth() + 50.0f, -50.0f, -50.0f)
+                        particleSystem.streamFor(275, 5000L)
                     } catch (e: InterruptedException) {}
                 }
             }
