@@ -45,8 +45,8 @@ class ClickActionListener(val actionId: Int, val target: Any) : View.OnClickList
             1 -> {
                 // requireActivity throws IllegalStateException if the fragment is detached, so
                 // this click must only arrive while the fragment is attached.
-                val rootView = (target as QuickSaveClickListener).fragment.requireActivity()
-                val navController = rootView.findNavController(R.id.nav_host_main_activity)
+                val activity = (target as QuickSaveClickListener).fragment.requireActivity()
+                val navController = activity.findNavController(R.id.nav_host_main_activity)
                 navController.navigate(R.id.nav_settings)
             }
             2 -> {
@@ -60,13 +60,13 @@ class ClickActionListener(val actionId: Int, val target: Any) : View.OnClickList
                 img.startAnimation(animation)
             }
             3 -> {
-                val rootView = (target as StoryFragment.SettingsLinkCallback).fragment.requireActivity()
-                val navController = rootView.findNavController(R.id.nav_host_main_activity)
+                val activity = (target as StoryFragment.SettingsLinkCallback).fragment.requireActivity()
+                val navController = activity.findNavController(R.id.nav_host_main_activity)
                 navController.navigate(R.id.nav_settings)
             }
             4 -> {
-                val rootView = (target as QuickSaveHandler).fragment.requireActivity()
-                val navController = rootView.findNavController(R.id.nav_host_main_activity)
+                val activity = (target as QuickSaveHandler).fragment.requireActivity()
+                val navController = activity.findNavController(R.id.nav_host_main_activity)
                 navController.navigate(R.id.nav_settings)
             }
             5 -> {
