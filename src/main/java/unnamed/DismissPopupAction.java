@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A no-argument action chosen by kind. Kinds 0 and 2 to 6 return r.a and do nothing else. Kind 1
+ * A no-argument action chosen by kind. Kinds 0 and 2 to 6 return Unit and do nothing else. Kind 1
  * always throws.
  */
 public final class DismissPopupAction extends Lambda<Unit> implements Function0<Unit> {
