@@ -18,17 +18,16 @@ public final class AvatarAnimationEndAction extends Lambda<Unit> implements Func
 
   @Override
   public Unit invoke(Animator animator) {
-    AvatarView avatarView2 = this.avatarView;
     // Resets the view's animation value once, then clears the flag
-    if (avatarView2.isReversedAnimating) {
-      avatarView2.animationLoopDegrees = 0.0f;
-      avatarView2.isReversedAnimating = false;
+    if (avatarView.isReversedAnimating) {
+      avatarView.animationLoopDegrees = 0.0f;
+      avatarView.isReversedAnimating = false;
     }
     return Unit.INSTANCE;
   }
 
-  public AvatarAnimationEndAction(AvatarView avatarView2) {
+  public AvatarAnimationEndAction(AvatarView avatarView) {
     super(1);
-    this.avatarView = avatarView2;
+    this.avatarView = avatarView;
   }
 }

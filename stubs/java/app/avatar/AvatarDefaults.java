@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.widget.ImageView;
 
 public abstract class AvatarDefaults {
-    public static final AvatarDefaults INSTANCE = null;
     /**
      * Colors are parsed once at class load; both strings are #AARRGGBB hex with full alpha.
      */
