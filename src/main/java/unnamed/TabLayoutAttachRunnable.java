@@ -34,8 +34,7 @@ public final class TabLayoutAttachRunnable implements Runnable {
             }
             CancellableContinuation continuation = (CancellableContinuation) this.second;
             CoroutineDispatcher dispatcher = (CoroutineDispatcher) this.first;
-            Unit unit = Unit.INSTANCE;
-            continuation.resumeUndispatched(dispatcher, unit);
+            continuation.resumeUndispatched(dispatcher, Unit.INSTANCE);
             return;
         }
         // A new TabLayoutMediator is built and attached on every run, with
