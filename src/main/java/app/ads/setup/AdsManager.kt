@@ -1,5 +1,6 @@
 package app.ads.setup
 
+import android.content.Context
 import android.graphics.BlendMode
 import android.graphics.BlendModeColorFilter
 import android.graphics.Color
@@ -30,7 +31,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.formats.MediaView
-import com.google.android.gms.ads.formats.NativeAd
 import com.google.android.gms.ads.formats.NativeAdOptions
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
@@ -127,7 +127,7 @@ class AdsManager(activity : AppCompatActivity) {
             unifiedNativeAdView.bodyView = headerBodyView
 
 
-            val icon = unifiedNativeAd.icon as NativeAd.Image?
+            val icon = unifiedNativeAd.icon
             val iconView = unifiedNativeAdView.findViewById<ImageView>(R.id.ad_app_icon)
 
 
@@ -174,16 +174,16 @@ class AdsManager(activity : AppCompatActivity) {
             val SavedRange = 500000L
             val SixHours = 1000 * 60 * 60 * 6L
 
-            val ads_insta = random.nextLong((SavedRange))
-            val posted = System.currentTimeMillis() - ads_insta
+            val savedAgo = random.nextLong((SavedRange))
+            val savedAt = System.currentTimeMillis() - savedAgo
 
-            val ad_time = getTimeAgo(posted, mContext)
+            val savedTime = getTimeAgo(savedAt, mContext)
 
-            val post_insta = ads_insta + random.nextLong((SixHours))
+            val postedBeforeSave = savedAgo + random.nextLong((SixHours))
 
-            val post_time = getTimeAgo(posted - post_insta, mContext)
+            val postedTime = getTimeAgo(savedAt - postedBeforeSave, mContext)
 
-            val both = mContext.getString(R.string.posted_when) + " " + post_time + " \u00b7 " + mContext.getString(R.string.saved_when) + " " + ad_time
+            val both = mContext.getString(R.string.posted_when) + " " + postedTime + " \u00b7 " + mContext.getString(R.string.saved_when) + " " + savedTime
 
             val timestamp = unifiedNativeAdView.findViewById<TextView>(R.id.timestamp)
 
@@ -200,8 +200,7 @@ class AdsManager(activity : AppCompatActivity) {
 
     fun initAds() {
         if (sdksStarted) return
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-        val cm = activity.applicationContext.getSystemService("connectivity")
+        val cm = activity.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE)
                 as ConnectivityManager
         val networkInfo = cm.activeNetworkInfo
         val isConnected = networkInfo != null && networkInfo.isConnected()
@@ -241,11 +240,11 @@ class AdsManager(activity : AppCompatActivity) {
 
     fun initSdks() {
         if (!PremiumManager.isPremium) {
-            val cm = activity.applicationContext.getSystemService("connectivity")
+            val cm = activity.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE)
                     as ConnectivityManager
             val networkInfo = cm.activeNetworkInfo
             val isConnected = networkInfo != null && networkInfo.isConnected()
-            if (isConnected!!) {
+            if (isConnected) {
                 IronSource.setConsent(true)
                 IronSource.setMetaData("do_not_sell", "false")
 

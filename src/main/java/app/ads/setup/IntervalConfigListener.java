@@ -21,9 +21,7 @@ public final class IntervalConfigListener implements OnCompleteListener<Boolean>
     public final void onComplete(Task<Boolean> task) {
         // When the fetch failed, adCallThreshold keeps its previous value.
         if (task.isSuccessful()) {
-            AdsManager owner = this.owner;
-            long longValue = this.remoteConfig.getLong("max_interstitial");
-            owner.adCallThreshold = longValue;
+            this.owner.adCallThreshold = this.remoteConfig.getLong("max_interstitial");
         }
     }
 }
