@@ -32,8 +32,8 @@ public abstract class AvatarImageBinding extends ViewDataBinding {
     public Integer mIndex;
     public IntClickHolder mProfileModel;
 
-    public AvatarImageBinding(Object bindingComponent, View view, int index, ImageView avatarImage, ImageView thumbnailImage) {
-        super(bindingComponent, view, index);
+    public AvatarImageBinding(Object bindingComponent, View view, int localFieldCount, ImageView avatarImage, ImageView thumbnailImage) {
+        super(bindingComponent, view, localFieldCount);
         this.avatarImage = avatarImage;
         this.thumbnailImage = thumbnailImage;
     }

@@ -25,9 +25,9 @@ public abstract class AvatarRowBinding extends ViewDataBinding {
 	public final FrameLayout container;
 	public final ImageView badge;
 
-	public AvatarRowBinding(Object component, View view, int id, TextView titleView,
+	public AvatarRowBinding(Object component, View view, int localFieldCount, TextView titleView,
 							   AvatarView avatar, FrameLayout container, ImageView badge) {
-		super(component, view, id);
+		super(component, view, localFieldCount);
 		this.titleView = titleView;
 		this.avatar = avatar;
 		this.container = container;

@@ -40,7 +40,8 @@ public class EulaBinding extends EulaBindingBase {
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // Unlike most bindings here, this one starts with bit 0x01. c() clears it either way.
+            // Unlike most bindings here, this one starts with bit 0x01. executeBindings() clears it
+            // either way.
             this.mDirtyFlags = 1;
         }
 
@@ -50,7 +51,8 @@ public class EulaBinding extends EulaBindingBase {
     @Override
     protected void executeBindings() {
 
-        // There are no variables to apply, and clearing the flags makes f() return false.
+        // There are no variables to apply, and clearing the flags makes hasPendingBindings()
+        // return false.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -66,8 +68,7 @@ public class EulaBinding extends EulaBindingBase {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

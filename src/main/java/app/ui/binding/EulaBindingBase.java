@@ -11,8 +11,8 @@ public abstract class EulaBindingBase extends ViewDataBinding {
     /**
      * Both text views are accepted but not kept, so the binding exposes neither of them.
      */
-    public EulaBindingBase(Object obj, View view, int i, MaterialTextView eulaText,
+    public EulaBindingBase(Object bindingComponent, View view, int localFieldCount, MaterialTextView eulaText,
                            MaterialTextView eulaEmail) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
     }
 }

@@ -79,8 +79,8 @@ public class FilterBarBinding extends FilterChipsBinding implements ItemClickCal
         this.clickListener1 = new ItemClickListener(this, 1);
 
         synchronized (this) {
-            // 64 is bit 0x40, so the first pass through c() attaches the click listeners and fills
-            // both chips.
+            // 64 is bit 0x40, so the first pass through executeBindings() attaches the click
+            // listeners and fills both chips.
             this.mDirtyFlags = 64;
         }
         requestRebind();
@@ -115,7 +115,7 @@ public class FilterBarBinding extends FilterChipsBinding implements ItemClickCal
             if ((dirtyFlags & 0x49) != 0) {
                 authorStoryEntityLiveData8 = homeViewModel5 != null ? homeViewModel5
                         .selectedAuthorData : null;
-                // Slot 0 is the local field id that k() handles as case 0.
+                // Slot 0 is the local field id that onFieldChange() handles as case 0.
                 updateLiveDataRegistration(0, authorStoryEntityLiveData8);
 
                 if (authorStoryEntityLiveData8 != null) {
@@ -124,7 +124,7 @@ public class FilterBarBinding extends FilterChipsBinding implements ItemClickCal
             }
             if ((dirtyFlags & 0x4a) != 0) {
                 stringLiveData9 = homeViewModel5 != null ? homeViewModel5.currentFilterOrder : null;
-                // Slot 1 matches case 1 in k().
+                // Slot 1 matches case 1 in onFieldChange().
                 updateLiveDataRegistration(1, stringLiveData9);
 
                 if (stringLiveData9 != null) {
@@ -229,7 +229,8 @@ public class FilterBarBinding extends FilterChipsBinding implements ItemClickCal
 
     @Override
     public boolean hasPendingBindings() {
-        // Returns true while any bit is pending, including bits set by k() after the last pass.
+        // Returns true while any bit is pending, including bits set by onFieldChange() after the
+        // last pass.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

@@ -80,7 +80,8 @@ public class HomeBinding extends HomeBindingBase {
     @Override
     protected void executeBindings() {
 
-        // There is nothing to apply, and clearing the flags makes f() return false afterwards.
+        // There is nothing to apply, and clearing the flags makes hasPendingBindings() return
+        // false afterwards.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

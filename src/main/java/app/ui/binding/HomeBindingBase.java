@@ -37,13 +37,13 @@ public abstract class HomeBindingBase extends ViewDataBinding {
      * The coordinator, app bar, nav host and text input layout are accepted but not kept, so only
      * the six fields above can be reached from the binding.
      */
-    public HomeBindingBase(Object obj, View view, int i, AvatarView avatarView,
+    public HomeBindingBase(Object bindingComponent, View view, int localFieldCount, AvatarView avatarView,
                            FloatingActionButton downloadButton, MaterialButton postSaverButton,
                            CoordinatorLayout fragmentHomeCoordinatorLayout,
                            FrameLayout avatarFrame, FrameLayout navPostFrame,
                            AppBarLayout mainAppBar, FragmentContainerView navHostPostContent,
                            TextInputEditText textInput, TextInputLayout textInputLayout) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.avatarView = avatarView;
         this.downloadButton = downloadButton;
         this.postSaverButton = postSaverButton;

@@ -28,11 +28,11 @@ public abstract class LicenseItemBindingBase extends ViewDataBinding {
      * The views arrive already cast. extraText and projectLinkText are held, but no pass writes
      * them.
      */
-    public LicenseItemBindingBase(Object obj, View view, int i, TextView authorText,
+    public LicenseItemBindingBase(Object bindingComponent, View view, int localFieldCount, TextView authorText,
                                   TextView extraText,
                                   TextView projectLinkText,
                                   TextView licenseText) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
 
         this.authorText = authorText;
         this.extraText = extraText;

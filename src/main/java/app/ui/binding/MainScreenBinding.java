@@ -57,7 +57,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 	public final MaterialTextView subtitleView;
 	public final MaterialTextView footerView;
 
-	public MainScreenBinding(Object component, View view, int id, ImageView firstImage,
+	public MainScreenBinding(Object component, View view, int localFieldCount, ImageView firstImage,
 								ImageView secondImage, ImageView thirdImage, ImageView fourthImage,
 								ImageView fifthImage, ConstraintLayout topBar,
 								FrameLayout container, ConstraintLayout footerBar,
@@ -65,7 +65,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 								TabLayout tabLayout, MaterialTextView subtitleView,
 								MaterialTextView footerView) {
 		// Views stay the same for the life of the binding; only the state fields change.
-		super(component, view, id);
+		super(component, view, localFieldCount);
 		this.firstImage = firstImage;
 		this.secondImage = secondImage;
 		this.thirdImage = thirdImage;

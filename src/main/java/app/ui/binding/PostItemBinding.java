@@ -65,7 +65,7 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
     /**
      * All bits are set here, but the constructor replaces this with 0x400. Setters add 0x1
      * summary, 0x4 profile, 0x8 badge, 0x10 position, 0x40 stats and 0x100 filter. The masks in
-     * c() pair 0x200 with itemState, and 0x400 forces every section.
+     * executeBindings() pair 0x200 with itemState, and 0x400 forces every section.
      */
     public long mDirtyFlags = -1L;
     public final View.OnClickListener authorClickListener;
@@ -118,8 +118,8 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
         this.saveClickListener = new ItemClickListener(this, 7);
         this.elementClickListener = new ItemClickListener(this, 3);
         synchronized (this) {
-            // 1024 is 0x400, which every section of c() tests, so the first pass wires listeners
-            // and binds avatar, subtitle and caption.
+            // 1024 is 0x400, which every section of executeBindings() tests, so the first pass
+            // wires listeners and binds avatar, subtitle and caption.
             this.mDirtyFlags = 1024L;
         }
         requestRebind();
@@ -415,7 +415,7 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
 
     @Override
     public void setPosition(Integer position) {
-        // c() never reads position; only click sources 5 and 6 use it.
+        // executeBindings() never reads position; only click sources 5 and 6 use it.
         this.position = position;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
@@ -469,7 +469,7 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
 
     @Override
     public void setProfile(HomePagerAdapter profileState) {
-        // The new adapter is set on the pager in the next c() pass.
+        // The new adapter is set on the pager in the next executeBindings() pass.
         this.profileState = profileState;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;

@@ -39,8 +39,8 @@ public class PostItemBinding2 extends AvatarImageBinding implements ItemClickCal
         // The 1 comes back as pos on every click, but onItemClick ignores it.
         this.mCallback57 = new ItemClickListener(this, 1);
         synchronized (this) {
-            // Only bit 8 stays set, so the first c() pass attaches the click listener and, since 8
-            // lies in mask 12, also binds the media.
+            // Only bit 8 stays set, so the first executeBindings() pass attaches the click listener
+            // and, since 8 lies in mask 12, also binds the media.
             this.mDirtyFlags = 8;
         }
         requestRebind();

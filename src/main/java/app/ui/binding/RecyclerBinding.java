@@ -17,8 +17,8 @@ public abstract class RecyclerBinding extends ViewDataBinding {
    public static final int DEFAULT_ID = 0;
    public final RecyclerView recyclerView;
 
-   public RecyclerBinding(Object component, View view, int id, RecyclerView recyclerView) {
-      super(component, view, id);
+   public RecyclerBinding(Object component, View view, int localFieldCount, RecyclerView recyclerView) {
+      super(component, view, localFieldCount);
       this.recyclerView = recyclerView;
    }
 

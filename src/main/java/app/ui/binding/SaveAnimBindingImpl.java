@@ -42,9 +42,9 @@ public class SaveAnimBindingImpl extends ViewHomeRecyclerPhotoBinding {
         super(bindingComponent, view, 0, (FrameLayout) bindings[0], (ImageView) bindings[1],
                 (ImageView) bindings[2]);
 
-        this.containerLayout.setTag((Object)null);
-        this.loadingImage.setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
+        this.containerLayout.setTag(null);
+        this.loadingImage.setTag(null);
+        view.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
             // 2 is the initial-pass bit. The 0x3 mask also admits bit 0x1.
@@ -65,8 +65,8 @@ public class SaveAnimBindingImpl extends ViewHomeRecyclerPhotoBinding {
             final ImageView imageView = this.loadingImage;
             // an empty URL shows the loading animation instead of an image
             final Object model = Intrinsics.areEqual(mImageUrl, "") ? Integer.valueOf(R.drawable.loading_animation) : mImageUrl;
-            // The same loading_animation drawable is the model for an empty URL and is also passed
-            // to j() below.
+            // The same loading_animation drawable is the model for an empty URL and is also the
+            // placeholder below.
             final RequestBuilder<Drawable> requestBuilder = Glide.with(imageView).asDrawable().load(model);
             requestBuilder.apply(new RequestOptions().placeholder(R.drawable.loading_animation).error(R.drawable.ic_broken_image)).into(imageView);
         }

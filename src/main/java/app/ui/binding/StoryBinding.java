@@ -18,8 +18,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import uz.jamshid.library.IGRefreshLayout;
 
 /**
- * Story screen binding with no bound variables, so c() only clears flags and k() always returns
- * false.
+ * Story screen binding with no bound variables, so executeBindings() only clears flags and
+ * onFieldChange() always returns false.
  */
 public class StoryBinding extends StoryBindingBase {
 
@@ -58,7 +58,7 @@ public class StoryBinding extends StoryBindingBase {
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // Bit 0x02 stays pending until the first call to c().
+            // Bit 0x02 stays pending until the first call to executeBindings().
             this.mDirtyFlags = 2;
         }
         requestRebind();

@@ -31,7 +31,7 @@ public abstract class StoryBindingBase extends ViewDataBinding {
      * The coordinator and the nav host view are accepted but not stored, so only the six fields
      * above can be reached.
      */
-    public StoryBindingBase(Object obj, View view, int i, Button storyButton,
+    public StoryBindingBase(Object bindingComponent, View view, int localFieldCount, Button storyButton,
                             CoordinatorLayout fragmentHomeCoordinatorLayout,
                             FrameLayout navStoryFrame,
                             AppBarLayout appBar,
@@ -39,7 +39,7 @@ public abstract class StoryBindingBase extends ViewDataBinding {
                             RecyclerView trayRecycler,
                             IGRefreshLayout refreshLayout,
                             ConstraintLayout trayLayout) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.storyButton = storyButton;
         this.navStoryFrame = navStoryFrame;
         this.appBar = appBar;

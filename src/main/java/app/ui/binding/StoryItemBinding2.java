@@ -42,11 +42,12 @@ public class StoryItemBinding2 extends AvatarRowBinding {
         super(bindingComponent, view, 0, (TextView) bindings[4], (AvatarView) bindings[2],
                 (FrameLayout) bindings[1], (ImageView) bindings[3]);
 
-        (this.rootLayout = (ConstraintLayout) bindings[0]).setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
+        (this.rootLayout = (ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // 2 marks the initial pass. c() only clears it, since nothing depends on it.
+            // 2 marks the initial pass. executeBindings() only clears it, since nothing depends
+            // on it.
             this.mDirtyFlags = 2L;
         }
         requestRebind();

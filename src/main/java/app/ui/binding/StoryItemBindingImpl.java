@@ -34,8 +34,8 @@ import com.tallalin.android.mediadownloader.BR;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Each setter ORs one bit into mDirtyFlags. c() clears all flags and refreshes only the views
- * whose bits were set. Bits: 1 menu, 4 adapter, 8 hide, 0x10 position, 0x40 more, 0x100 author,
+ * Each setter ORs one bit into mDirtyFlags. executeBindings() clears all flags and refreshes only
+ * the views whose bits were set. Bits: 1 menu, 4 adapter, 8 hide, 0x10 position, 0x40 more, 0x100 author,
  * 0x400 full bind.
  */
 public class StoryItemBindingImpl extends ViewHomeStoryListItemBinding implements ItemClickCallback {
@@ -102,8 +102,8 @@ public class StoryItemBindingImpl extends ViewHomeStoryListItemBinding implement
         this.mCallback6 = new ItemClickListener(this, 7);
         this.mCallback4 = new ItemClickListener(this, 3);
         synchronized(this) {
-            // 1024 is bit 0x400, so the first c() sets listeners, avatar, name, adapter and date
-            // all at once.
+            // 1024 is bit 0x400, so the first executeBindings() sets listeners, avatar, name, adapter
+            // and date all at once.
             mDirtyFlags = 1024L;
         }
         requestRebind();
@@ -379,7 +379,7 @@ public class StoryItemBindingImpl extends ViewHomeStoryListItemBinding implement
             Context context1 = textView.getContext();
             String savedAt = TimeAgoKt.getTimeAgo(downloadTimestamp, context1);
             // Result shape: "<posted_when> <posted> · <saved_when> <saved>". Both times are
-            // formatted with R1 using the date view's context.
+            // formatted with getTimeAgo using the date view's context.
             textView.setText(textView.getContext().getString(R.string.posted_when) + " " + postedAt + " \u00b7 "
                     + textView.getContext().getString(R.string.saved_when) + " " + savedAt);
         }

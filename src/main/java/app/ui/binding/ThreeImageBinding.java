@@ -30,9 +30,9 @@ public abstract class ThreeImageBinding extends ViewDataBinding {
     public final ImageView secondImage;
     public final ImageView thirdImage;
 
-    public ThreeImageBinding(Object component, View view, int id, ImageView firstImage,
+    public ThreeImageBinding(Object component, View view, int localFieldCount, ImageView firstImage,
                                 ImageView secondImage, ImageView thirdImage) {
-        super(component, view, id);
+        super(component, view, localFieldCount);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;

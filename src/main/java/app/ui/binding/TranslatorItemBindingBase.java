@@ -31,12 +31,12 @@ public abstract class TranslatorItemBindingBase extends ViewDataBinding {
     /**
      * The subclass passes every view already cast, with rootLayout taken from slot 0.
      */
-    public TranslatorItemBindingBase(Object obj, View view, int i,
+    public TranslatorItemBindingBase(Object bindingComponent, View view, int localFieldCount,
                                      ConstraintLayout rootLayout,
                                      ImageView iconImage,
                                      TextView titleText,
                                      TextView txtTitleTranslator) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
 
         this.rootLayout = rootLayout;
         this.iconImage = iconImage;

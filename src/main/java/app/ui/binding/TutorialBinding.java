@@ -38,7 +38,7 @@ public class TutorialBinding extends ViewOnboardingPostBinding {
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // Starts with bit 0x01. With no variables, c() only clears it.
+            // Starts with bit 0x01. With no variables, executeBindings() only clears it.
             this.mDirtyFlags = 1;
         }
 
@@ -63,8 +63,7 @@ public class TutorialBinding extends ViewOnboardingPostBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

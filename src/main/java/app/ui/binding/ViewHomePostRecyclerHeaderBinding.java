@@ -42,8 +42,8 @@ public abstract class ViewHomePostRecyclerHeaderBinding extends ViewDataBinding 
     public ViewClickHolder mPickHandler;
     public ActionClickHolder mResetHandler;
 
-    public ViewHomePostRecyclerHeaderBinding(Object bindingComponent, View view, int index, ImageView leftIcon, ImageView rightIcon, FilterChip authorChip, FilterChip allChip, ChipGroup chipFilterGroup, HorizontalScrollView horizontalScrollView) {
-        super(bindingComponent, view, index);
+    public ViewHomePostRecyclerHeaderBinding(Object bindingComponent, View view, int localFieldCount, ImageView leftIcon, ImageView rightIcon, FilterChip authorChip, FilterChip allChip, ChipGroup chipFilterGroup, HorizontalScrollView horizontalScrollView) {
+        super(bindingComponent, view, localFieldCount);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.authorChip = authorChip;

@@ -55,22 +55,23 @@ public class ViewHomePostRecyclerHeaderBindingImpl extends ViewHomePostRecyclerH
     }
 
     private ViewHomePostRecyclerHeaderBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // 2 matches the two local field ids, 0 and 1, used with p() and k().
+        // 2 matches the two local field ids, 0 and 1, used with updateLiveDataRegistration()
+        // and onFieldChange().
         super(bindingComponent, view, 2, (ImageView) bindings[4], (ImageView) bindings[3],
                 (FilterChip) bindings[1], (FilterChip) bindings[2],
                 (ChipGroup) bindings[6], (HorizontalScrollView) bindings[5]);
-        this.leftIcon.setTag((Object)null);
-        this.rightIcon.setTag((Object)null);
-        this.authorChip.setTag((Object)null);
-        this.allChip.setTag((Object)null);
-        (this.rootLayout = (ConstraintLayout) bindings[0]).setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
+        this.authorChip.setTag(null);
+        this.allChip.setTag(null);
+        (this.rootLayout = (ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
         // Routing is by id, whatever the names suggest: 1 author menu, 2 sort menu, 3
         // mPickHandler, 4 mResetHandler.
-        this.resetClickListener = (View.OnClickListener)new ItemClickListener(this, 3);
-        this.authorClickListener = (View.OnClickListener)new ItemClickListener(this, 4);
-        this.filterPickListener = (View.OnClickListener)new ItemClickListener(this, 1);
-        this.clearClickListener = (View.OnClickListener)new ItemClickListener(this, 2);
+        this.resetClickListener = new ItemClickListener(this, 3);
+        this.authorClickListener = new ItemClickListener(this, 4);
+        this.filterPickListener = new ItemClickListener(this, 1);
+        this.clearClickListener = new ItemClickListener(this, 2);
         synchronized (this) {
             // 64 is 0x40, the full rebind bit.
             this.mDirtyFlags = 64L;
@@ -147,7 +148,7 @@ public class ViewHomePostRecyclerHeaderBindingImpl extends ViewHomePostRecyclerH
                 else {
                     selectedAuthor = null;
                 }
-                // Local field id 0 must match case 0 in k(), which routes to
+                // Local field id 0 must match case 0 in onFieldChange(), which routes to
                 // onSelectedAuthorChange.
                 this.updateLiveDataRegistration(0, selectedAuthor);
                 if (selectedAuthor != null) {
@@ -169,7 +170,7 @@ public class ViewHomePostRecyclerHeaderBindingImpl extends ViewHomePostRecyclerH
                 else {
                     sortOrderLive = null;
                 }
-                // Local field id 1 must match case 1 in k().
+                // Local field id 1 must match case 1 in onFieldChange().
                 this.updateLiveDataRegistration(1, sortOrderLive);
                 if (sortOrderLive != null) {
                     sortOrder = (String) sortOrderLive.getValue();

@@ -25,12 +25,12 @@ public abstract class ViewHomeRecyclerPhotoBinding extends ViewDataBinding {
     public final ImageView loadingImage;
     public final ImageView saveAnimImage;
     /**
-     * Read in the 0x3 section of the subclass's c().
+     * Read in the 0x3 section of the subclass's executeBindings().
      */
     public String mImageUrl;
 
-    public ViewHomeRecyclerPhotoBinding(Object bindingComponent, View view, int index, FrameLayout containerLayout, ImageView loadingImage, ImageView saveAnimImage) {
-        super(bindingComponent, view, index);
+    public ViewHomeRecyclerPhotoBinding(Object bindingComponent, View view, int localFieldCount, FrameLayout containerLayout, ImageView loadingImage, ImageView saveAnimImage) {
+        super(bindingComponent, view, localFieldCount);
         this.containerLayout = containerLayout;
         this.loadingImage = loadingImage;
         this.saveAnimImage = saveAnimImage;

@@ -18,8 +18,8 @@ public abstract class ViewOnboardingPostBinding extends ViewDataBinding {
 
     public final ImageView iconImage;
 
-    public ViewOnboardingPostBinding(Object obj, View view, int i, ImageView iconImage) {
-        super(obj, view, i);
+    public ViewOnboardingPostBinding(Object bindingComponent, View view, int localFieldCount, ImageView iconImage) {
+        super(bindingComponent, view, localFieldCount);
         this.iconImage = iconImage;
     }
 

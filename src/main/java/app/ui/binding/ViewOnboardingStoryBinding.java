@@ -17,11 +17,11 @@ public abstract class ViewOnboardingStoryBinding extends ViewDataBinding {
      * The three text views are accepted but dropped, so only the button can be reached from this
      * binding.
      */
-    public ViewOnboardingStoryBinding(Object obj, View view, int i, MaterialButton button,
+    public ViewOnboardingStoryBinding(Object bindingComponent, View view, int localFieldCount, MaterialButton button,
                              TextView titleText,
                              TextView subtitleText,
                              TextView subtitle2Text) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
 
         this.button = button;
     }

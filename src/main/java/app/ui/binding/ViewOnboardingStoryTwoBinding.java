@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewOnboardingStoryTwoBinding extends ViewDataBinding {
    public static final int DEFAULT_ID = 0;
 
-   public ViewOnboardingStoryTwoBinding(Object component, View view, int id, ImageView icon, TextView label) {
-      super(component, view, id);
+   public ViewOnboardingStoryTwoBinding(Object component, View view, int localFieldCount, ImageView icon, TextView label) {
+      super(component, view, localFieldCount);
    }
 }
