@@ -22,7 +22,7 @@ import app.home.post.adapter.TextClickHolder;
 import app.home.post.adapter.ViewElementClickHolder;
 
 /**
- * Base for the main post screen. View references are fixed at construction; the state fields are
+ * Base for a post row of the list. View references are fixed at construction; the state fields are
  * left for a subclass to bind.
  */
 public abstract class MainScreenBinding extends ViewDataBinding {
@@ -31,53 +31,53 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 	 * These fields can be assigned directly, but only the abstract setters below give a subclass a
 	 * hook to react to a change.
 	 */
-	public PostEntity itemState;
-	public ElementPositionClickHolder summaryState;
-	public AuthorPostItem filter;
+	public PostEntity item;
+	public ElementPositionClickHolder shareClickListener;
+	public AuthorPostItem author;
 	/**
 	 * Boxed, so it can be null. A subclass that unboxes it must handle that case.
 	 */
 	public Integer position;
-	public TextClickHolder contentState;
-	public ElementIndexClickHolder statsState;
-	public ViewElementClickHolder viewState;
-	public HomePagerAdapter profileState;
-	public ElementSelectHolder badgeState;
-	public ElementClickHolder actionState;
-	public final ImageView firstImage;
-	public final ImageView secondImage;
-	public final ImageView thirdImage;
-	public final ImageView fourthImage;
-	public final ImageView fifthImage;
-	public final FrameLayout container;
-	public final ImageView sixthImage;
+	public TextClickHolder nameClickListener;
+	public ElementIndexClickHolder repostClickListener;
+	public ViewElementClickHolder quickSaveClickListener;
+	public HomePagerAdapter viewPagerAdapter;
+	public ElementSelectHolder deleteClickListener;
+	public ElementClickHolder contextMenuClickListener;
+	public final ImageView deleteButton;
+	public final ImageView repostButton;
+	public final ImageView quickSaveButton;
+	public final ImageView shareButton;
+	public final ImageView avatarImage;
+	public final FrameLayout nativeAdFrame;
+	public final ImageView contextMenuButton;
 	public final ViewPager2 pager;
-	public final MaterialTextView titleView;
+	public final MaterialTextView scrollIndexText;
 	public final TabLayout tabLayout;
-	public final MaterialTextView subtitleView;
-	public final MaterialTextView footerView;
+	public final MaterialTextView dateText;
+	public final MaterialTextView authorNameText;
 
-	public MainScreenBinding(Object component, View view, int localFieldCount, ImageView firstImage,
-								ImageView secondImage, ImageView thirdImage, ImageView fourthImage,
-								ImageView fifthImage, ConstraintLayout topBar,
-								FrameLayout container, ConstraintLayout footerBar,
-								ImageView sixthImage, ViewPager2 pager, MaterialTextView titleView,
-								TabLayout tabLayout, MaterialTextView subtitleView,
-								MaterialTextView footerView) {
+	public MainScreenBinding(Object component, View view, int localFieldCount, ImageView deleteButton,
+								ImageView repostButton, ImageView quickSaveButton, ImageView shareButton,
+								ImageView avatarImage, ConstraintLayout topBar,
+								FrameLayout nativeAdFrame, ConstraintLayout mainLayout,
+								ImageView contextMenuButton, ViewPager2 pager, MaterialTextView scrollIndexText,
+								TabLayout tabLayout, MaterialTextView dateText,
+								MaterialTextView authorNameText) {
 		// Views stay the same for the life of the binding; only the state fields change.
 		super(component, view, localFieldCount);
-		this.firstImage = firstImage;
-		this.secondImage = secondImage;
-		this.thirdImage = thirdImage;
-		this.fourthImage = fourthImage;
-		this.fifthImage = fifthImage;
-		this.container = container;
-		this.sixthImage = sixthImage;
+		this.deleteButton = deleteButton;
+		this.repostButton = repostButton;
+		this.quickSaveButton = quickSaveButton;
+		this.shareButton = shareButton;
+		this.avatarImage = avatarImage;
+		this.nativeAdFrame = nativeAdFrame;
+		this.contextMenuButton = contextMenuButton;
 		this.pager = pager;
-		this.titleView = titleView;
+		this.scrollIndexText = scrollIndexText;
 		this.tabLayout = tabLayout;
-		this.subtitleView = subtitleView;
-		this.footerView = footerView;
+		this.dateText = dateText;
+		this.authorNameText = authorNameText;
 	}
 
 	/**
@@ -85,29 +85,29 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 	 */
 	public abstract void setPosition(Integer pos);
 
-	public abstract void setFilter(AuthorPostItem postItem);
+	public abstract void setAuthor(AuthorPostItem postItem);
 
-	public abstract void setBadge(ElementSelectHolder holder);
+	public abstract void setDeleteClickListener(ElementSelectHolder holder);
 
-	public abstract void setStats(ElementIndexClickHolder holder);
+	public abstract void setRepostClickListener(ElementIndexClickHolder holder);
 
-	public abstract void setSummary(ElementPositionClickHolder holder);
+	public abstract void setShareClickListener(ElementPositionClickHolder holder);
 
-	public abstract void setProfile(HomePagerAdapter adapter);
+	public abstract void setViewPagerAdapter(HomePagerAdapter adapter);
 
 	public abstract void setItem(PostEntity item);
 
-	public abstract void setContent(TextClickHolder holder);
+	public abstract void setNameClickListener(TextClickHolder holder);
 
-	public abstract void setAction(ElementClickHolder holder);
+	public abstract void setContextMenuClickListener(ElementClickHolder holder);
 
-	public abstract void setView(ViewElementClickHolder holder);
+	public abstract void setQuickSaveClickListener(ViewElementClickHolder holder);
 
 	public FrameLayout getFrameNativeAd() {
-		return container;
+		return nativeAdFrame;
 	}
 
 	public ImageView getActionSave() {
-		return thirdImage;
+		return quickSaveButton;
 	}
 }

@@ -64,17 +64,17 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
 
     /**
      * All bits are set here, but the constructor replaces this with 0x400. Setters add 0x1
-     * summary, 0x4 profile, 0x8 badge, 0x10 position, 0x40 stats and 0x100 filter. The masks in
-     * executeBindings() pair 0x200 with itemState, and 0x400 forces every section.
+     * share, 0x4 pager adapter, 0x8 delete, 0x10 position, 0x40 repost and 0x100 author. The masks in
+     * executeBindings() pair 0x200 with item, and 0x400 forces every section.
      */
     public long mDirtyFlags = -1L;
     public final View.OnClickListener authorClickListener;
-    public final View.OnClickListener elementClickListener;
-    public final View.OnClickListener elementPositionListener;
-    public final View.OnClickListener followClickListener;
-    public final View.OnClickListener menuClickListener;
-    public final View.OnClickListener positionClickListener;
-    public final View.OnClickListener saveClickListener;
+    public final View.OnClickListener contextMenuButtonListener;
+    public final View.OnClickListener repostButtonListener;
+    public final View.OnClickListener avatarClickListener;
+    public final View.OnClickListener quickSaveButtonListener;
+    public final View.OnClickListener shareButtonListener;
+    public final View.OnClickListener deleteButtonListener;
     public final EmojiAppCompatTextView captionText;
 
     public final LinearLayout rootLayout;
@@ -91,32 +91,32 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
                 (ConstraintLayout) bindings[12], (FrameLayout) bindings[15], (ConstraintLayout) bindings[13],
                 (ImageView) bindings[3], (ViewPager2) bindings[4], (MaterialTextView) bindings[14],
                 (TabLayout) bindings[5], (MaterialTextView) bindings[11], (MaterialTextView) bindings[2]);
-        this.firstImage.setTag(null);
-        this.secondImage.setTag(null);
-        this.thirdImage.setTag(null);
-        this.fourthImage.setTag(null);
-        this.fifthImage.setTag(null);
+        this.deleteButton.setTag(null);
+        this.repostButton.setTag(null);
+        this.quickSaveButton.setTag(null);
+        this.shareButton.setTag(null);
+        this.avatarImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.captionText = (EmojiAppCompatTextView) bindings[10];
         this.captionText.setTag(null);
-        this.sixthImage.setTag(null);
+        this.contextMenuButton.setTag(null);
         this.pager.setTag(null);
         this.tabLayout.setTag(null);
-        this.subtitleView.setTag(null);
-        this.footerView.setTag(null);
+        this.dateText.setTag(null);
+        this.authorNameText.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view.
         view.setTag(R.id.dataBinding, this);
         // These ids are the sourceId values that onItemClick switches on. Changing one means
         // changing the matching case.
-        this.positionClickListener = new ItemClickListener(this, 6);
+        this.shareButtonListener = new ItemClickListener(this, 6);
         this.authorClickListener = new ItemClickListener(this, 2);
-        this.elementPositionListener = new ItemClickListener(this, 5);
-        this.followClickListener = new ItemClickListener(this, 1);
-        this.menuClickListener = new ItemClickListener(this, 4);
-        this.saveClickListener = new ItemClickListener(this, 7);
-        this.elementClickListener = new ItemClickListener(this, 3);
+        this.repostButtonListener = new ItemClickListener(this, 5);
+        this.avatarClickListener = new ItemClickListener(this, 1);
+        this.quickSaveButtonListener = new ItemClickListener(this, 4);
+        this.deleteButtonListener = new ItemClickListener(this, 7);
+        this.contextMenuButtonListener = new ItemClickListener(this, 3);
         synchronized (this) {
             // 1024 is 0x400, which every section of executeBindings() tests, so the first pass
             // wires listeners and binds avatar, subtitle and caption.
@@ -131,106 +131,64 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
             default:
                 return;
             case 1: {
-                TextClickHolder holder = this.contentState;
-                AuthorPostItem author = this.filter;
-                boolean b;
-                if (holder == null) {
-                    b = false;
-                } else {
-                    b = true;
-                }
-                if (b) {
+                TextClickHolder holder = this.nameClickListener;
+                AuthorPostItem author = this.author;
+                if (holder != null) {
                     holder.onClick.invoke(author.username);
                 }
                 return;
             }
             case 2: {
-                TextClickHolder holder2 = this.contentState;
-                AuthorPostItem author2 = this.filter;
-                boolean b2;
-                if (holder2 == null) {
-                    b2 = false;
-                } else {
-                    b2 = true;
-                }
-                if (b2) {
-                    holder2.onClick.invoke(author2.username);
+                TextClickHolder holder = this.nameClickListener;
+                AuthorPostItem author = this.author;
+                if (holder != null) {
+                    holder.onClick.invoke(author.username);
                 }
                 return;
             }
             case 3: {
-                ElementClickHolder holder3 = this.actionState;
-                PostEntity element = this.itemState;
-                boolean b3;
-                if (holder3 == null) {
-                    b3 = false;
-                } else {
-                    b3 = true;
-                }
-                if (b3) {
-                    holder3.onClick.invoke(element);
+                ElementClickHolder holder = this.contextMenuClickListener;
+                PostEntity element = this.item;
+                if (holder != null) {
+                    holder.onClick.invoke(element);
                 }
                 return;
             }
             case 4: {
-                ViewElementClickHolder holder4 = this.viewState;
-                PostEntity element2 = this.itemState;
-                boolean b4;
-                if (holder4 == null) {
-                    b4 = false;
-                } else {
-                    b4 = true;
-                }
-                if (b4) {
-                    holder4.dispatchClick(view, element2);
+                ViewElementClickHolder holder = this.quickSaveClickListener;
+                PostEntity element = this.item;
+                if (holder != null) {
+                    holder.dispatchClick(view, element);
                 }
                 return;
             }
             case 5: {
                 Integer position = this.position;
-                PostEntity element3 = this.itemState;
-                ElementIndexClickHolder holder5 = this.statsState;
-                boolean b5;
-                if (holder5 == null) {
-                    b5 = false;
-                } else {
-                    b5 = true;
-                }
-                if (b5) {
+                PostEntity element = this.item;
+                ElementIndexClickHolder holder = this.repostClickListener;
+                if (holder != null) {
                     // Precondition: position must be set before this click, because unboxing a
                     // null Integer throws.
                     int index = position;
-                    holder5.onClick.invoke(element3, index);
+                    holder.onClick.invoke(element, index);
                 }
                 return;
             }
             case 6: {
-                ElementPositionClickHolder holder6 = this.summaryState;
-                Integer position2 = this.position;
-                PostEntity element4 = this.itemState;
-                boolean b6;
-                if (holder6 == null) {
-                    b6 = false;
-                } else {
-                    b6 = true;
-                }
-                if (b6) {
-                    int index2 = position2;
-                    holder6.onClick.invoke(element4, index2);
+                ElementPositionClickHolder holder = this.shareClickListener;
+                Integer position = this.position;
+                PostEntity element = this.item;
+                if (holder != null) {
+                    int index = position;
+                    holder.onClick.invoke(element, index);
                 }
                 return;
             }
             case 7: {
-                ElementSelectHolder holder7 = this.badgeState;
-                PostEntity element5 = this.itemState;
-                boolean b7;
-                if (holder7 == null) {
-                    b7 = false;
-                } else {
-                    b7 = true;
-                }
-                if (b7) {
-                    holder7.onClick.invoke(element5);
+                ElementSelectHolder holder = this.deleteClickListener;
+                PostEntity element = this.item;
+                if (holder != null) {
+                    holder.onClick.invoke(element);
                 }
             }
         }
@@ -243,19 +201,19 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        HomePagerAdapter profile = this.profileState;
-        AuthorPostItem filter = this.filter;
-        PostEntity item = this.itemState;
+        HomePagerAdapter viewPagerAdapter = this.viewPagerAdapter;
+        AuthorPostItem author = this.author;
+        PostEntity item = this.item;
         String caption = null;
         String profilePicUrl;
         String username;
         int captionVisibility;
         int tabVisibility;
-        // 0x700 is filter (0x100), item (0x200) or full rebind (0x400).
+        // 0x700 is author (0x100), item (0x200) or full rebind (0x400).
         if ((mDirtyFlags & 0x700L) != 0L) {
-            if ((mDirtyFlags & 0x500L) != 0L && filter != null) {
-                profilePicUrl = filter.profilePicUrl;
-                username = filter.username;
+            if ((mDirtyFlags & 0x500L) != 0L && author != null) {
+                profilePicUrl = author.profilePicUrl;
+                username = author.username;
             } else {
                 profilePicUrl = null;
                 username = null;
@@ -312,24 +270,24 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
             tabVisibility = 0;
         }
         if ((mDirtyFlags & 0x400L) != 0L) {
-            this.firstImage.setOnClickListener(this.saveClickListener);
-            this.secondImage.setOnClickListener(this.elementPositionListener);
-            this.thirdImage.setOnClickListener(this.menuClickListener);
-            this.fourthImage.setOnClickListener(this.positionClickListener);
-            this.fifthImage.setOnClickListener(this.followClickListener);
-            this.sixthImage.setOnClickListener(this.elementClickListener);
-            this.footerView.setOnClickListener(this.authorClickListener);
+            this.deleteButton.setOnClickListener(this.deleteButtonListener);
+            this.repostButton.setOnClickListener(this.repostButtonListener);
+            this.quickSaveButton.setOnClickListener(this.quickSaveButtonListener);
+            this.shareButton.setOnClickListener(this.shareButtonListener);
+            this.avatarImage.setOnClickListener(this.avatarClickListener);
+            this.contextMenuButton.setOnClickListener(this.contextMenuButtonListener);
+            this.authorNameText.setOnClickListener(this.authorClickListener);
         }
-        // Runs when the filter changes or on full rebind.
+        // Runs when the author changes or on full rebind.
         if ((mDirtyFlags & 0x500L) != 0L) {
-            BindingAdaptersKt.loadAvatar(this.fifthImage, profilePicUrl);
-            this.footerView.setText(username);
+            BindingAdaptersKt.loadAvatar(this.avatarImage, profilePicUrl);
+            this.authorNameText.setText(username);
         }
         if ((mDirtyFlags & 0x600L) != 0L) {
             this.captionText.setVisibility(captionVisibility);
             this.tabLayout.setVisibility(tabVisibility);
-            TextView textView = this.subtitleView;
-            // Whenever this block runs, itemState must be non-null, including on the first pass.
+            TextView textView = this.dateText;
+            // Whenever this block runs, item must be non-null, including on the first pass.
             long timestampPost = item.timestampPost;
             Context context = textView.getContext();
             String postedText = TimeAgoKt.getTimeAgo(timestampPost, context);
@@ -342,11 +300,11 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
                     + textView.getContext().getString(R.string.saved_when) + " "
                     + savedText);
         }
-        // Reads both filter and item, so both must be non-null when either bit or 0x400 is set.
+        // Reads both author and item, so both must be non-null when either bit or 0x400 is set.
         // The text is the username, a space, then the caption.
         if ((mDirtyFlags & 0x700L) != 0L) {
             TextView textView2 = this.captionText;
-            SpannableString text = new SpannableString(filter.username + " " + item.caption);
+            SpannableString text = new SpannableString(author.username + " " + item.caption);
             // make every #hashtag clickable
             int hashtagStart = -1;
             // A '#' opens a tag, and a later '#' restarts it. A space or newline closes it, and so
@@ -372,7 +330,7 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
             // LinkMovementMethod is needed for the text view to pass taps to clickable spans.
             textView2.setMovementMethod(LinkMovementMethod.getInstance());
             // the caption starts with the author's name
-            String authorName = filter.username;
+            String authorName = author.username;
             BoldUsernameSpan usernameSpan = new BoldUsernameSpan(authorName);
             char[] chars = authorName.toCharArray();
             int length = chars.length;
@@ -400,9 +358,9 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
             textView2.setMovementMethod(LinkMovementMethod.getInstance());
             textView2.setText(text);
         }
-        // 0x404 is a profile change or full rebind.
+        // 0x404 is a pager adapter change or full rebind.
         if ((mDirtyFlags & 0x404L) != 0L) {
-            this.pager.setAdapter(profile);
+            this.pager.setAdapter(viewPagerAdapter);
         }
     }
 
@@ -425,8 +383,8 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
     }
 
     @Override
-    public void setFilter(AuthorPostItem filter) {
-        this.filter = filter;
+    public void setAuthor(AuthorPostItem author) {
+        this.author = author;
         synchronized (this) {
             this.mDirtyFlags |= 0x100L;
         }
@@ -435,9 +393,9 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
     }
 
     @Override
-    public void setBadge(ElementSelectHolder badgeState) {
+    public void setDeleteClickListener(ElementSelectHolder deleteClickListener) {
         // Read only at click time, by source 7.
-        this.badgeState = badgeState;
+        this.deleteClickListener = deleteClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
@@ -446,9 +404,9 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
     }
 
     @Override
-    public void setStats(ElementIndexClickHolder statsState) {
+    public void setRepostClickListener(ElementIndexClickHolder repostClickListener) {
         // Read only at click time, by source 5.
-        this.statsState = statsState;
+        this.repostClickListener = repostClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
@@ -457,9 +415,9 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
     }
 
     @Override
-    public void setSummary(ElementPositionClickHolder summaryState) {
+    public void setShareClickListener(ElementPositionClickHolder shareClickListener) {
         // Read only at click time, by source 6.
-        this.summaryState = summaryState;
+        this.shareClickListener = shareClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -468,9 +426,9 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
     }
 
     @Override
-    public void setProfile(HomePagerAdapter profileState) {
+    public void setViewPagerAdapter(HomePagerAdapter viewPagerAdapter) {
         // The new adapter is set on the pager in the next executeBindings() pass.
-        this.profileState = profileState;
+        this.viewPagerAdapter = viewPagerAdapter;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -479,8 +437,8 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
     }
 
     @Override
-    public void setItem(PostEntity itemState) {
-        this.itemState = itemState;
+    public void setItem(PostEntity item) {
+        this.item = item;
         synchronized (this) {
             this.mDirtyFlags |= 0x200L;
         }
@@ -489,9 +447,9 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
     }
 
     @Override
-    public void setContent(TextClickHolder contentState) {
+    public void setNameClickListener(TextClickHolder nameClickListener) {
         // Read only at click time, by sources 1 and 2.
-        this.contentState = contentState;
+        this.nameClickListener = nameClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -500,9 +458,9 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
     }
 
     @Override
-    public void setAction(ElementClickHolder actionState) {
+    public void setContextMenuClickListener(ElementClickHolder contextMenuClickListener) {
         // Read only at click time, by source 3.
-        this.actionState = actionState;
+        this.contextMenuClickListener = contextMenuClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
@@ -511,9 +469,9 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
     }
 
     @Override
-    public void setView(ViewElementClickHolder viewState) {
+    public void setQuickSaveClickListener(ViewElementClickHolder quickSaveClickListener) {
         // Read only at click time, by source 4.
-        this.viewState = viewState;
+        this.quickSaveClickListener = quickSaveClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
@@ -535,23 +493,23 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
         if (BR.position == variableId) {
             setPosition((Integer) variable);
         } else if (BR.author == variableId) {
-            setFilter((AuthorPostItem) variable);
+            setAuthor((AuthorPostItem) variable);
         } else if (BR.deleteClickListener == variableId) {
-            setBadge((ElementSelectHolder) variable);
+            setDeleteClickListener((ElementSelectHolder) variable);
         } else if (BR.repostClickListener == variableId) {
-            setStats((ElementIndexClickHolder) variable);
+            setRepostClickListener((ElementIndexClickHolder) variable);
         } else if (BR.shareClickListener == variableId) {
-            setSummary((ElementPositionClickHolder) variable);
+            setShareClickListener((ElementPositionClickHolder) variable);
         } else if (BR.viewPagerAdapter == variableId) {
-            setProfile((HomePagerAdapter) variable);
+            setViewPagerAdapter((HomePagerAdapter) variable);
         } else if (BR.element == variableId) {
             setItem((PostEntity) variable);
         } else if (BR.nameClickListener == variableId) {
-            setContent((TextClickHolder) variable);
+            setNameClickListener((TextClickHolder) variable);
         } else if (BR.contextMenuClickListener == variableId) {
-            setAction((ElementClickHolder) variable);
+            setContextMenuClickListener((ElementClickHolder) variable);
         } else if (BR.quickSaveClickListener == variableId) {
-            setView((ViewElementClickHolder) variable);
+            setQuickSaveClickListener((ViewElementClickHolder) variable);
         } else {
             variableSet = false;
         }

@@ -35,13 +35,13 @@ class PostBindingTest {
     @Test
     fun listCardShowsAuthorDatesCaptionAndPageTabs() {
         val binding = inflate<PostItemBinding>(R.layout.view_home_post_list_item)
-        binding.setFilter(AuthorPostItem(1L, "ann", "/post/author/ann.jpg", false))
+        binding.setAuthor(AuthorPostItem(1L, "ann", "/post/author/ann.jpg", false))
         binding.setItem(post("hi #cats @bob", listOf("/0.jpg", "/1.jpg"), listOf("", "/1.mp4")))
         binding.executePendingBindings()
 
-        assertEquals("ann", binding.footerView.text.toString())
+        assertEquals("ann", binding.authorNameText.text.toString())
         // the post time is in seconds, the save time in milliseconds
-        assertEquals("Posted 3 hours ago · saved 5 minutes ago", binding.subtitleView.text.toString())
+        assertEquals("Posted 3 hours ago · saved 5 minutes ago", binding.dateText.text.toString())
         val caption = binding.captionText.text as Spanned
         assertEquals("ann hi #cats @bob", caption.toString())
         assertEquals("ann", caption.getSpans(0, 3, BoldUsernameSpan::class.java).single().username)

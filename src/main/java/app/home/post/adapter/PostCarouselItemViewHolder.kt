@@ -47,13 +47,13 @@ class PostCarouselItemViewHolder(@JvmField val binding: MainScreenBinding) : Rec
         // drops it, and the binding reads the author's name.
         val author = allAuthors.value?.firstOrNull { it.id == item.authorId } ?: return
         binding.setItem(item)
-        binding.setFilter(author)
-        binding.setContent(nameClickListener)
-        binding.setAction(contextMenuClickListener)
-        binding.setStats(repostClickListener)
-        binding.setSummary(shareClickListener)
-        binding.setBadge(deleteClickListener)
-        binding.setView(quickSaveClickListener)
+        binding.setAuthor(author)
+        binding.setNameClickListener(nameClickListener)
+        binding.setContextMenuClickListener(contextMenuClickListener)
+        binding.setRepostClickListener(repostClickListener)
+        binding.setShareClickListener(shareClickListener)
+        binding.setDeleteClickListener(deleteClickListener)
+        binding.setQuickSaveClickListener(quickSaveClickListener)
         binding.setPosition(0)
 
         val adapter = HomePagerAdapter(fragment)
@@ -69,14 +69,14 @@ class PostCarouselItemViewHolder(@JvmField val binding: MainScreenBinding) : Rec
                 adapter.fragments.add(page)
             }
         }
-        binding.setProfile(adapter)
+        binding.setViewPagerAdapter(adapter)
         binding.root.post(TabLayoutAttachRunnable(0, binding.tabLayout, binding.pager))
 
         itemIndex = item.rowId
         detach()
         val callback = PostPageChangeCallback(
-            this, item, binding.titleView, Handler(Looper.getMainLooper()),
-            FadeOutRunnable(this, binding.titleView), fragment
+            this, item, binding.scrollIndexText, Handler(Looper.getMainLooper()),
+            FadeOutRunnable(this, binding.scrollIndexText), fragment
         )
         binding.pager.registerOnPageChangeCallback(callback)
         viewPager = binding.pager

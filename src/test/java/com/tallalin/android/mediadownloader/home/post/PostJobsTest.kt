@@ -126,7 +126,7 @@ class PostJobsTest {
         assertEquals(2, item.binding.pager.adapter!!.itemCount)
         item.binding.pager.currentItem = 1
         AppTest.idle(100)
-        assertEquals("2/2", item.binding.titleView.text.toString())
+        assertEquals("2/2", item.binding.scrollIndexText.text.toString())
         activity.onBackPressed()
         AppTest.waitFor("back to the grid") { postNav(post).currentDestination?.id == R.id.PostGridFragment }
         // "Show" on the already-saved note opens the list at that post
@@ -162,7 +162,7 @@ class PostJobsTest {
     fun b7_quickSavesAfterThePermissionAndHintsAtTheFolder() {
         val activity = start()
         val item = savedInList(activity, "PHOTO1")
-        item.binding.thirdImage.performClick()
+        item.binding.quickSaveButton.performClick()
         AppTest.idle(100)
         val ask = fragment(activity, "permission_request") as DialogFragment
         ask.dialog!!.findViewById<View>(R.id.request_button).performClick()
@@ -185,7 +185,7 @@ class PostJobsTest {
         shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val item = savedInList(activity, "PHOTO1")
         fun menu(which: Int) {
-            item.binding.sixthImage.performClick()
+            item.binding.contextMenuButton.performClick()
             AppTest.idle(100)
             val menu = fragment(activity, "custom_context_menu") as DialogFragment
             val list = (menu.dialog as androidx.appcompat.app.AlertDialog).listView
@@ -205,7 +205,7 @@ class PostJobsTest {
         assertEquals(Uri.parse("https://www.instagram.com/p/PHOTO1"), open.data)
         // the screen turns with the menu open: the menu closes, the kept model serves the new activity
         val model = postScreen(activity).homePostViewModel
-        item.binding.sixthImage.performClick()
+        item.binding.contextMenuButton.performClick()
         AppTest.idle(100)
         controller.recreate()
         AppTest.idle(100)
@@ -219,7 +219,7 @@ class PostJobsTest {
     fun b9_opensTheProfileTagAndMentionPages() {
         val activity = start()
         val item = savedInList(activity, "PHOTO1")
-        item.binding.footerView.performClick()
+        item.binding.authorNameText.performClick()
         assertEquals(Uri.parse("https://www.instagram.com/alice"), shadowOf(activity).nextStartedActivity.data)
         val captionView = (item.binding as PostItemBinding).captionText
         val caption = captionView.text as Spanned
@@ -233,14 +233,14 @@ class PostJobsTest {
     fun b10_sharesAndRepostsTheSavedFile() {
         val activity = start()
         val item = savedInList(activity, "PHOTO1")
-        item.binding.fourthImage.performClick()
+        item.binding.shareButton.performClick()
         val share = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("image/*", share.type)
         val stream = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.aromaticnectarineapps.instagramsaver.fileprovider", stream.authority)
         assertTrue(AppTest.context.contentResolver.openInputStream(stream)!!.use { it.readBytes().isNotEmpty() })
-        item.binding.secondImage.performClick()
+        item.binding.repostButton.performClick()
         assertEquals("com.instagram.android", shadowOf(activity).nextStartedActivity.`package`)
     }
 
@@ -249,7 +249,7 @@ class PostJobsTest {
         val activity = start()
         val item = savedInList(activity, "PHOTO1")
         val post = postScreen(activity)
-        item.binding.firstImage.performClick()
+        item.binding.deleteButton.performClick()
         AppTest.idle(100)
         assertTrue(shows(activity, AppTest.context.getString(R.string.deleted_from, "alice")))
         AppTest.waitFor("the post deleted") { post.homePostViewModel.posts.value!!.isEmpty() }

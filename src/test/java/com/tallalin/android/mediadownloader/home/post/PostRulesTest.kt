@@ -126,7 +126,7 @@ class PostRulesTest {
         val folder = File(AppTest.context.filesDir, "saved").apply { mkdirs() }
         File(folder, AppTest.context.getString(R.string.app_name)).writeText("")
         AppTest.prefs().edit().putString("quick_save_location", folder.path).commit()
-        item.binding.thirdImage.performClick()
+        item.binding.quickSaveButton.performClick()
         val work = postScreen(activity).homePostViewModel.viewModelScope.coroutineContext[Job]!!
         AppTest.waitFor("the copy") { work.children.none() }
         val target = File(folder, AppTest.context.getString(R.string.app_name) + "/alice - PHOTO1 - 1.jpg").path
