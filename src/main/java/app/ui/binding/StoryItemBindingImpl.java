@@ -35,7 +35,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Each setter ORs one bit into mDirtyFlags. executeBindings() clears all flags and refreshes only
- * the views whose bits were set. Bits: 1 menu, 4 adapter, 8 hide, 0x10 position, 0x40 more, 0x100 author,
+ * the views whose bits were set. Bits: 1 share, 4 adapter, 8 delete, 0x10 position, 0x40 repost, 0x100 author,
  * 0x400 full bind.
  */
 public class StoryItemBindingImpl extends ViewHomeStoryListItemBinding implements ItemClickCallback {
@@ -66,8 +66,8 @@ public class StoryItemBindingImpl extends ViewHomeStoryListItemBinding implement
     }
 
     private StoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] map) {
-        // Map slots: 0 root, 1 avatar, 2 author name, 3 remove, 4 pager, 5 share, 6 save, 7
-        // download, 8 more, 9 date, 10 and 11 from sViewsWithIds.
+        // Map slots: 0 root, 1 avatar, 2 author name, 3 context menu, 4 pager, 5 quick save, 6
+        // repost, 7 share, 8 delete, 9 date, 10 and 11 from sViewsWithIds.
         super(bindingComponent, root, 0,
                 (ImageView) map[8],
                 (ImageView) map[6],
@@ -80,20 +80,20 @@ public class StoryItemBindingImpl extends ViewHomeStoryListItemBinding implement
                 (ViewPager2) map[4],
                 (MaterialTextView) map[9],
                 (MaterialTextView) map[2]);
-        this.moreButton.setTag(null);
-        this.saveButton.setTag(null);
+        this.deleteButton.setTag(null);
+        this.repostButton.setTag(null);
+        this.quickSaveButton.setTag(null);
         this.shareButton.setTag(null);
-        this.downloadButton.setTag(null);
         this.avatarImage.setTag(null);
         this.rootLayout = (LinearLayout) map[0];
         this.rootLayout.setTag(null);
-        this.removeButton.setTag(null);
+        this.contextMenuButton.setTag(null);
         this.mediaPager.setTag(null);
         this.dateText.setTag(null);
         this.authorNameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Click ids: 1 avatar and 2 author name, both to the author handler; 3 remove; 4 share; 5
-        // save; 6 download; 7 more. onItemClick switches on these numbers.
+        // Click ids: 1 avatar and 2 author name, both to the author handler; 3 context menu; 4
+        // quick save; 5 repost; 6 share; 7 delete. onItemClick switches on these numbers.
         this.mCallback1 = new ItemClickListener(this, 2);
         this.mCallback5 = new ItemClickListener(this, 6);
         this.mCallback3 = new ItemClickListener(this, 4);
@@ -144,8 +144,8 @@ public class StoryItemBindingImpl extends ViewHomeStoryListItemBinding implement
     }
 
     @Override
-    public void setHideListener(@Nullable StoryClickHolder hideListener) {
-        this.hideListener = hideListener;
+    public void setDeleteClickListener(@Nullable StoryClickHolder deleteClickListener) {
+        this.deleteClickListener = deleteClickListener;
         synchronized(this) {
             mDirtyFlags |= 8L;
         }
@@ -154,8 +154,8 @@ public class StoryItemBindingImpl extends ViewHomeStoryListItemBinding implement
     }
 
     @Override
-    public void setMoreListener(@Nullable ElementPositionClickHolder moreListener) {
-        this.moreListener = moreListener;
+    public void setRepostClickListener(@Nullable ElementPositionClickHolder repostClickListener) {
+        this.repostClickListener = repostClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -164,8 +164,8 @@ public class StoryItemBindingImpl extends ViewHomeStoryListItemBinding implement
     }
 
     @Override
-    public void setMenuListener(@Nullable ElementIndexClickHolder menuListener) {
-        this.menuListener = menuListener;
+    public void setShareClickListener(@Nullable ElementIndexClickHolder shareClickListener) {
+        this.shareClickListener = shareClickListener;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -204,8 +204,8 @@ public class StoryItemBindingImpl extends ViewHomeStoryListItemBinding implement
     }
 
     @Override
-    public void setSaveListener(@Nullable ElementClickHolder saveListener) {
-        this.saveListener = saveListener;
+    public void setContextMenuClickListener(@Nullable ElementClickHolder contextMenuClickListener) {
+        this.contextMenuClickListener = contextMenuClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -214,8 +214,8 @@ public class StoryItemBindingImpl extends ViewHomeStoryListItemBinding implement
     }
 
     @Override
-    public void setMediaListener(@Nullable ViewElementClickHolder mediaListener) {
-        this.mediaListener = mediaListener;
+    public void setQuickSaveClickListener(@Nullable ViewElementClickHolder quickSaveClickListener) {
+        this.quickSaveClickListener = quickSaveClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -239,11 +239,11 @@ public class StoryItemBindingImpl extends ViewHomeStoryListItemBinding implement
         } else if (BR.author == variableId) {
             setAuthor((AuthorStoryEntity) variable);
         } else if (BR.deleteClickListener == variableId) {
-            setHideListener((StoryClickHolder) variable);
+            setDeleteClickListener((StoryClickHolder) variable);
         } else if (BR.repostClickListener == variableId) {
-            setMoreListener((ElementPositionClickHolder) variable);
+            setRepostClickListener((ElementPositionClickHolder) variable);
         } else if (BR.shareClickListener == variableId) {
-            setMenuListener((ElementIndexClickHolder) variable);
+            setShareClickListener((ElementIndexClickHolder) variable);
         } else if (BR.viewPagerAdapter == variableId) {
             setPagerAdapter((FragmentPagesAdapter) variable);
         } else if (BR.element == variableId) {
@@ -251,9 +251,9 @@ public class StoryItemBindingImpl extends ViewHomeStoryListItemBinding implement
         } else if (BR.nameClickListener == variableId) {
             setAuthorListener((StringClickHolder) variable);
         } else if (BR.contextMenuClickListener == variableId) {
-            setSaveListener((ElementClickHolder) variable);
+            setContextMenuClickListener((ElementClickHolder) variable);
         } else if (BR.quickSaveClickListener == variableId) {
-            setMediaListener((ViewElementClickHolder) variable);
+            setQuickSaveClickListener((ViewElementClickHolder) variable);
         } else {
             variableSet = false;
         }
@@ -275,46 +275,46 @@ public class StoryItemBindingImpl extends ViewHomeStoryListItemBinding implement
                 break;
             }
             case 3: {
-                ElementClickHolder saveListener = this.saveListener;
+                ElementClickHolder contextMenuClickListener = this.contextMenuClickListener;
                 StoryEntity element = this.element;
-                if (saveListener != null) {
-                    saveListener.clickListener.invoke(element);
+                if (contextMenuClickListener != null) {
+                    contextMenuClickListener.clickListener.invoke(element);
                 }
                 break;
             }
             case 4: {
-                ViewElementClickHolder mediaListener = this.mediaListener;
+                ViewElementClickHolder quickSaveClickListener = this.quickSaveClickListener;
                 StoryEntity element = this.element;
-                if (mediaListener != null) {
-                    mediaListener.onElementClick(callbackArg_0, element);
+                if (quickSaveClickListener != null) {
+                    quickSaveClickListener.onElementClick(callbackArg_0, element);
                 }
                 break;
             }
             case 5: {
                 Integer position = this.position;
                 StoryEntity element = this.element;
-                ElementPositionClickHolder moreListener = this.moreListener;
-                if (moreListener != null) {
+                ElementPositionClickHolder repostClickListener = this.repostClickListener;
+                if (repostClickListener != null) {
                     int index = position;
-                    moreListener.clickListener.invoke(element, index);
+                    repostClickListener.clickListener.invoke(element, index);
                 }
                 break;
             }
             case 6: {
-                ElementIndexClickHolder menuListener = this.menuListener;
+                ElementIndexClickHolder shareClickListener = this.shareClickListener;
                 Integer position = this.position;
                 StoryEntity element = this.element;
-                if (menuListener != null) {
+                if (shareClickListener != null) {
                     int index = position;
-                    menuListener.clickListener.invoke(element, index);
+                    shareClickListener.clickListener.invoke(element, index);
                 }
                 break;
             }
             case 7: {
-                StoryClickHolder hideListener = this.hideListener;
+                StoryClickHolder deleteClickListener = this.deleteClickListener;
                 StoryEntity element = this.element;
-                if (hideListener != null) {
-                    hideListener.clickListener.invoke(element);
+                if (deleteClickListener != null) {
+                    deleteClickListener.clickListener.invoke(element);
                 }
                 break;
             }
@@ -351,12 +351,12 @@ public class StoryItemBindingImpl extends ViewHomeStoryListItemBinding implement
         // Listeners are attached only on the full bind, because their objects are final and never
         // change.
         if ((dirtyFlags & 0x400L) != 0) {
-            this.moreButton.setOnClickListener(mCallback6);
-            this.saveButton.setOnClickListener(mCallback7);
-            this.shareButton.setOnClickListener(mCallback3);
-            this.downloadButton.setOnClickListener(mCallback5);
+            this.deleteButton.setOnClickListener(mCallback6);
+            this.repostButton.setOnClickListener(mCallback7);
+            this.quickSaveButton.setOnClickListener(mCallback3);
+            this.shareButton.setOnClickListener(mCallback5);
             this.avatarImage.setOnClickListener(mCallback2);
-            this.removeButton.setOnClickListener(mCallback4);
+            this.contextMenuButton.setOnClickListener(mCallback4);
             this.authorNameText.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x500L) != 0) {

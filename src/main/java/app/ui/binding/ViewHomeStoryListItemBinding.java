@@ -32,19 +32,19 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class ViewHomeStoryListItemBinding extends ViewDataBinding {
   public static final int EMPTY = 0;
 
-  public final ImageView moreButton;
+  public final ImageView deleteButton;
 
-  public final ImageView saveButton;
+  public final ImageView repostButton;
+
+  public final ImageView quickSaveButton;
 
   public final ImageView shareButton;
-
-  public final ImageView downloadButton;
 
   public final ImageView avatarImage;
 
   public final FrameLayout nativeAdFrame;
 
-  public final ImageView removeButton;
+  public final ImageView contextMenuButton;
 
   public final ViewPager2 mediaPager;
 
@@ -59,19 +59,19 @@ public abstract class ViewHomeStoryListItemBinding extends ViewDataBinding {
 
   public FragmentPagesAdapter pagerAdapter;
 
-  public ElementClickHolder saveListener;
+  public ElementClickHolder contextMenuClickListener;
 
-  public ElementPositionClickHolder moreListener;
+  public ElementPositionClickHolder repostClickListener;
 
-  public StoryClickHolder hideListener;
+  public StoryClickHolder deleteClickListener;
 
   public StringClickHolder authorListener;
 
   public StoryEntity element;
 
-  public ViewElementClickHolder mediaListener;
+  public ViewElementClickHolder quickSaveClickListener;
 
-  public ElementIndexClickHolder menuListener;
+  public ElementIndexClickHolder shareClickListener;
 
   public Integer position;
 
@@ -80,25 +80,25 @@ public abstract class ViewHomeStoryListItemBinding extends ViewDataBinding {
    * subclass call compiles but wires the wrong view.
    */
   public ViewHomeStoryListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView moreButton, ImageView saveButton, ImageView shareButton, ImageView downloadButton,
+      ImageView deleteButton, ImageView repostButton, ImageView quickSaveButton, ImageView shareButton,
       ImageView avatarImage, ConstraintLayout constraintLayoutTop, FrameLayout nativeAdFrame,
-      ImageView removeButton, ViewPager2 mediaPager, MaterialTextView dateText,
+      ImageView contextMenuButton, ViewPager2 mediaPager, MaterialTextView dateText,
       MaterialTextView authorNameText) {
     super(_bindingComponent, _root, _localFieldCount);
 
-    this.moreButton = moreButton;
+    this.deleteButton = deleteButton;
 
-    this.saveButton = saveButton;
+    this.repostButton = repostButton;
+
+    this.quickSaveButton = quickSaveButton;
 
     this.shareButton = shareButton;
-
-    this.downloadButton = downloadButton;
 
     this.avatarImage = avatarImage;
 
     this.nativeAdFrame = nativeAdFrame;
 
-    this.removeButton = removeButton;
+    this.contextMenuButton = contextMenuButton;
 
     this.mediaPager = mediaPager;
 
@@ -114,11 +114,11 @@ public abstract class ViewHomeStoryListItemBinding extends ViewDataBinding {
 
   public abstract void setPagerAdapter(@Nullable FragmentPagesAdapter pagerAdapter);
 
-  public abstract void setMoreListener(@Nullable ElementPositionClickHolder moreListener);
+  public abstract void setRepostClickListener(@Nullable ElementPositionClickHolder repostClickListener);
 
-  public abstract void setHideListener(@Nullable StoryClickHolder hideListener);
+  public abstract void setDeleteClickListener(@Nullable StoryClickHolder deleteClickListener);
 
-  public abstract void setMenuListener(@Nullable ElementIndexClickHolder menuListener);
+  public abstract void setShareClickListener(@Nullable ElementIndexClickHolder shareClickListener);
 
   public abstract void setPosition(@Nullable Integer position);
 
@@ -126,9 +126,9 @@ public abstract class ViewHomeStoryListItemBinding extends ViewDataBinding {
 
   public abstract void setAuthorListener(@Nullable StringClickHolder authorListener);
 
-  public abstract void setSaveListener(@Nullable ElementClickHolder saveListener);
+  public abstract void setContextMenuClickListener(@Nullable ElementClickHolder contextMenuClickListener);
 
-  public abstract void setMediaListener(@Nullable ViewElementClickHolder mediaListener);
+  public abstract void setQuickSaveClickListener(@Nullable ViewElementClickHolder quickSaveClickListener);
 
   public static ViewHomeStoryListItemBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
@@ -144,6 +144,6 @@ public abstract class ViewHomeStoryListItemBinding extends ViewDataBinding {
   }
 
   public ImageView getActionSave() {
-    return shareButton;
+    return quickSaveButton;
   }
 }

@@ -35,11 +35,11 @@ class BindingViewHolder(@JvmField val binding: ViewHomeStoryListItemBinding) : R
         binding.setAuthor(authors.value?.lastOrNull { it.rowId == element.authorId })
         binding.setPosition(adapterPosition)
         binding.setAuthorListener(nameClickListener)
-        binding.setSaveListener(contextMenuClickListener)
-        binding.setMediaListener(quickSaveClickListener)
-        binding.setMoreListener(repostClickListener)
-        binding.setMenuListener(shareClickListener)
-        binding.setHideListener(deleteClickListener)
+        binding.setContextMenuClickListener(contextMenuClickListener)
+        binding.setQuickSaveClickListener(quickSaveClickListener)
+        binding.setRepostClickListener(repostClickListener)
+        binding.setShareClickListener(shareClickListener)
+        binding.setDeleteClickListener(deleteClickListener)
         val pagerAdapter = FragmentPagesAdapter(fragment)
         // A double tap on the page quick-saves, as the row's save button does.
         if (element.videoUrl != "") {

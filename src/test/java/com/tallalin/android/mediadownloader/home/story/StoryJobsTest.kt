@@ -137,21 +137,21 @@ class StoryJobsTest : StorySaverScreen() {
         val list = openList(1).binding.recyclerView
         AppTest.waitFor("rows") { rows(list).count { it is BindingViewHolder } == 2 }
         fun row(pk: Long) = rows(list).filterIsInstance<BindingViewHolder>().first { it.binding.element!!.pk == pk }.binding
-        row(5002).downloadButton.performClick() // share
+        row(5002).shareButton.performClick() // share
         val share = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("video/*", share.type)
         row(5002).authorNameText.performClick() // the author's profile
         assertEquals("https://www.instagram.com/alice", shadowOf(activity).nextStartedActivity.dataString)
-        row(5001).moreButton.performClick() // delete
+        row(5001).deleteButton.performClick() // delete
         snackbar(R.string.deleted_story_from, "alice")
         AppTest.waitFor("deleted") { story.homeStoryViewModel.stories.value!!.map { it.pk } == listOf(5002L) }
         assertFalse(File(MediaPaths.rootDir, "story/media/5001.jpg").exists())
-        row(5002).saveButton.performClick() // repost to the site's app
+        row(5002).repostButton.performClick() // repost to the site's app
         assertEquals("com.instagram.android", shadowOf(activity).nextStartedActivity.`package`)
         shadowOf(AppTest.context as android.app.Application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // save to a folder: the item menu's first entry, then the folder chooser's Select
-        row(5002).removeButton.performClick()
+        row(5002).contextMenuButton.performClick()
         AppTest.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         AppTest.idle()

@@ -43,7 +43,7 @@ class StoryRulesTest : StorySaverScreen() {
         val list = openList(1).binding.recyclerView
         fun delete(pk: Long) {
             AppTest.waitFor("row $pk") { rows(list).any { it is BindingViewHolder && it.binding.element!!.pk == pk } }
-            rows(list).filterIsInstance<BindingViewHolder>().first { it.binding.element!!.pk == pk }.binding.moreButton.performClick()
+            rows(list).filterIsInstance<BindingViewHolder>().first { it.binding.element!!.pk == pk }.binding.deleteButton.performClick()
             AppTest.waitFor("deleted $pk") { vm.stories.value!!.none { it.pk == pk } }
         }
         val picture = File(MediaPaths.rootDir, "story/author/alice.jpg")
@@ -62,7 +62,7 @@ class StoryRulesTest : StorySaverScreen() {
         val model = story.homeStoryViewModel
         val list = openList(1).binding.recyclerView
         AppTest.waitFor("rows") { rows(list).any { it is BindingViewHolder } }
-        rows(list).filterIsInstance<BindingViewHolder>().first().binding.removeButton.performClick()
+        rows(list).filterIsInstance<BindingViewHolder>().first().binding.contextMenuButton.performClick()
         AppTest.idle()
         assertTrue(fragments().any { it is CustomContextMenuStory })
         controller.recreate()
