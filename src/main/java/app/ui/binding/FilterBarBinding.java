@@ -62,17 +62,17 @@ public class FilterBarBinding extends FilterChipsBinding implements ItemClickCal
         this.mDirtyFlags = -1;
 
         // Slots 0 to 4 are not in sViewsWithIds, and each of those views has its tag cleared here.
-        this.leftArrow.setTag(null);
-        this.rightArrow.setTag(null);
-        this.chipImages.setTag(null);
-        this.chipVideos.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
+        this.authorChip.setTag(null);
+        this.sortChip.setTag(null);
         this.rootLayout = (ConstraintLayout) skippedObjects[0];
         this.rootLayout.setTag(null);
         // Stores this binding on the root under R.id.dataBinding so it can be fetched from the
         // view.
         root.setTag(R.id.dataBinding, this);
         // These numbers are the cases switched on in onItemClick: 1 is the author menu, 2 the date
-        // menu, 3 sort and 4 filter.
+        // menu, 3 the filter click listener and 4 the adapter type listener.
         this.clickListener3 = new ItemClickListener(this, 3);
         this.clickListener4 = new ItemClickListener(this, 4);
         this.clickListener2 = new ItemClickListener(this, 2);
@@ -90,11 +90,11 @@ public class FilterBarBinding extends FilterChipsBinding implements ItemClickCal
     protected void executeBindings() {
 
         long dirtyFlags;
-        HomeViewModel homeViewModel5;
-        String string6;
-        AuthorStoryEntity authorStoryEntity7;
-        LiveData<AuthorStoryEntity> authorStoryEntityLiveData8;
-        LiveData<String> stringLiveData9;
+        HomeViewModel homeViewModel;
+        String filterOrder;
+        AuthorStoryEntity author;
+        LiveData<AuthorStoryEntity> selectedAuthorData;
+        LiveData<String> currentFilterOrder;
 
         // Take and clear the flags under the lock. A change that arrives during this pass sets new
         // bits for the next pass instead of being lost.
@@ -102,53 +102,50 @@ public class FilterBarBinding extends FilterChipsBinding implements ItemClickCal
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        homeViewModel5 = this.chipListener;
-        authorStoryEntity7 = null;
-        string6 = null;
+        homeViewModel = this.homeViewModel;
+        author = null;
+        filterOrder = null;
         // bits 0x01 and 0x02 mark the two observed LiveData fields, 0x40 a full rebind
-        long dirty6 = dirtyFlags & 0x4b;
-
-        if (dirty6 != 0) {
+        if ((dirtyFlags & 0x4b) != 0) {
 
             // Bit 0x08 is in both this mask and the mask for the order text, so setting it
             // refreshes both chips together.
             if ((dirtyFlags & 0x49) != 0) {
-                authorStoryEntityLiveData8 = homeViewModel5 != null ? homeViewModel5
+                selectedAuthorData = homeViewModel != null ? homeViewModel
                         .selectedAuthorData : null;
                 // Slot 0 is the local field id that onFieldChange() handles as case 0.
-                updateLiveDataRegistration(0, authorStoryEntityLiveData8);
+                updateLiveDataRegistration(0, selectedAuthorData);
 
-                if (authorStoryEntityLiveData8 != null) {
-                    authorStoryEntity7 = authorStoryEntityLiveData8.getValue();
+                if (selectedAuthorData != null) {
+                    author = selectedAuthorData.getValue();
                 }
             }
             if ((dirtyFlags & 0x4a) != 0) {
-                stringLiveData9 = homeViewModel5 != null ? homeViewModel5.currentFilterOrder : null;
+                currentFilterOrder = homeViewModel != null ? homeViewModel.currentFilterOrder : null;
                 // Slot 1 matches case 1 in onFieldChange().
-                updateLiveDataRegistration(1, stringLiveData9);
+                updateLiveDataRegistration(1, currentFilterOrder);
 
-                if (stringLiveData9 != null) {
-                    string6 = stringLiveData9.getValue();
+                if (currentFilterOrder != null) {
+                    filterOrder = currentFilterOrder.getValue();
                 }
             }
         }
 
         // Listeners are set only on a full rebind, and they never change afterwards.
-        long dirty13 = dirtyFlags & 0x40;
-        if (dirty13 != 0) {
-            this.leftArrow.setOnClickListener(this.clickListener4);
-            this.rightArrow.setOnClickListener(this.clickListener3);
-            this.chipImages.setOnClickListener(this.clickListener1);
-            this.chipVideos.setOnClickListener(this.clickListener2);
+        if ((dirtyFlags & 0x40) != 0) {
+            this.leftIcon.setOnClickListener(this.clickListener4);
+            this.rightIcon.setOnClickListener(this.clickListener3);
+            this.authorChip.setOnClickListener(this.clickListener1);
+            this.sortChip.setOnClickListener(this.clickListener2);
         }
 
         if ((dirtyFlags & 0x49) != 0) {
-            FilterChip filterChip = this.chipImages;
+            FilterChip filterChip = this.authorChip;
             // A null view model, a null LiveData or a null value all end here and show the
             // all-authors text with the user icon.
-            if (authorStoryEntity7 != null) {
-                filterChip.setText(authorStoryEntity7.username);
-                filterChip.loadImage(authorStoryEntity7.profilePicUrl);
+            if (author != null) {
+                filterChip.setText(author.username);
+                filterChip.loadImage(author.profilePicUrl);
             } else {
                 filterChip.setText(filterChip.getContext().getString(R.string.all_authors));
                 Context context = filterChip.getContext();
@@ -157,8 +154,8 @@ public class FilterBarBinding extends FilterChipsBinding implements ItemClickCal
         }
 
         if ((dirtyFlags & 0x4a) != 0) {
-            // string6 stays null when the view model or its LiveData is null.
-            BindingAdaptersKt.setSortOrder(this.chipVideos, string6);
+            // filterOrder stays null when the view model or its LiveData is null.
+            BindingAdaptersKt.setSortOrder(this.sortChip, filterOrder);
         }
     }
 
@@ -189,7 +186,7 @@ public class FilterBarBinding extends FilterChipsBinding implements ItemClickCal
 
     @Override
     public void setChangeAdapterTypeListener(ClickCallback changeAdapterTypeListener) {
-        this.filterAdapter = changeAdapterTypeListener;
+        this.changeAdapterTypeListener = changeAdapterTypeListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
@@ -199,7 +196,7 @@ public class FilterBarBinding extends FilterChipsBinding implements ItemClickCal
 
     @Override
     public void setFilterClickListener(ViewClickListener filterClickListener) {
-        this.sortAdapter = filterClickListener;
+        this.filterClickListener = filterClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
@@ -209,7 +206,7 @@ public class FilterBarBinding extends FilterChipsBinding implements ItemClickCal
 
     @Override
     public void setHomeViewModel(HomeViewModel homeViewModel) {
-        this.chipListener = homeViewModel;
+        this.homeViewModel = homeViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
@@ -219,7 +216,7 @@ public class FilterBarBinding extends FilterChipsBinding implements ItemClickCal
 
     @Override
     public void setFilterMenuLauncher(FilterMenuLauncher filterMenuLauncher) {
-        this.filterState = filterMenuLauncher;
+        this.filterMenuLauncher = filterMenuLauncher;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -241,47 +238,37 @@ public class FilterBarBinding extends FilterChipsBinding implements ItemClickCal
 
     @Override
     public final void onItemClick(int position, View view) {
-        HomeViewModel homeViewModel1;
-        FilterMenuLauncher filterMenuLauncher2;
-        HomeViewModel homeViewModel3;
-        FilterMenuLauncher filterMenuLauncher4;
-        ClickCallback clickCallback5;
-        ViewClickListener viewClickListener7;
+        HomeViewModel homeViewModel;
+        FilterMenuLauncher filterMenuLauncher;
+        ClickCallback changeAdapterTypeListener;
+        ViewClickListener filterClickListener;
         // Each case reads its field at click time. A null field makes the click do nothing.
         switch (position) {
             case 1:
-                homeViewModel1 = this.chipListener;
-                filterMenuLauncher2 = this.filterState;
-                boolean posOrCheckable3 = (filterMenuLauncher2 != null) ? true : false;
-
-                if (posOrCheckable3) {
+                homeViewModel = this.homeViewModel;
+                filterMenuLauncher = this.filterMenuLauncher;
+                if (filterMenuLauncher != null) {
                     // The view model may be null here, and it is passed on as it is.
-                    filterMenuLauncher2.showAuthorFilterMenu(view, homeViewModel1);
+                    filterMenuLauncher.showAuthorFilterMenu(view, homeViewModel);
                 }
                 break;
             case 2:
-                homeViewModel3 = this.chipListener;
-                filterMenuLauncher4 = this.filterState;
-                boolean posOrCheckable5 = (filterMenuLauncher4 != null) ? true : false;
-
-                if (posOrCheckable5) {
-                    filterMenuLauncher4.showDateFilterMenu(view, homeViewModel3);
+                homeViewModel = this.homeViewModel;
+                filterMenuLauncher = this.filterMenuLauncher;
+                if (filterMenuLauncher != null) {
+                    filterMenuLauncher.showDateFilterMenu(view, homeViewModel);
                 }
                 break;
             case 4:
-                clickCallback5 = this.filterAdapter;
-                boolean posOrCheckable7 = (clickCallback5 != null) ? true : false;
-
-                if (posOrCheckable7) {
-                    clickCallback5.clickListener.invoke();
+                changeAdapterTypeListener = this.changeAdapterTypeListener;
+                if (changeAdapterTypeListener != null) {
+                    changeAdapterTypeListener.clickListener.invoke();
                 }
                 break;
             case 3:
-                viewClickListener7 = this.sortAdapter;
-                boolean posOrCheckable8 = (viewClickListener7 != null) ? true : false;
-
-                if (posOrCheckable8) {
-                    viewClickListener7.clickListener.invoke(view);
+                filterClickListener = this.filterClickListener;
+                if (filterClickListener != null) {
+                    filterClickListener.clickListener.invoke(view);
                 }
                 break;
         }
@@ -293,7 +280,6 @@ public class FilterBarBinding extends FilterChipsBinding implements ItemClickCal
         // triggers no refresh.
         switch (localFieldId) {
             case 0:
-                LiveData<AuthorStoryEntity> object0 = (LiveData<AuthorStoryEntity>) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -302,7 +288,6 @@ public class FilterBarBinding extends FilterChipsBinding implements ItemClickCal
                 }
                 return true;
             case 1:
-                LiveData<String> object1 = (LiveData<String>) object;
                 if (fieldId != 0) {
                     return false;
                 }

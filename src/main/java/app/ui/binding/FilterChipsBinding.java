@@ -25,38 +25,38 @@ import com.tallalin.android.mediadownloader.home.views.FilterChip;
 public abstract class FilterChipsBinding extends ViewDataBinding {
   public static final int EMPTY = 0;
 
-  public final ImageView leftArrow;
+  public final ImageView leftIcon;
 
-  public final ImageView rightArrow;
+  public final ImageView rightIcon;
 
-  public final FilterChip chipImages;
+  public final FilterChip authorChip;
 
-  public final FilterChip chipVideos;
+  public final FilterChip sortChip;
 
-  public ClickCallback filterAdapter;
+  public ClickCallback changeAdapterTypeListener;
 
-  public ViewClickListener sortAdapter;
+  public ViewClickListener filterClickListener;
 
-  public HomeViewModel chipListener;
+  public HomeViewModel homeViewModel;
 
-  public FilterMenuLauncher filterState;
+  public FilterMenuLauncher filterMenuLauncher;
 
   /**
    * Only the arrows and the two chips are stored, assigned by position. Swapping same-typed
    * arguments compiles but wires the wrong view.
    */
   public FilterChipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leftArrow, ImageView rightArrow, FilterChip chipImages, FilterChip chipVideos,
+      ImageView leftIcon, ImageView rightIcon, FilterChip authorChip, FilterChip sortChip,
       ChipGroup chipsContainer, HorizontalScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
 
-    this.leftArrow = leftArrow;
+    this.leftIcon = leftIcon;
 
-    this.rightArrow = rightArrow;
+    this.rightIcon = rightIcon;
 
-    this.chipImages = chipImages;
+    this.authorChip = authorChip;
 
-    this.chipVideos = chipVideos;
+    this.sortChip = sortChip;
   }
 
   public abstract void setChangeAdapterTypeListener(ClickCallback changeAdapterTypeListener);

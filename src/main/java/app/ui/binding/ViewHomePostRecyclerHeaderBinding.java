@@ -33,21 +33,21 @@ public abstract class ViewHomePostRecyclerHeaderBinding extends ViewDataBinding 
     public final ImageView leftIcon;
     public final ImageView rightIcon;
     public final FilterChip authorChip;
-    public final FilterChip allChip;
+    public final FilterChip sortChip;
     /**
      * Source of the selectedAuthor and sortOrderLive LiveData that the subclass reads and watches.
      */
-    public PostViewModel mFilterState;
-    public ChipMenuLauncher mFilterClickHandler;
-    public ViewClickHolder mPickHandler;
-    public ActionClickHolder mResetHandler;
+    public PostViewModel mHomeViewModel;
+    public ChipMenuLauncher mChipMenuLauncher;
+    public ViewClickHolder mFilterClickListener;
+    public ActionClickHolder mChangeAdapterTypeListener;
 
-    public ViewHomePostRecyclerHeaderBinding(Object bindingComponent, View view, int localFieldCount, ImageView leftIcon, ImageView rightIcon, FilterChip authorChip, FilterChip allChip, ChipGroup chipFilterGroup, HorizontalScrollView horizontalScrollView) {
+    public ViewHomePostRecyclerHeaderBinding(Object bindingComponent, View view, int localFieldCount, ImageView leftIcon, ImageView rightIcon, FilterChip authorChip, FilterChip sortChip, ChipGroup chipFilterGroup, HorizontalScrollView horizontalScrollView) {
         super(bindingComponent, view, localFieldCount);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.authorChip = authorChip;
-        this.allChip = allChip;
+        this.sortChip = sortChip;
     }
 
     public abstract void setChangeAdapterTypeListener(ActionClickHolder changeAdapterTypeListener);

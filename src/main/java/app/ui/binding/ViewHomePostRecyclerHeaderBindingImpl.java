@@ -26,7 +26,7 @@ import app.ui.click.ItemClickCallback;
 import app.ui.click.ItemClickListener;
 
 /**
- * Binds the filter bar: the author chip shows the selected author or "all authors", and the all
+ * Binds the filter bar: the author chip shows the selected author or "all authors", and the sort
  * chip reflects the sort order.
  */
 public class ViewHomePostRecyclerHeaderBindingImpl extends ViewHomePostRecyclerHeaderBinding implements ItemClickCallback {
@@ -38,10 +38,10 @@ public class ViewHomePostRecyclerHeaderBindingImpl extends ViewHomePostRecyclerH
         ViewHomePostRecyclerHeaderBindingImpl.sViewsWithIds.put(R.id.chipFilterGroup, 6);
     }
 
-    public final View.OnClickListener authorClickListener;
-    public final View.OnClickListener clearClickListener;
-    public final View.OnClickListener filterPickListener;
-    public final View.OnClickListener resetClickListener;
+    public final View.OnClickListener leftIconListener;
+    public final View.OnClickListener sortChipListener;
+    public final View.OnClickListener authorChipListener;
+    public final View.OnClickListener rightIconListener;
     /**
      * 0x1 is a selectedAuthor change and 0x2 a sortOrder change. 0x8 appears in both masks, so it
      * rereads both, and 0x40 forces every section.
@@ -63,15 +63,15 @@ public class ViewHomePostRecyclerHeaderBindingImpl extends ViewHomePostRecyclerH
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
         this.authorChip.setTag(null);
-        this.allChip.setTag(null);
+        this.sortChip.setTag(null);
         (this.rootLayout = (ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Routing is by id, whatever the names suggest: 1 author menu, 2 sort menu, 3
-        // mPickHandler, 4 mResetHandler.
-        this.resetClickListener = new ItemClickListener(this, 3);
-        this.authorClickListener = new ItemClickListener(this, 4);
-        this.filterPickListener = new ItemClickListener(this, 1);
-        this.clearClickListener = new ItemClickListener(this, 2);
+        // Routing is by id: 1 author menu, 2 sort menu, 3 mFilterClickListener, 4
+        // mChangeAdapterTypeListener.
+        this.rightIconListener = new ItemClickListener(this, 3);
+        this.leftIconListener = new ItemClickListener(this, 4);
+        this.authorChipListener = new ItemClickListener(this, 1);
+        this.sortChipListener = new ItemClickListener(this, 2);
         synchronized (this) {
             // 64 is 0x40, the full rebind bit.
             this.mDirtyFlags = 64L;
@@ -85,45 +85,29 @@ public class ViewHomePostRecyclerHeaderBindingImpl extends ViewHomePostRecyclerH
             if (sourceId != 2) {
                 if (sourceId != 3) {
                     if (sourceId == 4) {
-                        final ActionClickHolder mResetHandler = this.mResetHandler;
-                        boolean b3 = false;
-                        if (mResetHandler != null) {
-                            b3 = true;
-                        }
-                        if (b3) {
-                            mResetHandler.onClick.invoke();
+                        final ActionClickHolder mChangeAdapterTypeListener = this.mChangeAdapterTypeListener;
+                        if (mChangeAdapterTypeListener != null) {
+                            mChangeAdapterTypeListener.onClick.invoke();
                         }
                     }
                 } else {
-                    final ViewClickHolder mPickHandler = this.mPickHandler;
-                    boolean b2 = false;
-                    if (mPickHandler != null) {
-                        b2 = true;
-                    }
-                    if (b2) {
-                        mPickHandler.onClick.invoke(view);
+                    final ViewClickHolder mFilterClickListener = this.mFilterClickListener;
+                    if (mFilterClickListener != null) {
+                        mFilterClickListener.onClick.invoke(view);
                     }
                 }
             } else {
-                final PostViewModel mFilterState = this.mFilterState;
-                final ChipMenuLauncher mFilterClickHandler = this.mFilterClickHandler;
-                boolean b = false;
-                if (mFilterClickHandler != null) {
-                    b = true;
-                }
-                if (b) {
-                    mFilterClickHandler.showSortMenu(view, mFilterState);
+                final PostViewModel mHomeViewModel = this.mHomeViewModel;
+                final ChipMenuLauncher mChipMenuLauncher = this.mChipMenuLauncher;
+                if (mChipMenuLauncher != null) {
+                    mChipMenuLauncher.showSortMenu(view, mHomeViewModel);
                 }
             }
         } else {
-            final PostViewModel mFilterState2 = this.mFilterState;
-            final ChipMenuLauncher mFilterClickHandler2 = this.mFilterClickHandler;
-            boolean b4 = false;
-            if (mFilterClickHandler2 != null) {
-                b4 = true;
-            }
-            if (b4) {
-                mFilterClickHandler2.showAuthorFilterMenu(view, mFilterState2);
+            final PostViewModel mHomeViewModel = this.mHomeViewModel;
+            final ChipMenuLauncher mChipMenuLauncher = this.mChipMenuLauncher;
+            if (mChipMenuLauncher != null) {
+                mChipMenuLauncher.showAuthorFilterMenu(view, mHomeViewModel);
             }
         }
     }
@@ -135,15 +119,15 @@ public class ViewHomePostRecyclerHeaderBindingImpl extends ViewHomePostRecyclerH
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final PostViewModel mFilterState = this.mFilterState;
+        final PostViewModel mHomeViewModel = this.mHomeViewModel;
         String sortOrder = null;
-        AuthorPostItem value = null;
+        AuthorPostItem author = null;
         // 0x4B is the union of the author mask (0x49) and the sort mask (0x4A).
         if ((mDirtyFlags & 0x4BL) != 0L) {
             if ((mDirtyFlags & 0x49L) != 0L) {
                 LiveData selectedAuthor;
-                if (mFilterState != null) {
-                    selectedAuthor = mFilterState.getSelectedAuthor();
+                if (mHomeViewModel != null) {
+                    selectedAuthor = mHomeViewModel.getSelectedAuthor();
                 }
                 else {
                     selectedAuthor = null;
@@ -153,19 +137,19 @@ public class ViewHomePostRecyclerHeaderBindingImpl extends ViewHomePostRecyclerH
                 this.updateLiveDataRegistration(0, selectedAuthor);
                 if (selectedAuthor != null) {
                     // A null value falls through to the "all authors" chip below.
-                    value = (AuthorPostItem) selectedAuthor.getValue();
+                    author = (AuthorPostItem) selectedAuthor.getValue();
                 }
                 else {
-                    value = null;
+                    author = null;
                 }
             }
             else {
-                value = null;
+                author = null;
             }
             if ((mDirtyFlags & 0x4AL) != 0L) {
                 LiveData sortOrderLive;
-                if (mFilterState != null) {
-                    sortOrderLive = mFilterState.getSortOrderLive();
+                if (mHomeViewModel != null) {
+                    sortOrderLive = mHomeViewModel.getSortOrderLive();
                 }
                 else {
                     sortOrderLive = null;
@@ -181,18 +165,18 @@ public class ViewHomePostRecyclerHeaderBindingImpl extends ViewHomePostRecyclerH
             sortOrder = null;
         }
         if ((mDirtyFlags & 0x40L) != 0L) {
-            // With the ids above, the left icon reaches mResetHandler, the right icon
-            // mPickHandler, the author chip the author menu and the all chip the sort menu.
-            this.leftIcon.setOnClickListener(this.authorClickListener);
-            this.rightIcon.setOnClickListener(this.resetClickListener);
-            this.authorChip.setOnClickListener(this.filterPickListener);
-            this.allChip.setOnClickListener(this.clearClickListener);
+            // With the ids above, the left icon reaches mChangeAdapterTypeListener, the right icon
+            // mFilterClickListener, the author chip the author menu and the sort chip the sort menu.
+            this.leftIcon.setOnClickListener(this.leftIconListener);
+            this.rightIcon.setOnClickListener(this.rightIconListener);
+            this.authorChip.setOnClickListener(this.authorChipListener);
+            this.sortChip.setOnClickListener(this.sortChipListener);
         }
         if ((mDirtyFlags & 0x49L) != 0x0L) {
             final FilterChip filterChip = this.authorChip;
-            if (value != null) {
-                filterChip.setText(value.username);
-                filterChip.loadImage(value.profilePicUrl);
+            if (author != null) {
+                filterChip.setText(author.username);
+                filterChip.loadImage(author.profilePicUrl);
             } else {
                 // no author selected: show the "all authors" chip
                 filterChip.setText(filterChip.getContext().getString(R.string.all_authors));
@@ -201,8 +185,8 @@ public class ViewHomePostRecyclerHeaderBindingImpl extends ViewHomePostRecyclerH
             }
         }
         if ((mDirtyFlags & 0x4AL) != 0x0L) {
-            // sortOrder is null when mFilterState or sortOrderLive is null.
-            BindingAdaptersKt.setSortOrder(this.allChip, sortOrder);
+            // sortOrder is null when mHomeViewModel or sortOrderLive is null.
+            BindingAdaptersKt.setSortOrder(this.sortChip, sortOrder);
         }
     }
 
@@ -233,7 +217,7 @@ public class ViewHomePostRecyclerHeaderBindingImpl extends ViewHomePostRecyclerH
 
     @Override
     public void setChangeAdapterTypeListener(ActionClickHolder changeAdapterTypeListener) {
-        this.mResetHandler = changeAdapterTypeListener;
+        this.mChangeAdapterTypeListener = changeAdapterTypeListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
@@ -243,7 +227,7 @@ public class ViewHomePostRecyclerHeaderBindingImpl extends ViewHomePostRecyclerH
 
     @Override
     public void setFilterClickListener(ViewClickHolder filterClickListener) {
-        this.mPickHandler = filterClickListener;
+        this.mFilterClickListener = filterClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
@@ -253,7 +237,7 @@ public class ViewHomePostRecyclerHeaderBindingImpl extends ViewHomePostRecyclerH
 
     @Override
     public void setHomeViewModel(PostViewModel homeViewModel) {
-        this.mFilterState = homeViewModel;
+        this.mHomeViewModel = homeViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
@@ -263,7 +247,7 @@ public class ViewHomePostRecyclerHeaderBindingImpl extends ViewHomePostRecyclerH
 
     @Override
     public void setChipMenuLauncher(ChipMenuLauncher chipMenuLauncher) {
-        this.mFilterClickHandler = chipMenuLauncher;
+        this.mChipMenuLauncher = chipMenuLauncher;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }

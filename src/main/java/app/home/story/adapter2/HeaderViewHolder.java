@@ -41,7 +41,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         // The inflated binding must be a FilterChipsBinding, or this cast throws
         // ClassCastException.
         FilterChipsBinding filterChipsBinding = (FilterChipsBinding) viewDataBinding;
-        ImageView leftArrowIcon = filterChipsBinding.leftArrow;
+        ImageView leftArrowIcon = filterChipsBinding.leftIcon;
         if (pIsGridAdapterType) {
             leftArrowIcon.setImageDrawable(pParent.getContext().getDrawable(R.drawable.ic_grid));
         } else {

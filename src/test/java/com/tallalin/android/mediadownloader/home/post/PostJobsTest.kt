@@ -153,7 +153,7 @@ class PostJobsTest {
         header.rightIcon.performClick()
         popupItem(AppTest.context.getString(R.string.clear_filters)).performClick()
         assertEquals(listOf("VIDEO1", "PHOTO1"), shown())
-        header.allChip.performClick()
+        header.sortChip.performClick()
         popupItem(AppTest.context.getString(R.string.post_ascending)).performClick()
         assertEquals(listOf("PHOTO1", "VIDEO1"), shown())
     }
