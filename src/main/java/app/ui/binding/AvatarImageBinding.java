@@ -14,8 +14,8 @@ import app.story.db.StoryEntity;
 import app.home.story.adapter.IntClickHolder;
 
 /**
- * Holds an avatar image and a thumbnail image, plus mMediaSource, mIndex and mProfileModel for a
- * subclass to bind.
+ * Holds a story image and a video badge, plus mMediaSource, mIndex and mListener for a subclass
+ * to bind.
  */
 public abstract class AvatarImageBinding extends ViewDataBinding {
 
@@ -25,17 +25,17 @@ public abstract class AvatarImageBinding extends ViewDataBinding {
         NO_ID = 0;
     }
 
-    public final ImageView avatarImage;
-    public final ImageView thumbnailImage;
+    public final ImageView storyImage;
+    public final ImageView videoBadge;
 
     public StoryEntity mMediaSource;
     public Integer mIndex;
-    public IntClickHolder mProfileModel;
+    public IntClickHolder mListener;
 
-    public AvatarImageBinding(Object bindingComponent, View view, int localFieldCount, ImageView avatarImage, ImageView thumbnailImage) {
+    public AvatarImageBinding(Object bindingComponent, View view, int localFieldCount, ImageView storyImage, ImageView videoBadge) {
         super(bindingComponent, view, localFieldCount);
-        this.avatarImage = avatarImage;
-        this.thumbnailImage = thumbnailImage;
+        this.storyImage = storyImage;
+        this.videoBadge = videoBadge;
     }
 
     public abstract void setMediaSource(StoryEntity mediaSource);

@@ -35,15 +35,15 @@ public class ClickableFrameBinding extends ThreeImageBinding implements ItemClic
 
     // the views are mapped once and handed on to the superclass
     private ClickableFrameBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Slots 1, 3 and 2 become first, second and third image, so secondImage comes from slot 3
-        // and thirdImage from slot 2.
+        // Slots 1, 3 and 2 become the post image, the carousel badge and the video badge, so
+        // carouselBadge comes from slot 3 and videoBadge from slot 2.
         super(bindingComponent, view, 0, (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[2]);
 
-        this.firstImage.setTag(null);
+        this.postImage.setTag(null);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
-        this.secondImage.setTag(null);
-        this.thirdImage.setTag(null);
+        this.carouselBadge.setTag(null);
+        this.videoBadge.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
         this.clickListener = new ItemClickListener(this, 1);
@@ -58,11 +58,11 @@ public class ClickableFrameBinding extends ThreeImageBinding implements ItemClic
 
     @Override
     public final void onItemClick(int id, View view) {
-        // With no holder, the click is dropped. With a holder, selectedPosition is unboxed, so it
+        // With no holder, the click is dropped. With a holder, position is unboxed, so it
         // must be set before any click.
-        IndexClickHolder holder = this.itemViewModel;
-        Integer position = this.selectedPosition;
-        if ((holder != null ? true : false)) {
+        IndexClickHolder holder = this.listener;
+        Integer position = this.position;
+        if (holder != null) {
             int index = position;
             holder.onClick.invoke(index);
         }
@@ -78,8 +78,8 @@ public class ClickableFrameBinding extends ThreeImageBinding implements ItemClic
         }
 
         PostEntity itemData = this.itemData;
-        int secondImageVisibility = 0;
-        int thirdImageVisibility = 0;
+        int carouselBadgeVisibility = 0;
+        int videoBadgeVisibility = 0;
         List<String> postVideos = null;
         String firstUrl = null;
         String firstVideoUrl = null;
@@ -132,9 +132,9 @@ public class ClickableFrameBinding extends ThreeImageBinding implements ItemClic
                 }
             }
 
-            // 0 is View.VISIBLE and 8 is View.GONE. The second image shows only with more than one
+            // 0 is View.VISIBLE and 8 is View.GONE. The carousel badge shows only with more than one
             // display url.
-            secondImageVisibility = hasMoreImages ? 0 : 8;
+            carouselBadgeVisibility = hasMoreImages ? 0 : 8;
         }
 
         boolean hasVideoUrl;
@@ -154,7 +154,7 @@ public class ClickableFrameBinding extends ThreeImageBinding implements ItemClic
         long bindFlags = flags & 12L;
 
         if (bindFlags != 0L) {
-            // A post without video urls always hides the third image, whatever the url check gave.
+            // A post without video urls always hides the video badge, whatever the url check gave.
             if (!isVideo) {
                 hasVideoUrl = false;
             }
@@ -168,22 +168,22 @@ public class ClickableFrameBinding extends ThreeImageBinding implements ItemClic
             }
 
             if (hasVideoUrl) {
-                thirdImageVisibility = 0;
+                videoBadgeVisibility = 0;
             } else {
-                thirdImageVisibility = 8;
+                videoBadgeVisibility = 8;
             }
         }
 
         // 8L is only set for the first bind
         if ((flags & 8L) != 0L) {
-            this.firstImage.setOnClickListener(this.clickListener);
+            this.postImage.setOnClickListener(this.clickListener);
         }
 
         if ((flags & 12L) != 0L) {
             // firstUrl stays null when the post or its display list is null.
-            BindingAdaptersKt.loadImage(this.firstImage, firstUrl);
-            this.secondImage.setVisibility(secondImageVisibility);
-            this.thirdImage.setVisibility(thirdImageVisibility);
+            BindingAdaptersKt.loadImage(this.postImage, firstUrl);
+            this.carouselBadge.setVisibility(carouselBadgeVisibility);
+            this.videoBadge.setVisibility(videoBadgeVisibility);
         }
 
     }
@@ -214,7 +214,7 @@ public class ClickableFrameBinding extends ThreeImageBinding implements ItemClic
     @Override
     public void setListener(IndexClickHolder listener) {
         // Read only on click.
-        this.itemViewModel = listener;
+        this.listener = listener;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -225,7 +225,7 @@ public class ClickableFrameBinding extends ThreeImageBinding implements ItemClic
     @Override
     public void setPosition(Integer position) {
         // Read only on click.
-        this.selectedPosition = position;
+        this.position = position;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -257,7 +257,7 @@ public class ClickableFrameBinding extends ThreeImageBinding implements ItemClic
     }
 
     @Override
-    protected boolean onFieldChange(int id, Object obj, int set) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

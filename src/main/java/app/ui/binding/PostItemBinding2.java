@@ -17,7 +17,7 @@ import app.ui.click.ItemClickCallback;
 import app.ui.click.ItemClickListener;
 
 /**
- * Binds one story item: avatar image, a thumbnail overlay and a click handler on the avatar.
+ * Binds one story grid cell: the story image, a video badge and a click handler on the image.
  */
 public class PostItemBinding2 extends AvatarImageBinding implements ItemClickCallback {
     public long mDirtyFlags;
@@ -31,10 +31,10 @@ public class PostItemBinding2 extends AvatarImageBinding implements ItemClickCal
     private PostItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2]);
         this.mDirtyFlags = -1;
-        this.avatarImage.setTag(null);
+        this.storyImage.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.thumbnailImage.setTag(null);
+        this.videoBadge.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The 1 comes back as pos on every click, but onItemClick ignores it.
         this.mCallback57 = new ItemClickListener(this, 1);
@@ -88,7 +88,7 @@ public class PostItemBinding2 extends AvatarImageBinding implements ItemClickCal
     @Override
     public void setListener(IntClickHolder listener) {
         // Read only on click.
-        this.mProfileModel = listener;
+        this.mListener = listener;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -128,44 +128,43 @@ public class PostItemBinding2 extends AvatarImageBinding implements ItemClickCal
         StoryEntity storyEntity = this.mMediaSource;
         String mediaSourceVideoUrl = null;
         String mediaSourceDisplayUrl = null;
-        int mediaSourceVideoUrlNullAvatarImageAndroidVisibilityVISIBLEAvatarImageAndroidVisibilityGONE = 0;
+        int videoBadgeVisibility = 0;
         if ((dirtyFlags & 12) != 0) {
             if (storyEntity != null) {
                 mediaSourceVideoUrl = storyEntity.videoUrl;
                 mediaSourceDisplayUrl = storyEntity.displayUrl;
             }
-            // Only an empty string hides the overlay (8 is View.GONE); a null videoUrl or a null
+            // Only an empty string hides the badge (8 is View.GONE); a null videoUrl or a null
             // entity leaves it visible (0).
-            boolean veryOk = !(mediaSourceVideoUrl != null ? mediaSourceVideoUrl.equals("") : false);
+            boolean showVideoBadge = !(mediaSourceVideoUrl != null ? mediaSourceVideoUrl.equals("") : false);
             if ((dirtyFlags & 12) != 0) {
-                if (veryOk) {
+                if (showVideoBadge) {
                     dirtyFlags |= 32;
                 } else {
                     dirtyFlags |= 16;
                 }
             }
-            // no video url: hide the thumbnail overlay
-            if (!veryOk) {
-                mediaSourceVideoUrlNullAvatarImageAndroidVisibilityVISIBLEAvatarImageAndroidVisibilityGONE = 8;
+            // no video url: hide the video badge
+            if (!showVideoBadge) {
+                videoBadgeVisibility = 8;
             }
         }
         if ((8 & dirtyFlags) != 0) {
-            this.avatarImage.setOnClickListener(this.mCallback57);
+            this.storyImage.setOnClickListener(this.mCallback57);
         }
         if ((dirtyFlags & 12) != 0) {
-            BindingAdaptersKt.loadImage(this.avatarImage, mediaSourceDisplayUrl);
-            this.thumbnailImage.setVisibility(mediaSourceVideoUrlNullAvatarImageAndroidVisibilityVISIBLEAvatarImageAndroidVisibilityGONE);
+            BindingAdaptersKt.loadImage(this.storyImage, mediaSourceDisplayUrl);
+            this.videoBadge.setVisibility(videoBadgeVisibility);
         }
     }
 
     @Override
     public void onItemClick(int pos, View v) {
-        // mIndex must be non-null whenever mProfileModel is set; unboxing a null Integer throws
+        // mIndex must be non-null whenever mListener is set; unboxing a null Integer throws
         // NullPointerException.
-        IntClickHolder mHolder = this.mProfileModel;
+        IntClickHolder mHolder = this.mListener;
         Integer mPosition = this.mIndex;
-        boolean mHolderBoolean = mHolder != null;
-        if (mHolderBoolean) {
+        if (mHolder != null) {
             int position = mPosition;
             mHolder.clickListener.invoke(position);
         }

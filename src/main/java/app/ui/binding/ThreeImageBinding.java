@@ -22,20 +22,20 @@ public abstract class ThreeImageBinding extends ViewDataBinding {
      */
     public PostEntity itemData;
     /**
-     * When itemViewModel is set, this is unboxed on click, so it must not be null then.
+     * When listener is set, this is unboxed on click, so it must not be null then.
      */
-    public Integer selectedPosition;
-    public IndexClickHolder itemViewModel;
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final ImageView thirdImage;
+    public Integer position;
+    public IndexClickHolder listener;
+    public final ImageView postImage;
+    public final ImageView carouselBadge;
+    public final ImageView videoBadge;
 
-    public ThreeImageBinding(Object component, View view, int localFieldCount, ImageView firstImage,
-                                ImageView secondImage, ImageView thirdImage) {
+    public ThreeImageBinding(Object component, View view, int localFieldCount, ImageView postImage,
+                                ImageView carouselBadge, ImageView videoBadge) {
         super(component, view, localFieldCount);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
+        this.postImage = postImage;
+        this.carouselBadge = carouselBadge;
+        this.videoBadge = videoBadge;
     }
 
     public abstract void setElement(PostEntity element);
@@ -49,11 +49,11 @@ public abstract class ThreeImageBinding extends ViewDataBinding {
     }
 
     public Integer getPosition() {
-        return selectedPosition;
+        return position;
     }
 
     public IndexClickHolder getListener() {
-        return itemViewModel;
+        return listener;
     }
 
     public static ThreeImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

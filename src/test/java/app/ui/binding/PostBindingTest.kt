@@ -60,12 +60,12 @@ class PostBindingTest {
         val binding = inflate<ClickableFrameBinding>(R.layout.view_home_post_grid_item)
         binding.setElement(post("", listOf("/0.jpg", "/1.jpg"), listOf("/0.mp4", "")))
         binding.executePendingBindings()
-        assertEquals(View.VISIBLE, binding.thirdImage.visibility)
-        assertEquals(View.VISIBLE, binding.secondImage.visibility)
+        assertEquals(View.VISIBLE, binding.videoBadge.visibility)
+        assertEquals(View.VISIBLE, binding.carouselBadge.visibility)
 
         binding.setElement(post("", listOf("/0.jpg"), listOf("")))
         binding.executePendingBindings()
-        assertEquals(View.GONE, binding.thirdImage.visibility)
-        assertEquals(View.GONE, binding.secondImage.visibility)
+        assertEquals(View.GONE, binding.videoBadge.visibility)
+        assertEquals(View.GONE, binding.carouselBadge.visibility)
     }
 }

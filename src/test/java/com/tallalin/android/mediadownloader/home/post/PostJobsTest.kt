@@ -119,7 +119,7 @@ class PostJobsTest {
         waitSaved(post, "PHOTO1")
         AppTest.waitFor("two cells") { grid.adapter!!.itemCount == 3 }
         val cell = holder<RecyclerView.ViewHolder>(grid, 2)
-        (cell as PostGridViewHolder).binding.firstImage.performClick()
+        (cell as PostGridViewHolder).binding.postImage.performClick()
         AppTest.waitFor("the list") { findOrNull(activity, PostListFragment::class.java) != null }
         assertEquals(2, find(post, PostListFragment::class.java).requireArguments().getInt("position"))
         val item = holder<PostCarouselItemViewHolder>(recycler(find(post, PostListFragment::class.java)), 2)

@@ -84,7 +84,7 @@ abstract class StorySaverScreen {
     fun openList(cell: Int): StoryListFragment {
         val grid = shown<StoryGridFragment>().binding.recyclerView
         AppTest.waitFor("grid cells") { grid.childCount == 3 }
-        (grid.getChildViewHolder(grid.getChildAt(cell)) as StoryGridAdapter.GridViewHolder).binding.avatarImage.performClick()
+        (grid.getChildViewHolder(grid.getChildAt(cell)) as StoryGridAdapter.GridViewHolder).binding.storyImage.performClick()
         return shown()
     }
 
