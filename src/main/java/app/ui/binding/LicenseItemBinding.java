@@ -33,17 +33,17 @@ public class LicenseItemBinding extends LicenseItemBindingBase {
     }
 
     private LicenseItemBinding(DataBindingComponent bindingComponent, View root, Object[] skippedObjects) {
-        // Slot order differs from parameter order: slot 2 is authorText, 4 is extraText, 3 is
-        // projectLinkText and 1 is licenseText.
+        // Slot order differs from parameter order: slot 2 is copyrightText, 4 is licenseTypeLink, 3 is
+        // projectLinkText and 1 is projectTitleText.
         super(bindingComponent, root, 0, (TextView) skippedObjects[2], (TextView) skippedObjects[4],
                 (TextView) skippedObjects[3], (TextView) skippedObjects[1]);
 
         this.mDirtyFlags = -1;
 
-        this.authorText.setTag(null);
+        this.copyrightText.setTag(null);
         this.rootLayout = (LinearLayout) skippedObjects[0];
         this.rootLayout.setTag(null);
-        this.licenseText.setTag(null);
+        this.projectTitleText.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
 
@@ -58,27 +58,27 @@ public class LicenseItemBinding extends LicenseItemBindingBase {
     protected void executeBindings() {
 
         long dirtyFlags;
-        String string5;
-        LicenseItem item6;
-        String string7;
+        String projectTitle;
+        LicenseItem item;
+        String copyrightYearText;
 
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        string5 = null;
-        item6 = this.item;
-        string7 = null;
-        long dirtyFlags1 = dirtyFlags & 3;
+        projectTitle = null;
+        item = this.item;
+        copyrightYearText = null;
+        long itemFlags = dirtyFlags & 3;
         // With a null item both texts stay null, and they are still applied.
-        if (dirtyFlags1 != 0 && item6 != null) {
-            string5 = item6.projectTitle;
-            string7 = item6.copyrightYearText;
+        if (itemFlags != 0 && item != null) {
+            projectTitle = item.projectTitle;
+            copyrightYearText = item.copyrightYearText;
         }
 
-        if (dirtyFlags1 != 0) {
-            this.authorText.setText(string7);
-            this.licenseText.setText(string5);
+        if (itemFlags != 0) {
+            this.copyrightText.setText(copyrightYearText);
+            this.projectTitleText.setText(projectTitle);
         }
     }
 

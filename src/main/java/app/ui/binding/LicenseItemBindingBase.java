@@ -18,26 +18,26 @@ public abstract class LicenseItemBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 
-    public final TextView authorText;
-    public final TextView extraText;
+    public final TextView copyrightText;
+    public final TextView licenseTypeLink;
     public final TextView projectLinkText;
-    public final TextView licenseText;
+    public final TextView projectTitleText;
     public LicenseItem item;
 
     /**
-     * The views arrive already cast. extraText and projectLinkText are held, but no pass writes
+     * The views arrive already cast. licenseTypeLink and projectLinkText are held, but no pass writes
      * them.
      */
-    public LicenseItemBindingBase(Object bindingComponent, View view, int localFieldCount, TextView authorText,
-                                  TextView extraText,
+    public LicenseItemBindingBase(Object bindingComponent, View view, int localFieldCount, TextView copyrightText,
+                                  TextView licenseTypeLink,
                                   TextView projectLinkText,
-                                  TextView licenseText) {
+                                  TextView projectTitleText) {
         super(bindingComponent, view, localFieldCount);
 
-        this.authorText = authorText;
-        this.extraText = extraText;
+        this.copyrightText = copyrightText;
+        this.licenseTypeLink = licenseTypeLink;
         this.projectLinkText = projectLinkText;
-        this.licenseText = licenseText;
+        this.projectTitleText = projectTitleText;
     }
 
     public abstract void setItem(LicenseItem item);

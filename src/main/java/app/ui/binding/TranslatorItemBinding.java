@@ -48,7 +48,7 @@ public class TranslatorItemBinding extends TranslatorItemBindingBase {
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // Start with bit 0x02 so the first pass copies the translator.
+            // Start with bit 0x02 so the first pass copies the item.
             this.mDirtyFlags = 2;
         }
         requestRebind();
@@ -58,33 +58,33 @@ public class TranslatorItemBinding extends TranslatorItemBindingBase {
     protected void executeBindings() {
 
         long dirtyFlags;
-        int intMember5;
-        LanguageItem translator6;
-        String string7;
+        int flagDrawable;
+        LanguageItem item;
+        String language;
 
         // Take and clear the flags under the lock, as the other bindings do.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        intMember5 = 0;
-        translator6 = this.translator;
-        string7 = null;
-        long dirtyFlags1 = dirtyFlags & 3;
-        // A null translator leaves the defaults 0 and null, and those defaults are still applied
+        flagDrawable = 0;
+        item = this.item;
+        language = null;
+        long itemFlags = dirtyFlags & 3;
+        // A null item leaves the defaults 0 and null, and those defaults are still applied
         // below.
-        if (dirtyFlags1 != 0 && translator6 != null) {
-            intMember5 = translator6.flagDrawable;
-            string7 = translator6.language;
+        if (itemFlags != 0 && item != null) {
+            flagDrawable = item.flagDrawable;
+            language = item.language;
         }
 
-        if (dirtyFlags1 != 0) {
-            this.iconImage.setImageDrawable(new ColorDrawable(intMember5));
+        if (itemFlags != 0) {
+            this.iconImage.setImageDrawable(new ColorDrawable(flagDrawable));
             ImageView imageView = this.iconImage;
             Context context = imageView.getContext();
-            imageView.setImageDrawable(context.getDrawable(intMember5));
+            imageView.setImageDrawable(context.getDrawable(flagDrawable));
             // Only the title is set from the item. The subtitle view is never written here.
-            this.titleText.setText(string7);
+            this.titleText.setText(language);
         }
     }
 
@@ -109,7 +109,7 @@ public class TranslatorItemBinding extends TranslatorItemBindingBase {
 
     @Override
     public void setItem(LanguageItem item) {
-        this.translator = item;
+        this.item = item;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }

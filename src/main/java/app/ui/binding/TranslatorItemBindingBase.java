@@ -15,7 +15,7 @@ import com.aromaticnectarineapps.instagramsaver.R;
 import app.language.LanguageItem;
 
 /**
- * Base for a translator list row. translator holds the item that TranslatorItemBinding copies into
+ * Base for a language list row. item holds the language that TranslatorItemBinding copies into
  * the views on each pass.
  */
 public abstract class TranslatorItemBindingBase extends ViewDataBinding {
@@ -26,7 +26,7 @@ public abstract class TranslatorItemBindingBase extends ViewDataBinding {
     public final ImageView iconImage;
     public final TextView titleText;
     public final TextView txtTitleTranslator;
-    public LanguageItem translator;
+    public LanguageItem item;
 
     /**
      * The subclass passes every view already cast, with rootLayout taken from slot 0.

@@ -51,7 +51,7 @@ public final class LicenseListAdapter extends ListAdapter<LicenseItem, RecyclerV
         // The item is stored and marked dirty before the rebinding calls, so the row shows this
         // item and not the previous one.
         licenseItemBinding.setItem(item);
-        TextView textView = itemViewHolder.binding.extraText;
+        TextView textView = itemViewHolder.binding.licenseTypeLink;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.licenseTypeLink");
         String str = item.copyrightTypeLink;
         Intrinsics.checkNotNullParameter(str, "type");
@@ -80,7 +80,7 @@ public final class LicenseListAdapter extends ListAdapter<LicenseItem, RecyclerV
         Links.setLinkText(textView2, item.projectLink);
         // Action codes 3 and 4 keep the two click targets apart; each handler gets this row's
         // item.
-        itemViewHolder.binding.extraText.setOnClickListener(new ClickActionListener2(3, itemViewHolder, item));
+        itemViewHolder.binding.licenseTypeLink.setOnClickListener(new ClickActionListener2(3, itemViewHolder, item));
         itemViewHolder.binding.projectLinkText.setOnClickListener(new ClickActionListener2(4, itemViewHolder, item));
     }
 }
