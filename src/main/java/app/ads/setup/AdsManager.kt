@@ -150,7 +150,7 @@ class AdsManager(activity : AppCompatActivity) {
                 val tinted = drawable!!
                 val color = Color.parseColor(colors[index])
                 // BlendModeColorFilter needs API 29; older devices use the PorterDuff overload.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     tinted.colorFilter = BlendModeColorFilter(color, BlendMode.SRC_ATOP)
                 } else {
                     tinted.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)

@@ -132,9 +132,8 @@ public class ClickableFrameBinding extends ThreeImageBinding implements ItemClic
                 }
             }
 
-            // 0 is View.VISIBLE and 8 is View.GONE. The carousel badge shows only with more than one
-            // display url.
-            carouselBadgeVisibility = hasMoreImages ? 0 : 8;
+            // The carousel badge shows only with more than one display url.
+            carouselBadgeVisibility = hasMoreImages ? View.VISIBLE : View.GONE;
         }
 
         boolean hasVideoUrl;
@@ -168,9 +167,9 @@ public class ClickableFrameBinding extends ThreeImageBinding implements ItemClic
             }
 
             if (hasVideoUrl) {
-                videoBadgeVisibility = 0;
+                videoBadgeVisibility = View.VISIBLE;
             } else {
-                videoBadgeVisibility = 8;
+                videoBadgeVisibility = View.GONE;
             }
         }
 

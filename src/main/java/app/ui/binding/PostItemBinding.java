@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -248,14 +249,13 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
                 if ((mDirtyFlags & 0x600L) != 0L) {
                     mDirtyFlags |= multipleMedia ? 4096L : 2048L;
                 }
-                // 8 is View.GONE and 4 is View.INVISIBLE. An empty caption leaves the layout,
-                // while a single-media tab strip keeps its space. Example: 3 media files give 0
-                // (visible).
-                captionVisibility = captionEmpty ? 8 : 0;
+                // An empty caption leaves the layout, while a single-media tab strip keeps its
+                // space. Example: 3 media files give View.VISIBLE.
+                captionVisibility = captionEmpty ? View.GONE : View.VISIBLE;
                 if (multipleMedia) {
-                    tabVisibility = 0;
+                    tabVisibility = View.VISIBLE;
                 } else {
-                    tabVisibility = 4;
+                    tabVisibility = View.INVISIBLE;
                 }
             } else {
                 // These defaults never reach the views: the visibility block below runs only under
@@ -321,9 +321,8 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
                         i++;
                     }
                     String hashtag = text.subSequence(hashtagStart + 1, i).toString();
-                    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does
-                    // not join the span.
-                    text.setSpan(new HashtagSpan(hashtag, textView2), hashtagStart, i, 33);
+                    // SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge does not join the span.
+                    text.setSpan(new HashtagSpan(hashtag, textView2), hashtagStart, i, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     hashtagStart = -1;
                 }
             }
@@ -337,7 +336,7 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
             // j starts at 0, so the mention scan also covers the username prefix.
             int j = 0;
             // The bold span covers exactly the username prefix added above.
-            text.setSpan(usernameSpan, 0, length, 33);
+            text.setSpan(usernameSpan, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // make every @mention clickable
             int mentionStart = -1;
             // Same rules as the hashtag scan, keyed on '@'. Example: "ann hi @bo" spans 7..10 and
@@ -351,7 +350,7 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
                         j++;
                     }
                     String mention = text.subSequence(mentionStart + 1, j).toString();
-                    text.setSpan(new ColoredUsernameSpan(mention, textView2), mentionStart, j, 33);
+                    text.setSpan(new ColoredUsernameSpan(mention, textView2), mentionStart, j, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     mentionStart = -1;
                 }
             }

@@ -134,8 +134,8 @@ public class PostItemBinding2 extends AvatarImageBinding implements ItemClickCal
                 mediaSourceVideoUrl = storyEntity.videoUrl;
                 mediaSourceDisplayUrl = storyEntity.displayUrl;
             }
-            // Only an empty string hides the badge (8 is View.GONE); a null videoUrl or a null
-            // entity leaves it visible (0).
+            // Only an empty string hides the badge; a null videoUrl or a null entity leaves it
+            // visible.
             boolean showVideoBadge = !(mediaSourceVideoUrl != null ? mediaSourceVideoUrl.equals("") : false);
             if ((dirtyFlags & 12) != 0) {
                 if (showVideoBadge) {
@@ -146,7 +146,7 @@ public class PostItemBinding2 extends AvatarImageBinding implements ItemClickCal
             }
             // no video url: hide the video badge
             if (!showVideoBadge) {
-                videoBadgeVisibility = 8;
+                videoBadgeVisibility = View.GONE;
             }
         }
         if ((8 & dirtyFlags) != 0) {
