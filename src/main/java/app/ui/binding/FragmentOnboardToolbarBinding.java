@@ -19,7 +19,7 @@ public final class FragmentOnboardToolbarBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final MaterialToolbar toolbar;
 
-    public FragmentOnboardToolbarBinding(LinearLayout rootLayout, FragmentContainerView container, ScrollView main,
+    public FragmentOnboardToolbarBinding(LinearLayout rootLayout, FragmentContainerView container, ScrollView howToScrollView,
             AppBarLayout bar, MaterialToolbar toolbar) {
         this.rootLayout = rootLayout;
         this.toolbar = toolbar;
@@ -45,8 +45,8 @@ public final class FragmentOnboardToolbarBinding implements ViewBinding {
             }
 
             id = R.id.how_to_scroll_view;
-            ScrollView main = rootView.findViewById(id);
-            if (main == null) {
+            ScrollView howToScrollView = rootView.findViewById(id);
+            if (howToScrollView == null) {
                 break missingId;
             }
 
@@ -62,7 +62,7 @@ public final class FragmentOnboardToolbarBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentOnboardToolbarBinding((LinearLayout) rootView, container, main, bar, toolbar);
+            return new FragmentOnboardToolbarBinding((LinearLayout) rootView, container, howToScrollView, bar, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

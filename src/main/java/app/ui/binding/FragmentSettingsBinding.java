@@ -17,7 +17,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
    public final MaterialToolbar toolbar;
    public final LinearLayout rootLayout;
 
-   public FragmentSettingsBinding(LinearLayout rootLayout, LinearLayout v, FragmentContainerView container,
+   public FragmentSettingsBinding(LinearLayout rootLayout, LinearLayout layoutToolbarSettings, FragmentContainerView container,
                 MaterialToolbar toolbar) {
       this.rootLayout = rootLayout;
       this.toolbar = toolbar;
@@ -41,8 +41,8 @@ public final class FragmentSettingsBinding implements ViewBinding {
       int id;
       missingId: {
          id = R.id.layout_toolbar_settings;
-         LinearLayout v = rootView.findViewById(id);
-         if (v == null) {
+         LinearLayout layoutToolbarSettings = rootView.findViewById(id);
+         if (layoutToolbarSettings == null) {
             break missingId;
          }
 
@@ -58,7 +58,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
             break missingId;
          }
 
-         return new FragmentSettingsBinding((LinearLayout) rootView, v, container, toolbarSettings);
+         return new FragmentSettingsBinding((LinearLayout) rootView, layoutToolbarSettings, container, toolbarSettings);
       }
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -53,13 +53,13 @@ public class ListBinding extends RecyclerBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean isPend;
+            boolean pending;
             if (this.dirtyFlags != 0L) {
-                isPend = true;
+                pending = true;
             } else {
-                isPend = false;
+                pending = false;
             }
-            return isPend;
+            return pending;
         }
     }
 

@@ -18,7 +18,7 @@ import com.tallalin.android.mediadownloader.BR;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Loads mImageUrl into loadingImage, with loading and broken-image drawables.
+ * Loads mImageUrl into photoImage, with loading and broken-image drawables.
  */
 public class SaveAnimBindingImpl extends ViewHomeRecyclerPhotoBinding {
 
@@ -43,7 +43,7 @@ public class SaveAnimBindingImpl extends ViewHomeRecyclerPhotoBinding {
                 (ImageView) bindings[2]);
 
         this.containerLayout.setTag(null);
-        this.loadingImage.setTag(null);
+        this.photoImage.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
@@ -62,7 +62,7 @@ public class SaveAnimBindingImpl extends ViewHomeRecyclerPhotoBinding {
         }
         final Object mImageUrl = this.mImageUrl;
         if ((mDirtyFlags & 0x3L) != 0L) {
-            final ImageView imageView = this.loadingImage;
+            final ImageView imageView = this.photoImage;
             // an empty URL shows the loading animation instead of an image
             final Object model = Intrinsics.areEqual(mImageUrl, "") ? Integer.valueOf(R.drawable.loading_animation) : mImageUrl;
             // The same loading_animation drawable is the model for an empty URL and is also the

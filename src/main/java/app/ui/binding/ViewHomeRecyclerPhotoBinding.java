@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.aromaticnectarineapps.instagramsaver.R;
 
 /**
- * Holds the save animation views and the image URL that the subclass loads into loadingImage.
+ * Holds the save animation views and the image URL that the subclass loads into photoImage.
  */
 public abstract class ViewHomeRecyclerPhotoBinding extends ViewDataBinding {
 
@@ -22,17 +22,17 @@ public abstract class ViewHomeRecyclerPhotoBinding extends ViewDataBinding {
     }
 
     public final FrameLayout containerLayout;
-    public final ImageView loadingImage;
+    public final ImageView photoImage;
     public final ImageView saveAnimImage;
     /**
      * Read in the 0x3 section of the subclass's executeBindings().
      */
     public String mImageUrl;
 
-    public ViewHomeRecyclerPhotoBinding(Object bindingComponent, View view, int localFieldCount, FrameLayout containerLayout, ImageView loadingImage, ImageView saveAnimImage) {
+    public ViewHomeRecyclerPhotoBinding(Object bindingComponent, View view, int localFieldCount, FrameLayout containerLayout, ImageView photoImage, ImageView saveAnimImage) {
         super(bindingComponent, view, localFieldCount);
         this.containerLayout = containerLayout;
-        this.loadingImage = loadingImage;
+        this.photoImage = photoImage;
         this.saveAnimImage = saveAnimImage;
     }
 

@@ -16,11 +16,11 @@ public abstract class ViewOnboardingPostBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 
-    public final ImageView iconImage;
+    public final ImageView tutorialImage;
 
-    public ViewOnboardingPostBinding(Object bindingComponent, View view, int localFieldCount, ImageView iconImage) {
+    public ViewOnboardingPostBinding(Object bindingComponent, View view, int localFieldCount, ImageView tutorialImage) {
         super(bindingComponent, view, localFieldCount);
-        this.iconImage = iconImage;
+        this.tutorialImage = tutorialImage;
     }
 
     public static ViewOnboardingPostBinding inflate(LayoutInflater inflater) {
@@ -28,6 +28,6 @@ public abstract class ViewOnboardingPostBinding extends ViewDataBinding {
     }
 
     public ImageView getImgTutorial() {
-        return iconImage;
+        return tutorialImage;
     }
 }

@@ -62,7 +62,7 @@ class ImageFragment : Fragment() {
         val gestureListener = GestureListener()
         gestureDetector = GestureDetector(context, gestureListener)
 
-        binding.loadingImage.setOnTouchListener(gestureListener)
+        binding.photoImage.setOnTouchListener(gestureListener)
 
         return binding.root
     }
