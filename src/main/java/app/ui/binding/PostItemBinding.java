@@ -292,8 +292,7 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
             Context context = textView.getContext();
             String postedText = TimeAgoKt.getTimeAgo(timestampPost, context);
             long timestampDownload = item.timestampDownload;
-            Context context2 = textView.getContext();
-            String savedText = TimeAgoKt.getTimeAgo(timestampDownload, context2);
+            String savedText = TimeAgoKt.getTimeAgo(timestampDownload, textView.getContext());
             // Yields "<posted_when> <time> · <saved_when> <time>", with U+00B7 as the separator.
             textView.setText(textView.getContext().getString(R.string.posted_when)
                     + " " + postedText + " \u00b7 "
@@ -303,7 +302,7 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
         // Reads both author and item, so both must be non-null when either bit or 0x400 is set.
         // The text is the username, a space, then the caption.
         if ((mDirtyFlags & 0x700L) != 0L) {
-            TextView textView2 = this.captionText;
+            TextView captionView = this.captionText;
             SpannableString text = new SpannableString(author.username + " " + item.caption);
             // make every #hashtag clickable
             int hashtagStart = -1;
@@ -322,12 +321,12 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
                     }
                     String hashtag = text.subSequence(hashtagStart + 1, i).toString();
                     // SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge does not join the span.
-                    text.setSpan(new HashtagSpan(hashtag, textView2), hashtagStart, i, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    text.setSpan(new HashtagSpan(hashtag, captionView), hashtagStart, i, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     hashtagStart = -1;
                 }
             }
             // LinkMovementMethod is needed for the text view to pass taps to clickable spans.
-            textView2.setMovementMethod(LinkMovementMethod.getInstance());
+            captionView.setMovementMethod(LinkMovementMethod.getInstance());
             // the caption starts with the author's name
             String authorName = author.username;
             BoldUsernameSpan usernameSpan = new BoldUsernameSpan(authorName);
@@ -350,12 +349,12 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
                         j++;
                     }
                     String mention = text.subSequence(mentionStart + 1, j).toString();
-                    text.setSpan(new ColoredUsernameSpan(mention, textView2), mentionStart, j, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    text.setSpan(new ColoredUsernameSpan(mention, captionView), mentionStart, j, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     mentionStart = -1;
                 }
             }
-            textView2.setMovementMethod(LinkMovementMethod.getInstance());
-            textView2.setText(text);
+            captionView.setMovementMethod(LinkMovementMethod.getInstance());
+            captionView.setText(text);
         }
         // 0x404 is a pager adapter change or full rebind.
         if ((mDirtyFlags & 0x404L) != 0L) {

@@ -376,8 +376,7 @@ public class StoryItemBindingImpl extends ViewHomeStoryListItemBinding implement
             Context context = textView.getContext();
             String postedAt = TimeAgoKt.getTimeAgo(postTimestamp, context);
             long downloadTimestamp = element.downloadTimestamp;
-            Context context1 = textView.getContext();
-            String savedAt = TimeAgoKt.getTimeAgo(downloadTimestamp, context1);
+            String savedAt = TimeAgoKt.getTimeAgo(downloadTimestamp, textView.getContext());
             // Result shape: "<posted_when> <posted> · <saved_when> <saved>". Both times are
             // formatted with getTimeAgo using the date view's context.
             textView.setText(textView.getContext().getString(R.string.posted_when) + " " + postedAt + " \u00b7 "
