@@ -47,20 +47,19 @@ public class ListBinding extends RecyclerBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean isPend;
+            boolean pending;
             if (this.dirtyFlags != 0L) {
-                isPend = true;
+                pending = true;
             } else {
-                isPend = false;
+                pending = false;
             }
-            return isPend;
+            return pending;
         }
     }
 

@@ -49,7 +49,7 @@ public final class LicenseListAdapter extends ListAdapter<LicenseItem, RecyclerV
         // The item is stored and marked dirty before the rebinding calls, so the row shows this
         // item and not the previous one.
         licenseItemBinding.setItem(item);
-        TextView textView = itemViewHolder.binding.extraText;
+        TextView textView = itemViewHolder.binding.licenseTypeLink;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.licenseTypeLink");
         String licenseType = item.copyrightTypeLink;
         Intrinsics.checkNotNullParameter(licenseType, "type");
@@ -78,7 +78,7 @@ public final class LicenseListAdapter extends ListAdapter<LicenseItem, RecyclerV
         Links.setLinkText(projectLinkText, item.projectLink);
         // Action codes 3 and 4 keep the two click targets apart; each handler gets this row's
         // item.
-        itemViewHolder.binding.extraText.setOnClickListener(new ClickActionListener2(3, itemViewHolder, item));
+        itemViewHolder.binding.licenseTypeLink.setOnClickListener(new ClickActionListener2(3, itemViewHolder, item));
         itemViewHolder.binding.projectLinkText.setOnClickListener(new ClickActionListener2(4, itemViewHolder, item));
     }
 }
