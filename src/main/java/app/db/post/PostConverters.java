@@ -17,9 +17,9 @@ public final class PostConverters {
      */
     public final List<Integer> jsonToIntegerList(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        Object fromJson = new Gson().fromJson(value, Integer[].class);
+        Integer[] fromJson = new Gson().fromJson(value, Integer[].class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(value, Array<Int>::class.java)");
-        return ArraysKt.toList((Integer[]) fromJson);
+        return ArraysKt.toList(fromJson);
     }
 
     /**
@@ -33,9 +33,9 @@ public final class PostConverters {
 
     public final List<String> jsonToStringList(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        Object fromJson = new Gson().fromJson(value, String[].class);
+        String[] fromJson = new Gson().fromJson(value, String[].class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(value, Array<String>::class.java)");
-        return ArraysKt.toList((String[]) fromJson);
+        return ArraysKt.toList(fromJson);
     }
 
     public final String stringListToJson(List<String> value) {

@@ -111,8 +111,7 @@ public final class PostDaoImpl implements PostDao {
             statement.bindString(count, shortcode);
         }
         this.database.assertNotSuspendingTransaction();
-        RoomDatabase db = this.database;
-        Cursor cursor = DBUtil.query(db, statement, false, null);
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int authorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author_id");
@@ -131,17 +130,17 @@ public final class PostDaoImpl implements PostDao {
                 long authorId = cursor.getLong(authorIdIndex);
                 String caption = cursor.getString(captionIndex);
                 String displayUrlString = cursor.getString(displayUrlIndex);
-                List<String> jsToUrlString = this.converters.jsonToStringList(displayUrlString);
+                List<String> displayUrls = this.converters.jsonToStringList(displayUrlString);
                 String videoUrlString = cursor.getString(videoUrlIndex);
-                List<String> jsToVideoUrl = converters.jsonToStringList(videoUrlString);
+                List<String> videoUrls = converters.jsonToStringList(videoUrlString);
                 String shortCode = cursor.getString(shortCodeIndex);
                 long postTimeStamp = cursor.getLong(postTimeStampIndex);
-                String jsToIntegerString = cursor.getString(widthIndex);
-                List<Integer> integerListWidth = converters.jsonToIntegerList(jsToIntegerString);
+                String widthString = cursor.getString(widthIndex);
+                List<Integer> integerListWidth = converters.jsonToIntegerList(widthString);
                 String heightString = cursor.getString(heightIndex);
                 List<Integer> integerListHeight = converters.jsonToIntegerList(heightString);
                 long downloadTimestamp = cursor.getLong(downloadTimeStampIndex);
-                post = new PostEntity(rowId, authorId, caption, jsToUrlString, jsToVideoUrl,
+                post = new PostEntity(rowId, authorId, caption, displayUrls, videoUrls,
                         shortCode, postTimeStamp, integerListWidth, integerListHeight,
                         downloadTimestamp);
             }

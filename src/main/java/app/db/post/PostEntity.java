@@ -80,19 +80,19 @@ public final class PostEntity {
         // multiply.
         int result = Long.hashCode(this.rowId) * 31;
         result = (result + Long.hashCode(this.authorId)) * 31;
-        String str = this.caption;
-        result = (31 * (result + (str != null ? str.hashCode() : 0)));
-        List<String> value = this.displayUrls;
-        result = (31 * (result + (value != null ? value.hashCode() : 0)));
-        List<String> value2 = this.videoUrls;
-        result = (31 * (result + (value2 != null ? value2.hashCode() : 0)));
-        String str2 = this.shortcode;
-        result = (31 * (result + (str2 != null ? str2.hashCode() : 0)));
+        String caption = this.caption;
+        result = (31 * (result + (caption != null ? caption.hashCode() : 0)));
+        List<String> displayUrls = this.displayUrls;
+        result = (31 * (result + (displayUrls != null ? displayUrls.hashCode() : 0)));
+        List<String> videoUrls = this.videoUrls;
+        result = (31 * (result + (videoUrls != null ? videoUrls.hashCode() : 0)));
+        String shortcode = this.shortcode;
+        result = (31 * (result + (shortcode != null ? shortcode.hashCode() : 0)));
         result = (31 * (result + Long.hashCode(this.timestampPost)));
-        List<Integer> value3 = this.width;
-        result = (31 * (result + (value3 != null ? value3.hashCode() : 0)));
-        List<Integer> value4 = this.height;
-        result = (31 * (result + (value4 != null ? value4.hashCode() : 0)));
+        List<Integer> width = this.width;
+        result = (31 * (result + (width != null ? width.hashCode() : 0)));
+        List<Integer> height = this.height;
+        result = (31 * (result + (height != null ? height.hashCode() : 0)));
         result = (result + Long.hashCode(this.timestampDownload));
         return result;
     }

@@ -16,7 +16,7 @@ public class PostInsertionAdapter extends EntityInsertionAdapter<PostEntity> {
     }
 
     /**
-     * Placeholders 1 to 10 must match the column order in b(). Only caption (3) and shortcode (6)
+     * Placeholders 1 to 10 must match the column order in createQuery(). Only caption (3) and shortcode (6)
      * may be bound as NULL.
      */
     public void bind(SupportSQLiteStatement statement, PostEntity entity) {

@@ -50,18 +50,18 @@ public class PostListCallable implements Callable<List<PostEntity>> {
                 String caption = cursor.getString(captionIndex);
                 // The four JSON columns are parsed back with the same converters the adapters used
                 // to write them.
-                String jsToStringString = cursor.getString(displayUrlsIndex);
-                List<String> jsToString = dao.converters.jsonToStringList(jsToStringString);
-                String videoUrls = cursor.getString(videoUrlsIndex);
-                List<String> videoUrls1 = dao.converters.jsonToStringList(videoUrls);
+                String displayUrlsString = cursor.getString(displayUrlsIndex);
+                List<String> displayUrls = dao.converters.jsonToStringList(displayUrlsString);
+                String videoUrlsString = cursor.getString(videoUrlsIndex);
+                List<String> videoUrls = dao.converters.jsonToStringList(videoUrlsString);
                 String shortcode = cursor.getString(shortcodeIndex);
                 long timestampPost = cursor.getLong(timestampPostIndex);
                 String width = cursor.getString(widthIndex);
-                List<Integer> jsToIntegerList = this.dao.converters.jsonToIntegerList(width);
+                List<Integer> widthList = this.dao.converters.jsonToIntegerList(width);
                 String height = cursor.getString(heightIndex);
                 List<Integer> heightList = this.dao.converters.jsonToIntegerList(height);
                 long timestampDownload = cursor.getLong(timestampDownloadIndex);
-                items.add(new PostEntity(rowId, authorId, caption, jsToString, videoUrls1, shortcode, timestampPost, jsToIntegerList, heightList, timestampDownload));
+                items.add(new PostEntity(rowId, authorId, caption, displayUrls, videoUrls, shortcode, timestampPost, widthList, heightList, timestampDownload));
             }
             return items;
         }

@@ -10,9 +10,9 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 public class PostUpdateAdapter extends EntityDeletionOrUpdateAdapter<PostEntity> {
     public final PostDaoImpl dao;
 
-    public PostUpdateAdapter(PostDaoImpl PostDaoImpl, RoomDatabase database) {
+    public PostUpdateAdapter(PostDaoImpl postDaoImpl, RoomDatabase database) {
         super(database);
-        dao = PostDaoImpl;
+        dao = postDaoImpl;
     }
 
     /**

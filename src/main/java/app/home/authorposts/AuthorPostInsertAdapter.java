@@ -19,7 +19,7 @@ public class AuthorPostInsertAdapter extends EntityInsertionAdapter<AuthorPostIt
     @Override
     public void bind(SupportSQLiteStatement statement, AuthorPostItem item) {
         final long id = item.id;
-        // Placeholders are 1-based and must follow the column order in b().
+        // Placeholders are 1-based and must follow the column order in createQuery().
         statement.bindLong(1, id);
         final String username = item.username;
 

@@ -39,12 +39,12 @@ public final class AuthorPostItem {
         // Example: id 1, both strings null, verified true gives 31, then 961, then 29791, plus 1 =
         // 29792; null strings count as 0.
         int result = Long.hashCode(this.id) * 31;
-        String str = this.username;
+        String username = this.username;
         int hashCode = 0;
-        int hashCode2 = (result + (str != null ? str.hashCode() : 0)) * 31;
-        String str2 = this.profilePicUrl;
-        if (str2 != null) {
-            hashCode = str2.hashCode();
+        int hashCode2 = (result + (username != null ? username.hashCode() : 0)) * 31;
+        String profilePicUrl = this.profilePicUrl;
+        if (profilePicUrl != null) {
+            hashCode = profilePicUrl.hashCode();
         }
         int result2 = (hashCode2 + hashCode) * 31;
 
