@@ -28,17 +28,17 @@ class InstagramPostParser(
     private val sharedPreferences: SharedPreferences
 ) {
 
-    suspend fun parseInstagramPost(
+    suspend fun getAuthorId(
         username: String,
         savedProfilePicLink: String,
         isVerifiedAcc: Boolean
     ): Long {
-        // The block cannot return the id directly, so authorInsertContinuation receives this holder; the
+        // The block cannot return the id directly, so findOrInsertAuthor receives this holder; the
         // result stays 0 unless it writes a value.
         val newId = Ref.LongRef()
         newId.element = 0L
         withContext(Dispatchers.IO) {
-            authorInsertContinuation(
+            findOrInsertAuthor(
                 this@InstagramPostParser,
                 username,
                 newId,

@@ -40,7 +40,7 @@ class ParseResultMultipleCoroutine(private val parser: InstagramPostParser, priv
         val privateUser = ownerPost.isPrivate
         val fullName = ownerPost.fullName
 
-        val userId = parser.parseInstagramPost(uploadUser, ownerPost.profilePicUrl, ownerPost.isVerified)
+        val userId = parser.getAuthorId(uploadUser, ownerPost.profilePicUrl, ownerPost.isVerified)
 
         var caption = ""
         // With no caption edges, the caption stays empty.
@@ -48,13 +48,13 @@ class ParseResultMultipleCoroutine(private val parser: InstagramPostParser, priv
             caption = shortcodeMedia.edgeMediaToCaption.edges[0].node.text
         }
         val width = shortcodeMedia.dimensions.width
-        // These single-size lists hold only until line 81 replaces them with one size per child.
-        val widthString = listOf(width)
+        // These single-size lists hold only until the loop below replaces them with one size per child.
+        val widthList = listOf(width)
         val height = shortcodeMedia.dimensions.height
-        val heightString = listOf(height)
+        val heightList = listOf(height)
         val timestampPost = shortcodeMedia.takenAtTimestamp
         // Mask 0x219: default rowId, displayUrls, videoUrls and timestampDownload
-        val element = PostEntity(0L, userId, caption, null, null, shortcodeMedia.shortcode, timestampPost, widthString, heightString, 0L, 0x219)
+        val element = PostEntity(0L, userId, caption, null, null, shortcodeMedia.shortcode, timestampPost, widthList, heightList, 0L, 0x219)
         if(customId != -1L) {
             element.rowId = customId
         }
@@ -65,13 +65,13 @@ class ParseResultMultipleCoroutine(private val parser: InstagramPostParser, priv
 
         val displayUrls = ArrayList<String>()
         val videoUrls = ArrayList<String>()
-        val widthStringList = ArrayList<Int>()
-        val heightStringList = ArrayList<Int>()
+        val childWidths = ArrayList<Int>()
+        val childHeights = ArrayList<Int>()
         val children = shortcodeMedia.edgeSidecarToChildren
         for (edge in children.edges) {
             displayUrls.add(edge.node.display_url)
-            widthStringList.add(edge.node.dimensions.width)
-            heightStringList.add(edge.node.dimensions.height)
+            childWidths.add(edge.node.dimensions.width)
+            childHeights.add(edge.node.dimensions.height)
             if(edge.node.is_video) {
                 videoUrls.add(edge.node.video_url)
             } else {
@@ -87,8 +87,8 @@ class ParseResultMultipleCoroutine(private val parser: InstagramPostParser, priv
         element.displayUrls = mediaLists.displayUrls
         element.videoUrls = mediaLists.videoUrls
 
-        element.width = widthStringList
-        element.height = heightStringList
+        element.width = childWidths
+        element.height = childHeights
 
         parser.saveElementItem(element)
 

@@ -32,7 +32,7 @@ suspend fun InstagramPostParser.parseResultSoloCoroutine(response: String, custo
         }
         // The author is resolved first because PostEntity needs its authorId.
         val authorId =
-            parseInstagramPost(
+            getAuthorId(
                 username = author,
                 savedProfilePicLink = avatarUrl,
                 isVerifiedAcc = isVerifiedAcc)
@@ -57,8 +57,7 @@ suspend fun InstagramPostParser.parseResultSoloCoroutine(response: String, custo
         // Use the caller's row id when one was given
         if (customId != -1L) elementEntity.rowId = customId
         // Keep the id that insertElement returns, so the later save targets the inserted row.
-        val rowId = insertElement(elementEntity)
-        elementEntity.rowId = rowId
+        elementEntity.rowId = insertElement(elementEntity)
 
         val couple = ElementBuilder(
             it.graphql.shortcodeMedia.shortcode, listOf(displayUrl), listOf(videoUrl)

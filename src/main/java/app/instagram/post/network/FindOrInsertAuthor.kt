@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Stores the id of the author with the given username in [databaseAuthorItemId], inserting the
  * author with a downloaded profile picture when it isn't in the database yet.
  */
-suspend fun authorInsertContinuation(
+suspend fun findOrInsertAuthor(
     parser: InstagramPostParser,
     username: String,
     databaseAuthorItemId: Ref.LongRef,
