@@ -67,7 +67,7 @@ public final class FileCopyJob extends SuspendLambda implements Function2<Corout
                 new File(this.targetDir).mkdirs();
                 // On API 29 and up, FileUtils.copy is used. An IOException there is printed, and
                 // the partial target is removed without a scan.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     try (InputStream input = new FileInputStream(this.sourceFile);
                          OutputStream output = new FileOutputStream(this.targetFile)) {
                         FileUtils.copy(input, output);

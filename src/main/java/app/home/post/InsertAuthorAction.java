@@ -52,7 +52,9 @@ public final class InsertAuthorAction extends SuspendLambda implements Function2
         // The username alone decides the name, so username "abc" gives "abc.jpg" and the same
         // username always maps to the same file.
         final String fileNames = new StringBuilder().append(author.username).append(".jpg").toString();
-        DownloadTask task = new DownloadTask(downloadURL, uri, 0, 4096, 16384, 65536, 2000, true, 500, null, fileNames, true,
+        DownloadTask task = new DownloadTask(downloadURL, uri, 0, DownloadTask.Builder.DEFAULT_READ_BUFFER_SIZE,
+                DownloadTask.Builder.DEFAULT_FLUSH_BUFFER_SIZE, DownloadTask.Builder.DEFAULT_SYNC_BUFFER_SIZE,
+                DownloadTask.Builder.DEFAULT_SYNC_BUFFER_INTERVAL_MILLIS, true, 500, null, fileNames, true,
                 false, null, null, null);
         // Only the CancelDownloadAction and DismissPopupAction slots are filled; the other slots
         // are null.

@@ -11,23 +11,23 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Fills mediaList and captionList with one entry per display URL, in order, so the same index in
+ * Fills displayPaths and videoPaths with one entry per display URL, in order, so the same index in
  * either list refers to the same item.
  */
 @DebugMetadata(c = "com.tallalin.android.mediadownloader.home.post.FileUtilPost$insertElements$2", f = "FileUtilPost.kt", l = {}, m = "invokeSuspend")
 public final class InsertElementsAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final MediaDownloader fileUtil;
     public final ElementBuilder data;
-    public final List mediaList;
-    public final List captionList;
+    public final List displayPaths;
+    public final List videoPaths;
 
-    public InsertElementsAction(MediaDownloader fileUtil, ElementBuilder data, List mediaList, List captionList,
+    public InsertElementsAction(MediaDownloader fileUtil, ElementBuilder data, List displayPaths, List videoPaths,
             Continuation completion) {
         super(2, completion);
         this.fileUtil = fileUtil;
         this.data = data;
-        this.mediaList = mediaList;
-        this.captionList = captionList;
+        this.displayPaths = displayPaths;
+        this.videoPaths = videoPaths;
     }
 
     @Override
@@ -48,22 +48,22 @@ public final class InsertElementsAction extends SuspendLambda implements Functio
 
             if (isImageOnly) {
                 // initiate download for image-only
-                mediaList.add(fileUtil.downloadMediaFile(data.displayUrls.get(currentPosition),
+                displayPaths.add(fileUtil.downloadMediaFile(data.displayUrls.get(currentPosition),
                         data.shortcode, currentPosition + ".jpg"));
-                // The empty caption keeps captionList aligned with mediaList for image items.
-                captionList.add("");
+                // The empty entry keeps videoPaths aligned with displayPaths for image items.
+                videoPaths.add("");
             } else {
                 // only the first entry of a video post gets its thumbnail
                 if (currentPosition == 0) {
-                    mediaList.add(fileUtil.downloadMediaFile(data.displayUrls.get(currentPosition),
+                    displayPaths.add(fileUtil.downloadMediaFile(data.displayUrls.get(currentPosition),
                             data.shortcode, currentPosition + ".jpg"));
                 } else {
                     // A later video item gets an empty entry instead of a thumbnail. Files are
                     // named by index under the shortcode, e.g. item 2 becomes "2.jpg" or "2.mp4".
-                    mediaList.add("");
+                    displayPaths.add("");
                 }
                 // initiate download for each video
-                captionList.add(fileUtil.downloadMediaFile(data.videoUrls.get(currentPosition),
+                videoPaths.add(fileUtil.downloadMediaFile(data.videoUrls.get(currentPosition),
                         data.shortcode, currentPosition + ".mp4"));
             }
         }
@@ -73,7 +73,7 @@ public final class InsertElementsAction extends SuspendLambda implements Functio
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        return (Continuation<Unit>) (Continuation) new InsertElementsAction(fileUtil, data, mediaList, captionList,
+        return (Continuation<Unit>) (Continuation) new InsertElementsAction(fileUtil, data, displayPaths, videoPaths,
                 completion);
     }
 

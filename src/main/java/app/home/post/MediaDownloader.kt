@@ -23,22 +23,22 @@ class MediaDownloader(@JvmField val context: Context, private val scope: Corouti
 
     /**
     This function downloads a media file from a given URL and saves it to a designated directory based on
-    the provided username and filename.
+    the provided shortcode and filename.
      */
-    fun downloadMediaFile(mediaUrl: String, username: String, fileName: String): String {
+    fun downloadMediaFile(mediaUrl: String, shortcode: String, fileName: String): String {
             val mediaDir = MediaPaths.rootDir + File.separator + "post" + File.separator + "media"
-            val path = mediaDir + File.separator + username + File.separator
+            val path = mediaDir + File.separator + shortcode + File.separator
             val fullFilePathObj = File(path)
-            // Both checks use canonical paths, so a username or file name containing ".." that
+            // Both checks use canonical paths, so a shortcode or file name containing ".." that
             // leaves its parent folder is rejected before any download starts.
             if (!isWithin(File(mediaDir), fullFilePathObj) || !isWithin(fullFilePathObj, File(fullFilePathObj, fileName))) {
-                throw IllegalArgumentException("Invalid media path for user: $username")
+                throw IllegalArgumentException("Invalid media path for user: $shortcode")
             }
             val mediaUri = Uri.fromFile(fullFilePathObj)
-            val destination = mediaUri
 
             val task = DownloadTask(
-                mediaUrl, destination, 0, 4096, 16384, 65536, 2000, true, 10000,
+                mediaUrl, mediaUri, 0, DownloadTask.Builder.DEFAULT_READ_BUFFER_SIZE, DownloadTask.Builder.DEFAULT_FLUSH_BUFFER_SIZE,
+                DownloadTask.Builder.DEFAULT_SYNC_BUFFER_SIZE, DownloadTask.Builder.DEFAULT_SYNC_BUFFER_INTERVAL_MILLIS, true, 10000,
                 null, fileName, false, false, null, null, null
             )
             task.execute(createListener3 { })
@@ -64,12 +64,12 @@ class MediaDownloader(@JvmField val context: Context, private val scope: Corouti
         return  if (path.isNullOrEmpty()){contentUri.path} else path
     }
 
-    suspend fun fetchMediaUrl(scopeObject: AuthorBuilder): String {
+    suspend fun fetchMediaUrl(author: AuthorBuilder): String {
         val mediaUrl = Ref.ObjectRef<String?>()
         // withContext waits for the action to finish, so mediaUrl is filled in before it is read.
         withContext(Dispatchers.IO, InsertAuthorAction(
                 this@MediaDownloader,
-                scopeObject,
+                author,
                 mediaUrl, null
             ) as suspend CoroutineScope.() -> Unit)
         // Throws if InsertAuthorAction left element unset.

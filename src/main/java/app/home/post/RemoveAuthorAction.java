@@ -18,11 +18,11 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.tallalin.android.mediadownloader.home.post.FileUtilPost$removeAuthor$2", f = "FileUtilPost.kt", l = {}, m = "invokeSuspend")
 public final class RemoveAuthorAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
-    public final AuthorPostItem file;
+    public final AuthorPostItem author;
 
-    public RemoveAuthorAction(AuthorPostItem file, Continuation completion) {
+    public RemoveAuthorAction(AuthorPostItem author, Continuation completion) {
         super(2, completion);
-        this.file = file;
+        this.author = author;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class RemoveAuthorAction extends SuspendLambda implements Function2
                 .append(File.separator)
                 .append("author")
                 .append(File.separator)
-                .append(file.username)
+                .append(author.username)
                 .append(".jpg")
                 .toString();
         // The result is File.delete's: false when the file is absent or cannot be removed, with no
@@ -46,7 +46,7 @@ public final class RemoveAuthorAction extends SuspendLambda implements Function2
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        return (Continuation<Unit>) (Continuation) new RemoveAuthorAction(file, completion);
+        return (Continuation<Unit>) (Continuation) new RemoveAuthorAction(author, completion);
     }
 
     @Override
