@@ -29,8 +29,7 @@ public final class AutoDownloadObserver implements Observer<Object> {
             // The same call a manual submit makes, after the text box is filled.
             PostFragment.getViewModel(handler.fragment).saveUrl(username);
 
-            // -1 is Snackbar.LENGTH_SHORT.
-            Snackbar.make(PostFragment.getBinding(handler.fragment).getRoot(), R.string.auto_download, -1).show();
+            Snackbar.make(PostFragment.getBinding(handler.fragment).getRoot(), R.string.auto_download, Snackbar.LENGTH_SHORT).show();
         }
     }
 }

@@ -2,6 +2,7 @@ package app.home.post;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -53,8 +54,8 @@ public final class QuickSaveClickListener extends Lambda<Unit> implements Functi
         // Without the storage permission a dialog asks for it and nothing is saved
         boolean permissionGranted;
         // Before API 23 the permission is granted at install, so no check is made.
-        if (Build.VERSION.SDK_INT >= 23
-                && ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                && ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             PermissionUtil.PermissionDialog dialog = new PermissionUtil.PermissionDialog();
             Bundle bundle = new Bundle();
             // Request code 2 travels to the dialog in its arguments bundle.
@@ -73,15 +74,14 @@ public final class QuickSaveClickListener extends Lambda<Unit> implements Functi
                 PostListFragment postListFragment = this.fragment;
                 ViewDataBinding viewDataBinding = postListFragment.binding;
                 if (viewDataBinding != null) {
-                    // -1 is Snackbar.LENGTH_SHORT.
-                    Snackbar snackbar = Snackbar.make(viewDataBinding.getRoot(), postListFragment.getString(R.string.quicksaved_to_default), -1);
+                    Snackbar snackbar = Snackbar.make(viewDataBinding.getRoot(), postListFragment.getString(R.string.quicksaved_to_default), Snackbar.LENGTH_SHORT);
                     Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(binding.ro\u2026), Snackbar.LENGTH_SHORT)");
                     // The Change action is handled by a ClickActionListener that holds this
                     // listener.
                     snackbar.setAction(this.fragment.getString(R.string.change), new ClickActionListener(1, this));
                     snackbar.show();
                     PostListFragment.getHomePostViewModel(this.fragment).showedQuickSave = true;
-                    this.fragment.requireContext().getSharedPreferences("prefs", 0).edit().putBoolean("showed_quick_save", true).apply();
+                    this.fragment.requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("showed_quick_save", true).apply();
                 } else {
                     // A missing binding ends here with an exception instead of skipping the hint.
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

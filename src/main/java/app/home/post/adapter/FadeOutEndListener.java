@@ -1,5 +1,6 @@
 package app.home.post.adapter;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,9 +15,8 @@ public final class FadeOutEndListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         Intrinsics.checkNotNullParameter(animation, "arg0");
-        // Hides the text once the fade finishes. 8 is View.GONE, so the view also gives up its
-        // layout space.
-        this.owner.textView.setVisibility(8);
+        // Hides the text once the fade finishes. GONE also gives up the view's layout space.
+        this.owner.textView.setVisibility(View.GONE);
     }
 
     @Override

@@ -55,7 +55,7 @@ class PostGridAdapter(
             (fragment.activity as AppCompatActivity).applicationContext,
             "ca-app-pub-0000000000000000/0000000000"
         ).forUnifiedNativeAd(AdLoadedListener(this))
-            .withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(2).build())
+            .withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(NativeAdOptions.ADCHOICES_BOTTOM_RIGHT).build())
             .withAdListener(DefaultAdListener()).build().loadAd(AdRequest.Builder().build())
 
     }
