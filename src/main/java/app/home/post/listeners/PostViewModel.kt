@@ -30,11 +30,11 @@ class PostViewModel(
 
     val processingFlag: MutableLiveData<Boolean>
     @JvmField var selectedElement: PostEntity? = null // Currently selected element
-    val showLoading: MutableLiveData<Boolean>
-    val duplicateEvent: MutableLiveData<Boolean> = MutableLiveData()
-    val savedEvent: MutableLiveData<Boolean> = MutableLiveData()
-    val removeEvent: MutableLiveData<Boolean> = MutableLiveData()
-    val loadingEvent: MutableLiveData<Boolean> = MutableLiveData()
+    val alreadySavedEvent: MutableLiveData<Boolean>
+    val copyStartedEvent: MutableLiveData<Boolean> = MutableLiveData()
+    val alreadyInFolderEvent: MutableLiveData<Boolean> = MutableLiveData()
+    val networkErrorEvent: MutableLiveData<Boolean> = MutableLiveData()
+    val privatePostEvent: MutableLiveData<Boolean> = MutableLiveData()
 
     // Job and CoroutineScope for handling background tasks
     private val viewModelJob = Job()
@@ -86,9 +86,9 @@ class PostViewModel(
     }
 
     init {
-        // Initialize the LiveData for loading state
+        // Initialize the LiveData for the already-saved event and the loading state
 
-        showLoading = MutableLiveData()
+        alreadySavedEvent = MutableLiveData()
 
         processingFlag = MutableLiveData()
 
@@ -96,8 +96,8 @@ class PostViewModel(
             application.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         showedQuickSave = prefs.getBoolean("showed_quick_save", false)
 
-        val prefs2 = getApplication<Application>().getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        instagramRepo = InstagramPostParser(viewModelScope, postDao, authorDao, downloadHelper, removeEvent, showLoading, loadingEvent, processingFlag, prefs2)
+        instagramRepo = InstagramPostParser(viewModelScope, postDao, authorDao, downloadHelper, networkErrorEvent, alreadySavedEvent, privatePostEvent, processingFlag,
+            getApplication<Application>().getSharedPreferences("prefs", Context.MODE_PRIVATE))
         activityHelper = AdsManager(activity)
         sortOrderLive.value = currentOrder
         selectedAuthor.value = currentAuthor
@@ -137,7 +137,7 @@ class PostViewModel(
 
         if (processingFlag.value!! || containsShortcode) {
             if (containsShortcode) {
-                showLoading.value = true
+                alreadySavedEvent.value = true
                 val extractedShortcode = extractShortcode(normalizedUrl)
 
                 // Select the saved post with the same shortcode, if any
@@ -202,8 +202,8 @@ class PostViewModel(
         }
 
         if (saveStatus != null) {
-            if (saveStatus == 1) savedEvent.value = true  // Handle successful save
-            else if (saveStatus == 0) duplicateEvent.value = true  // Handle duplicate case
+            if (saveStatus == 1) alreadyInFolderEvent.value = true  // The files were already in the folder
+            else if (saveStatus == 0) copyStartedEvent.value = true  // A copy has started
             else if (saveStatus == -1) errorEvent.value = true // Handle error
         }
     }
@@ -216,8 +216,8 @@ class PostViewModel(
                 downloadHelper.saveMediaItems(selectedElement!!, it, toPath, prefs)
             }
             saveStatus?.let {
-                if (it == 1)  savedEvent.value = true  // Handle successful save
-                else if (it == 0) duplicateEvent.value = true  // Handle duplicate case
+                if (it == 1)  alreadyInFolderEvent.value = true  // The files were already in the folder
+                else if (it == 0) copyStartedEvent.value = true  // A copy has started
                 else if (it == -1) errorEvent.value = true // Handle error
             }
         }
@@ -231,8 +231,8 @@ class PostViewModel(
         if (author != null) {
             val filteredElements = mutableListOf<PostEntity>()
 
-            posts.value?.forEach { database ->
-                if (database.authorId == author.id) filteredElements.add(database)
+            posts.value?.forEach { post ->
+                if (post.authorId == author.id) filteredElements.add(post)
             }
 
             sortedElements.value = filteredElements

@@ -36,14 +36,14 @@ class PostEventObserver(private val code: Int, private val fragment: PostFragmen
             }.show(fragment.requireActivity().supportFragmentManager, "private_post")
         }
         val event: MutableLiveData<Boolean> = when (code) {
-            0 -> viewModel.savedEvent
-            1 -> viewModel.removeEvent
-            2 -> viewModel.showLoading
-            3 -> viewModel.duplicateEvent
+            0 -> viewModel.alreadyInFolderEvent
+            1 -> viewModel.networkErrorEvent
+            2 -> viewModel.alreadySavedEvent
+            3 -> viewModel.copyStartedEvent
             4 -> viewModel.errorEvent
             5 -> viewModel.invalidUrlEvent
             6 -> viewModel.quickSaveEvent
-            else -> viewModel.loadingEvent
+            else -> viewModel.privatePostEvent
         }
         event.value = false
     }

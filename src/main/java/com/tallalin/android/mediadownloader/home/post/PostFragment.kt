@@ -215,17 +215,17 @@ class PostFragment : Fragment() {
         })
 
         /** Handle various live data.  */
-        homePostViewModel.savedEvent.observe(viewLifecycleOwner, PostEventObserver(0, this))
-        // Each stream, including savedEvent above, passes its own code (0 to 8) to
+        homePostViewModel.alreadyInFolderEvent.observe(viewLifecycleOwner, PostEventObserver(0, this))
+        // Each stream, including alreadyInFolderEvent above, passes its own code (0 to 8) to
         // PostEventObserver. The codes must stay distinct per stream.
-        homePostViewModel.removeEvent.observe(viewLifecycleOwner, PostEventObserver(1, this))
-        homePostViewModel.showLoading.observe(viewLifecycleOwner, PostEventObserver(2, this))
-        homePostViewModel.duplicateEvent.observe(viewLifecycleOwner, PostEventObserver(3, this))
+        homePostViewModel.networkErrorEvent.observe(viewLifecycleOwner, PostEventObserver(1, this))
+        homePostViewModel.alreadySavedEvent.observe(viewLifecycleOwner, PostEventObserver(2, this))
+        homePostViewModel.copyStartedEvent.observe(viewLifecycleOwner, PostEventObserver(3, this))
         homePostViewModel.errorEvent.observe(viewLifecycleOwner, PostEventObserver(4, this))
         homePostViewModel.invalidUrlEvent.observe(viewLifecycleOwner, PostEventObserver(5, this))
         homePostViewModel.quickSaveEvent.observe(viewLifecycleOwner, PostEventObserver(6, this))
         homePostViewModel.processingFlag.observe(viewLifecycleOwner, PostEventObserver(7, this))
-        homePostViewModel.loadingEvent.observe(viewLifecycleOwner, PostEventObserver(8, this))
+        homePostViewModel.privatePostEvent.observe(viewLifecycleOwner, PostEventObserver(8, this))
 
 
         /** Download button.  */
@@ -246,16 +246,16 @@ class PostFragment : Fragment() {
         })
         // The first emission builds the nav graph. Later emissions only move between the how-to
         // screen and the post screens.
-        val authors = homePostViewModel.posts
-        authors.observe(viewLifecycleOwner,
-            androidx.lifecycle.Observer<List<PostEntity>> { authors ->
+        val posts = homePostViewModel.posts
+        posts.observe(viewLifecycleOwner,
+            androidx.lifecycle.Observer<List<PostEntity>> { posts ->
                 if(navController == null) {
                     // The graph is inflated once. Its start destination depends on whether the
                     // first list is empty.
                     navController =
                         Navigation.findNavController(requireActivity(), R.id.nav_host_post_content)
                     val navGraph = navController!!.navInflater.inflate(R.navigation.nav_graph_post)
-                    if (authors.isEmpty()) {
+                    if (posts.isEmpty()) {
                         navGraph.startDestination = R.id.FragmentHowToUse
                     } else {
                         navGraph.startDestination = R.id.PostGridFragment
@@ -264,7 +264,7 @@ class PostFragment : Fragment() {
                 }
                 // An empty list leaves the grid or list for the how-to screen. Other destinations
                 // stay put.
-                if (authors.isEmpty()) {
+                if (posts.isEmpty()) {
                     if (navController!!.currentDestination?.id == R.id.PostGridFragment) {
                         navController!!.navigate(
                             R.id.action_PostGridFragment_to_FragmentHowToUse,
