@@ -16,16 +16,16 @@ import app.home.post.adapter.PostListSubmitListCoroutineKt;
  * coroutineScope.
  */
 public final class ListObserver implements Observer<Object> {
-    public final PostAdapter viewModel;
+    public final PostAdapter adapter;
 
     public ListObserver(PostAdapter postAdapter) {
-        this.viewModel = postAdapter;
+        this.adapter = postAdapter;
     }
 
     @Override
     public void onChanged(Object value) {
         List list = (List) value;
-        PostAdapter postAdapter = this.viewModel;
+        PostAdapter postAdapter = this.adapter;
         BuildersKt.launch(postAdapter.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PostListSubmitListCoroutineKt.addHeaderAndSubmitList(postAdapter, list, continuation));
     }
 }

@@ -21,8 +21,7 @@ public final class OpenProfileAction extends Lambda<Unit> implements Function1<S
     }
 
     @Override
-    public Unit invoke(String it) {
-        String username = it;
+    public Unit invoke(String username) {
         Intrinsics.checkNotNullParameter(username, "username");
         Context context = fragment.getContext();
         Intrinsics.checkNotNullParameter(username, "username");

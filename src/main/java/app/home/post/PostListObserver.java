@@ -12,22 +12,19 @@ import app.home.post.adapter.PostGridAdapter;
 import app.home.post.adapter.PostGridSubmitListCoroutineKt;
 
 public final class PostListObserver implements Observer<Object> {
-    /**
-     * Despite its name, this field holds the PostGridAdapter.
-     */
-    public final PostGridAdapter viewModel;
+    public final PostGridAdapter adapter;
 
-    public PostListObserver(PostGridAdapter viewModel) {
-        this.viewModel = viewModel;
+    public PostListObserver(PostGridAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public void onChanged(Object obj) {
         List mediaItemList = (List) obj;
 
-        PostGridAdapter localViewModel = this.viewModel;
+        PostGridAdapter adapter = this.adapter;
         // Each update hands its list to a new PostGridSubmitListCoroutine run in the adapter's
         // coroutineScope.
-        BuildersKt.launch(localViewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PostGridSubmitListCoroutineKt.addHeaderAndSubmitList(localViewModel, mediaItemList, continuation));
+        BuildersKt.launch(adapter.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PostGridSubmitListCoroutineKt.addHeaderAndSubmitList(adapter, mediaItemList, continuation));
     }
 }

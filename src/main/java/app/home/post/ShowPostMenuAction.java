@@ -24,8 +24,7 @@ public final class ShowPostMenuAction extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public Unit invoke(View it) {
-        View view = it;
+    public Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         PostViewModel viewModel = fragment.homePostViewModel;
         // A missing homePostViewModel throws before any menu is built.

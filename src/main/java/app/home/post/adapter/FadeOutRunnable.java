@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Fades out a text view and then hides it.
  */
 public final class FadeOutRunnable implements Runnable {
-    public final PostCarouselItemViewHolder binding;
+    public final PostCarouselItemViewHolder holder;
     public final MaterialTextView textView;
 
-    public FadeOutRunnable(PostCarouselItemViewHolder binding, MaterialTextView textView) {
-        this.binding = binding;
+    public FadeOutRunnable(PostCarouselItemViewHolder holder, MaterialTextView textView) {
+        this.holder = holder;
         this.textView = textView;
     }
 
     @Override
     public final void run() {
-        View root = this.binding.binding.getRoot();
+        View root = this.holder.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // A new animation is loaded from the root view's context on every run.
         Animation fadeOut = AnimationUtils.loadAnimation(root.getContext(), R.anim.fade_out_quick);

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Saves the post when the image fragment's callback fires.
  */
 public final class ImageSaveListener implements ImageFragment.Callback {
-    public final PostCarouselItemViewHolder binding;
+    public final PostCarouselItemViewHolder holder;
     public final PostEntity element;
     public final ViewElementClickHolder saveHandler;
 
-    public ImageSaveListener(PostCarouselItemViewHolder binding, PostEntity element, ViewElementClickHolder saveHandler, HomePagerAdapter adapter) {
-        this.binding = binding;
+    public ImageSaveListener(PostCarouselItemViewHolder holder, PostEntity element, ViewElementClickHolder saveHandler, HomePagerAdapter adapter) {
+        this.holder = holder;
         this.element = element;
         this.saveHandler = saveHandler;
     }
@@ -28,8 +28,7 @@ public final class ImageSaveListener implements ImageFragment.Callback {
      */
     @Override
     public void onQuickSave() {
-        ViewElementClickHolder saveHandler = this.saveHandler;
-        ImageView actionSave = this.binding.binding.getActionSave();
+        ImageView actionSave = this.holder.binding.getActionSave();
         Intrinsics.checkNotNullExpressionValue(actionSave, "binding.actionSave");
         saveHandler.dispatchClick(actionSave, this.element);
     }

@@ -83,10 +83,9 @@ class PostGridAdapter(
                 // The cast holds because PostGridViewHolder is only created for view type 1, which
                 // only DatabaseItem returns.
                 val element = (getItem(position) as DatabaseItem).element
-                val listener = gridViewItemClickListener
                 holder.binding.element = element
                 holder.binding.position = holder.adapterPosition
-                holder.binding.listener = listener
+                holder.binding.listener = gridViewItemClickListener
                 // Applies the bindings now so a recycled cell does not show the previous post for
                 // a frame.
                 holder.binding.executePendingBindings()

@@ -9,10 +9,10 @@ import kotlinx.coroutines.withContext
 /**
  * The AdItem header always comes first, so a null list still gives one header row.
  */
-suspend fun PostGridAdapter.addHeaderAndSubmitList(adList: List<PostEntity>?) {
-    val items = when (adList) {
+suspend fun PostGridAdapter.addHeaderAndSubmitList(posts: List<PostEntity>?) {
+    val items = when (posts) {
         null -> listOf(AdItem)
-        else -> listOf(AdItem) + adList.map { DatabaseItem(it) }
+        else -> listOf(AdItem) + posts.map { DatabaseItem(it) }
     }
 
     // submitList is called on Main, wherever this suspend function was called from.

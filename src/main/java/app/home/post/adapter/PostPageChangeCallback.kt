@@ -41,7 +41,7 @@ class PostPageChangeCallback(
         val layoutParam = holder.binding.pager.layoutParams as ConstraintLayout.LayoutParams
         // Height follows width, e.g. a 1080x1350 page gives "H,1080:1350"; width and height need
         // an entry for every page or this throws.
-        val aspectRatio = "H," + item.width[holder.subIndex].toInt() + ":" + item.height[holder.subIndex].toInt()
+        val aspectRatio = "H," + item.width[holder.subIndex] + ":" + item.height[holder.subIndex]
 
         layoutParam.dimensionRatio = aspectRatio
 

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Saves the post when the video fragment's callback fires.
  */
 public final class VideoSaveListener implements VideoFragment.DoubleTapCallback {
-    public final PostCarouselItemViewHolder binding;
+    public final PostCarouselItemViewHolder holder;
     public final PostEntity element;
     public final ViewElementClickHolder saveHandler;
 
-    public VideoSaveListener(PostCarouselItemViewHolder binding, PostEntity element, ViewElementClickHolder saveHandler, HomePagerAdapter adapter) {
-        this.binding = binding;
+    public VideoSaveListener(PostCarouselItemViewHolder holder, PostEntity element, ViewElementClickHolder saveHandler, HomePagerAdapter adapter) {
+        this.holder = holder;
         this.element = element;
         this.saveHandler = saveHandler;
     }
@@ -28,8 +28,7 @@ public final class VideoSaveListener implements VideoFragment.DoubleTapCallback 
      */
     @Override
     public void onDoubleTapped() {
-        ViewElementClickHolder saveHandler = this.saveHandler;
-        ImageView actionSave = this.binding.binding.getActionSave();
+        ImageView actionSave = this.holder.binding.getActionSave();
         Intrinsics.checkNotNullExpressionValue(actionSave, "binding.actionSave");
         saveHandler.dispatchClick(actionSave, this.element);
     }

@@ -18,8 +18,8 @@ class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
-        // Draws only when J returns 0 for the first attached child; otherwise nothing is drawn
-        // this pass.
+        // Draws only when the first attached child is at adapter position 0; otherwise nothing is
+        // drawn this pass.
         if (parent.getChildAdapterPosition(parent.getChildAt(0)) == 0) {
             val child = parent.getChildAt(0)
             val params = child.layoutParams as RecyclerView.LayoutParams

@@ -11,9 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ItemDiffCallback extends DiffUtil.ItemCallback<LongValueSource> {
 
     @Override
-    public boolean areContentsTheSame(LongValueSource o1, LongValueSource o2) {
-        LongValueSource oldItem = (LongValueSource) o1;
-        LongValueSource newItem = (LongValueSource) o2;
+    public boolean areContentsTheSame(LongValueSource oldItem, LongValueSource newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Uses full equals, so for DatabaseItem the two posts are compared.
@@ -21,9 +19,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<LongValueSourc
     }
 
     @Override
-    public boolean areItemsTheSame(LongValueSource o1, LongValueSource o2) {
-        LongValueSource oldItem = (LongValueSource) o1;
-        LongValueSource newItem = (LongValueSource) o2;
+    public boolean areItemsTheSame(LongValueSource oldItem, LongValueSource newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Compares measure only, which for DatabaseItem is the row id.

@@ -24,12 +24,12 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         int offset = this.space;
         // Clearing the rect first means that every side a branch does not set stays 0.
         outRect.set(0, 0, 0, 0);
-        // When parent.K(view) is 0, the item keeps an empty rect.
+        // When parent.getChildLayoutPosition(view) is 0, the item keeps an empty rect.
         if (!(parent.getChildLayoutPosition(view) == 0)) {
             // Sides to space depend on the item's column in a three-column grid.
             switch ((parent.getChildAdapterPosition(view) + 2) % 3) {
-                // (J+2)%3: J=1 gives case 0 (right, top, bottom). J=2 gives case 1 (all four
-                // sides). J=3 gives default (left, top, bottom).
+                // (p+2)%3 for adapter position p: p=1 gives case 0 (right, top, bottom). p=2 gives
+                // case 1 (all four sides). p=3 gives default (left, top, bottom).
                 case 0:
                     outRect.right = offset;
                     outRect.bottom = offset;

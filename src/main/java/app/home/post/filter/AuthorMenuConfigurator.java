@@ -18,9 +18,9 @@ public final class AuthorMenuConfigurator extends Lambda<Unit> implements Functi
     public final Context context;
     public final PostViewModel viewModel;
 
-    public AuthorMenuConfigurator(Context context2, PostViewModel postViewModel) {
+    public AuthorMenuConfigurator(Context context, PostViewModel postViewModel) {
         super(1);
-        context = context2;
+        this.context = context;
         viewModel = postViewModel;
     }
 

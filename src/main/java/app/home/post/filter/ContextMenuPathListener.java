@@ -20,9 +20,9 @@ public final class ContextMenuPathListener implements StorageChooser.OnSelectLis
      * "path" in the message.
      */
     @Override
-    public final void onSelect(String str) {
-        PostViewModel saveToPath = post.homeViewModel;
-        Intrinsics.checkNotNullExpressionValue(str, "path");
-        saveToPath.saveElementToPath(str);
+    public final void onSelect(String path) {
+        PostViewModel viewModel = post.homeViewModel;
+        Intrinsics.checkNotNullExpressionValue(path, "path");
+        viewModel.saveElementToPath(path);
     }
 }

@@ -18,9 +18,9 @@ public final class DateMenuConfigurator extends Lambda<Unit> implements Function
     public final Context context;
     public final PostViewModel viewModel;
 
-    public DateMenuConfigurator(Context context2, PostViewModel postViewModel) {
+    public DateMenuConfigurator(Context context, PostViewModel postViewModel) {
         super(1);
-        context = context2;
+        this.context = context;
         viewModel = postViewModel;
     }
 

@@ -20,10 +20,10 @@ public final class MainMenuConfigurator extends Lambda<Unit> implements Function
     public final View view;
     public final PostViewModel viewModel;
 
-    public MainMenuConfigurator(Context context2, View view2, PostViewModel postViewModel) {
+    public MainMenuConfigurator(Context context, View view, PostViewModel postViewModel) {
         super(1);
-        context = context2;
-        view = view2;
+        this.context = context;
+        this.view = view;
         viewModel = postViewModel;
     }
 

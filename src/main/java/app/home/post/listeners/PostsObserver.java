@@ -28,11 +28,11 @@ public final class PostsObserver<T> implements Observer {
         if (list != null) {
             if (!vm.isBusy) {
                 vm.isBusy = true;
-                List<PostEntity> list2 = (List) vm.posts.getValue();
-                if (list2 != null) {
-                    for (PostEntity entity : list2) {
+                List<PostEntity> posts = vm.posts.getValue();
+                if (posts != null) {
+                    for (PostEntity entity : posts) {
                         // the comparison result is not used
-                        Intrinsics.areEqual((String) entity.displayUrls.get(0), "");
+                        Intrinsics.areEqual(entity.displayUrls.get(0), "");
                     }
                 }
             }
@@ -43,12 +43,12 @@ public final class PostsObserver<T> implements Observer {
             }
             // The author filter runs before the sort, so the sort works on the filtered result.
             vm.filterByAuthor(vm.getSelectedAuthor().getValue());
-            Object order = vm.getSortOrderLive().getValue();
+            String order = vm.getSortOrderLive().getValue();
             // The sort order must already be set. If it is null, this throws a
             // NullPointerException.
             Intrinsics.checkNotNull(order);
             Intrinsics.checkNotNullExpressionValue(order, "_currentFilterOrder.value!!");
-            vm.sortPosts((String) order);
+            vm.sortPosts(order);
         }
         vm.activityHelper.initAds();
     }

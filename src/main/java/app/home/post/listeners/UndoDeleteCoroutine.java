@@ -21,23 +21,23 @@ public final class UndoDeleteCoroutine extends SuspendLambda implements Function
     // Supplies the view model whose selected post is re-requested.
     public final UndoDeleteListener listener;
 
-    public UndoDeleteCoroutine(UndoDeleteListener undoDeleteListener, Continuation eVar) {
-        super(2, eVar);
+    public UndoDeleteCoroutine(UndoDeleteListener undoDeleteListener, Continuation completion) {
+        super(2, completion);
         listener = undoDeleteListener;
     }
 
     // Each call builds a new instance on the given continuation and keeps the same listener.
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> eVar) {
-        Intrinsics.checkNotNullParameter(eVar, "completion");
-        return (Continuation<Unit>) (Continuation) new UndoDeleteCoroutine(listener, eVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new UndoDeleteCoroutine(listener, completion);
     }
 
     // Runs the body at once on a new instance and returns Unit. The body has no suspension points.
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> eVar) {
-        Intrinsics.checkNotNullParameter(eVar, "completion");
-        UndoDeleteCoroutine coroutine = new UndoDeleteCoroutine(listener, eVar);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        UndoDeleteCoroutine coroutine = new UndoDeleteCoroutine(listener, completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

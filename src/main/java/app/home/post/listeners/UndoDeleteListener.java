@@ -19,7 +19,7 @@ public final class UndoDeleteListener implements View.OnClickListener {
     }
 
     /**
-     * The click view must be non-null. The coroutine is handed to S together with viewModelScope.
+     * The click view must be non-null. The coroutine is launched in viewModelScope.
      */
     @Override
     public void onClick(View view) {
