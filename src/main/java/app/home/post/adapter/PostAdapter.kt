@@ -15,11 +15,11 @@ import app.ads.setup.AdsManager
 import app.billing.PremiumManager
 import app.home.post.listeners.PostViewModel
 import app.home.post.adapter2.ActionClickHolder
-import app.home.post.adapter2.AdItem
+import app.home.post.adapter2.HeaderItem
 import app.home.post.adapter2.DatabaseItem
 import app.home.post.adapter2.HeaderViewHolder
 import app.home.post.adapter2.ItemDiffCallback
-import app.home.post.adapter2.LongValueSource
+import app.home.post.adapter2.ListItem
 import app.home.post.adapter2.ViewClickHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +40,7 @@ class PostAdapter(
     private val deleteClickListener: ElementSelectHolder,
     private val filterClickListener: ViewClickHolder
 )
-    : ListAdapter<LongValueSource, RecyclerView.ViewHolder>(ItemDiffCallback()), AdLoadedCallback {
+    : ListAdapter<ListItem, RecyclerView.ViewHolder>(ItemDiffCallback()), AdLoadedCallback {
 
     @JvmField val coroutineScope = CoroutineScope(Dispatchers.Default)
     private val inflater: LayoutInflater = LayoutInflater.from(fragment.context)
@@ -65,8 +65,8 @@ class PostAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // AdItem entries are drawn with the header layout.
-        return if (getItem(position) is AdItem) HEADER_ITEM_VIEW_TYPE else POST_ITEM_VIEW_TYPE
+        // HeaderItem entries are drawn with the header layout.
+        return if (getItem(position) is HeaderItem) HEADER_ITEM_VIEW_TYPE else POST_ITEM_VIEW_TYPE
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
@@ -98,7 +98,7 @@ class PostAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is PostCarouselItemViewHolder -> {
-                // Every item that is not an AdItem is bound as a post, so it must be a
+                // Every item that is not a HeaderItem is bound as a post, so it must be a
                 // DatabaseItem.
                 val currentItem = getItem(position) as DatabaseItem
                 holder.bind(

@@ -10,11 +10,11 @@ import app.ads.setup.AdLoadedCallback
 import app.ads.setup.AdLoadedListener
 import app.ads.setup.DefaultAdListener
 import app.home.post.adapter2.ActionClickHolder
-import app.home.post.adapter2.AdItem
+import app.home.post.adapter2.HeaderItem
 import app.home.post.adapter2.DatabaseItem
 import app.home.post.adapter2.HeaderViewHolder
 import app.home.post.adapter2.ItemDiffCallback
-import app.home.post.adapter2.LongValueSource
+import app.home.post.adapter2.ListItem
 import app.home.post.adapter2.ViewClickHolder
 import app.home.post.listeners.PostViewModel
 import app.ui.binding.ThreeImageBinding
@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 /**
- * Shows one AdItem header row followed by one grid cell per DatabaseItem.
+ * Shows one HeaderItem row followed by one grid cell per DatabaseItem.
  */
 class PostGridAdapter(
     private var fragment: Fragment,
@@ -36,7 +36,7 @@ class PostGridAdapter(
     private val changeAdapterTypeListener: ActionClickHolder,
     private val gridViewItemClickListener: IndexClickHolder,
     private val filterClickListener: ViewClickHolder
-) : ListAdapter<LongValueSource, RecyclerView.ViewHolder>(ItemDiffCallback()),
+) : ListAdapter<ListItem, RecyclerView.ViewHolder>(ItemDiffCallback()),
     AdLoadedCallback {
 
     @JvmField val coroutineScope = CoroutineScope(Dispatchers.Default)
@@ -61,7 +61,7 @@ class PostGridAdapter(
     }
 
     // Each cell is bound with its position: a list that shifts the cells binds them again.
-    override fun onCurrentListChanged(previousList: List<LongValueSource>, currentList: List<LongValueSource>) {
+    override fun onCurrentListChanged(previousList: List<ListItem>, currentList: List<ListItem>) {
         notifyItemRangeChanged(0, currentList.size)
     }
 
@@ -72,7 +72,7 @@ class PostGridAdapter(
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
             is DatabaseItem -> 1
-            is AdItem -> 0
+            is HeaderItem -> 0
             else -> throw ClassCastException("Unknown item")
         }
     }

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Data class for a database item. Contains a reference to
  * the database post and its identifier.
  */
-public final class DatabaseItem extends LongValueSource {
+public final class DatabaseItem extends ListItem {
     public final long itemId;
     public final PostEntity element;
 
     @Override
-    public long measure() {
+    public long id() {
         return this.itemId;
     }
 
@@ -21,7 +21,7 @@ public final class DatabaseItem extends LongValueSource {
         super(null);
         Intrinsics.checkNotNullParameter(databaseElementItem, "databaseElementItem");
         this.element = databaseElementItem;
-        // The row id is copied once at construction, and measure returns that copy.
+        // The row id is copied once at construction, and id() returns that copy.
         this.itemId = this.element.rowId;
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Determines if an item is the same as or different from another
  * item.
  */
-public final class ItemDiffCallback extends DiffUtil.ItemCallback<LongValueSource> {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<ListItem> {
 
     @Override
-    public boolean areContentsTheSame(LongValueSource oldItem, LongValueSource newItem) {
+    public boolean areContentsTheSame(ListItem oldItem, ListItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Uses full equals, so for DatabaseItem the two posts are compared.
@@ -19,11 +19,11 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<LongValueSourc
     }
 
     @Override
-    public boolean areItemsTheSame(LongValueSource oldItem, LongValueSource newItem) {
+    public boolean areItemsTheSame(ListItem oldItem, ListItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        // Compares measure only, which for DatabaseItem is the row id.
-        return oldItem.measure() == newItem.measure();
+        // Compares id() only, which for DatabaseItem is the row id.
+        return oldItem.id() == newItem.id();
     }
 
 }
