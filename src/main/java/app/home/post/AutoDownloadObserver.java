@@ -10,11 +10,11 @@ import java.util.List;
 
 public final class AutoDownloadObserver implements Observer<Object> {
     public final PostFragment.AutoDownloadHandler handler;
-    public final String username;
+    public final String url;
 
-    public AutoDownloadObserver(PostFragment.AutoDownloadHandler handler, String username) {
+    public AutoDownloadObserver(PostFragment.AutoDownloadHandler handler, String url) {
         this.handler = handler;
-        this.username = username;
+        this.url = url;
     }
 
     @Override
@@ -22,12 +22,12 @@ public final class AutoDownloadObserver implements Observer<Object> {
         List itemList = (List) obj;
         // Acts only when the shortcode is not already stored, so a repeated update does not save
         // the same link again.
-        if (!PostFragment.getViewModel(handler.fragment).containsShortcode(PostFragment.getViewModel(handler.fragment).extractShortcode(username))) {
+        if (!PostFragment.getViewModel(handler.fragment).containsShortcode(PostFragment.getViewModel(handler.fragment).extractShortcode(url))) {
 
             // insert url into input
-            PostFragment.getBinding(handler.fragment).textInput.setText(username);
+            PostFragment.getBinding(handler.fragment).textInput.setText(url);
             // The same call a manual submit makes, after the text box is filled.
-            PostFragment.getViewModel(handler.fragment).saveUrl(username);
+            PostFragment.getViewModel(handler.fragment).saveUrl(url);
 
             Snackbar.make(PostFragment.getBinding(handler.fragment).getRoot(), R.string.auto_download, Snackbar.LENGTH_SHORT).show();
         }

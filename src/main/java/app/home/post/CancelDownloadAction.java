@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless, so one shared instance serves every caller. It gets a task and two ids.
+ * Stateless, so one shared instance serves every caller. It gets a task and its progress.
  */
 public final class CancelDownloadAction extends Lambda<Unit> implements Function3<DownloadTask, Long, Long, Unit> {
     public static final CancelDownloadAction instance = new CancelDownloadAction();
@@ -18,10 +18,10 @@ public final class CancelDownloadAction extends Lambda<Unit> implements Function
     }
 
     @Override
-    public Unit invoke(DownloadTask downloadTask, Long taskId, Long itemId) {
+    public Unit invoke(DownloadTask downloadTask, Long currentOffset, Long totalLength) {
         Intrinsics.checkNotNullParameter(downloadTask, "task");
         // The task is cancelled only when both values are equal; otherwise nothing happens.
-        if (taskId.longValue() == itemId.longValue()) {
+        if (currentOffset.longValue() == totalLength.longValue()) {
             downloadTask.cancel();
         }
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver 
     }
 
     @Override
-    public void onItemRangeInserted(int i, int i2) {
+    public void onItemRangeInserted(int positionStart, int itemCount) {
         if (this.scrollTarget == -1) {
             this.recyclerView.scrollToPosition(0);
         }

@@ -55,12 +55,12 @@ public final class UndoDeleteCoroutine extends SuspendLambda implements Function
             String url = builder.append(postEntity.shortcode).append('/').toString();
             PostViewModel vm = listener.viewModel;
             InstagramPostParser postRepository = vm.instagramRepo;
-            PostEntity postEntity2 = vm.selectedElement;
+            PostEntity selectedElement = vm.selectedElement;
             // selectedElement is read a second time here. If it became null after the first check,
             // this throws.
-            Intrinsics.checkNotNull(postEntity2);
+            Intrinsics.checkNotNull(selectedElement);
             // rowId is passed with the URL so the result is tied to the same stored row.
-            postRepository.scrapInstagramUrl(url, postEntity2.rowId);
+            postRepository.scrapInstagramUrl(url, selectedElement.rowId);
         }
         return Unit.INSTANCE;
     }
