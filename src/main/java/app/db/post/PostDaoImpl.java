@@ -37,7 +37,7 @@ public final class PostDaoImpl implements PostDao {
 
     @Override
     public LiveData<List<PostEntity>> getAll() {
-        // Oldest first: PostViewModel reverses the list to show the most recent first.
+        // Oldest first: PostViewModel sorts what it shows (most recently saved first by default).
         final String sql = "SELECT * FROM posts ORDER BY id ASC";
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
         return this.database.getInvalidationTracker().createLiveData(new String[]{"posts"}, false, new PostListCallable(this, statement));
