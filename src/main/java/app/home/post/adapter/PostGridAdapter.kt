@@ -10,11 +10,11 @@ import app.ads.setup.AdLoadedCallback
 import app.ads.setup.AdLoadedListener
 import app.ads.setup.DefaultAdListener
 import app.home.post.adapter2.ActionClickHolder
-import app.home.post.adapter2.AdItem
+import app.home.post.adapter2.HeaderItem
 import app.home.post.adapter2.DatabaseItem
 import app.home.post.adapter2.HeaderViewHolder
 import app.home.post.adapter2.ItemDiffCallback
-import app.home.post.adapter2.LongValueSource
+import app.home.post.adapter2.ListItem
 import app.home.post.adapter2.ViewClickHolder
 import app.home.post.listeners.PostViewModel
 import app.ui.binding.ThreeImageBinding
@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 /**
- * Shows one AdItem header row followed by one grid cell per DatabaseItem.
+ * Shows one HeaderItem row followed by one grid cell per DatabaseItem.
  */
 class PostGridAdapter(
     private var fragment: Fragment,
@@ -36,7 +36,7 @@ class PostGridAdapter(
     private val changeAdapterTypeListener: ActionClickHolder,
     private val gridViewItemClickListener: IndexClickHolder,
     private val filterClickListener: ViewClickHolder
-) : ListAdapter<LongValueSource, RecyclerView.ViewHolder>(ItemDiffCallback()),
+) : ListAdapter<ListItem, RecyclerView.ViewHolder>(ItemDiffCallback()),
     AdLoadedCallback {
 
     @JvmField val coroutineScope = CoroutineScope(Dispatchers.Default)
@@ -55,13 +55,13 @@ class PostGridAdapter(
             (fragment.activity as AppCompatActivity).applicationContext,
             "ca-app-pub-0000000000000000/0000000000"
         ).forUnifiedNativeAd(AdLoadedListener(this))
-            .withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(2).build())
+            .withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(NativeAdOptions.ADCHOICES_BOTTOM_RIGHT).build())
             .withAdListener(DefaultAdListener()).build().loadAd(AdRequest.Builder().build())
 
     }
 
     // Each cell is bound with its position: a list that shifts the cells binds them again.
-    override fun onCurrentListChanged(previousList: List<LongValueSource>, currentList: List<LongValueSource>) {
+    override fun onCurrentListChanged(previousList: List<ListItem>, currentList: List<ListItem>) {
         notifyItemRangeChanged(0, currentList.size)
     }
 
@@ -72,7 +72,7 @@ class PostGridAdapter(
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
             is DatabaseItem -> 1
-            is AdItem -> 0
+            is HeaderItem -> 0
             else -> throw ClassCastException("Unknown item")
         }
     }
@@ -83,10 +83,9 @@ class PostGridAdapter(
                 // The cast holds because PostGridViewHolder is only created for view type 1, which
                 // only DatabaseItem returns.
                 val element = (getItem(position) as DatabaseItem).element
-                val listener = gridViewItemClickListener
                 holder.binding.element = element
                 holder.binding.position = holder.adapterPosition
-                holder.binding.listener = listener
+                holder.binding.listener = gridViewItemClickListener
                 // Applies the bindings now so a recycled cell does not show the previous post for
                 // a frame.
                 holder.binding.executePendingBindings()
