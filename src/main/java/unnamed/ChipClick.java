@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback of a filter popup item, chosen by kind. Kinds 1 to 9 are the post menus: 1 one author,
  * 2 all authors, 3 to 6 the date orders, 7 and 8 open the author and date menus, 9 clears the
  * filters. Kinds 10 to 18 are the story menus in the same order; clearing there also reports
- * cleared_filters (restoreEvent).
+ * cleared_filters (clearedFiltersEvent).
  */
 public final class ChipClick extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
@@ -107,7 +107,7 @@ public final class ChipClick extends Lambda<Unit> implements Function0<Unit> {
                 HomeViewModel viewModel = ((MainFilterDateChipBuilder) holder).section.menuBuilder.viewModel;
                 viewModel.setSelectedAuthor(null);
                 viewModel.applySortOrder("save_desc");
-                viewModel.restoreEvent.setValue(true);
+                viewModel.clearedFiltersEvent.setValue(true);
                 break;
             }
         }

@@ -54,7 +54,7 @@ public final class StoryEventObserver implements Observer {
                                 // FALSE goes to the event that matches this kind. If a kind were
                                 // paired with the wrong event, a different event would get FALSE
                                 // and this one would be left as it is.
-                                StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).successEvent.setValue(falseValue);
+                                StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).alreadyInDbEvent.setValue(falseValue);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -66,7 +66,7 @@ public final class StoryEventObserver implements Observer {
                             Snackbar errSnack2 = Snackbar.make(binding.getRoot(), R.string.cleared_filters, -1);
                             Intrinsics.checkNotNullExpressionValue(errSnack2, "Snackbar.make(binding.ro…s, Snackbar.LENGTH_SHORT)");
                             errSnack2.show();
-                            StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).restoreEvent.setValue(falseValue);
+                            StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).clearedFiltersEvent.setValue(falseValue);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -78,7 +78,7 @@ public final class StoryEventObserver implements Observer {
                         Snackbar errSnack3 = Snackbar.make(binding.getRoot(), R.string.general_error, -1);
                         Intrinsics.checkNotNullExpressionValue(errSnack3, "Snackbar.make(binding.ro…r, Snackbar.LENGTH_SHORT)");
                         errSnack3.show();
-                        StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).existsEvent.setValue(falseValue);
+                        StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).generalErrorEvent.setValue(falseValue);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -90,7 +90,7 @@ public final class StoryEventObserver implements Observer {
                     Snackbar errSnack4 = Snackbar.make(binding.getRoot(), R.string.saved_story_to, -1);
                     Intrinsics.checkNotNullExpressionValue(errSnack4, "Snackbar.make(binding.ro…o, Snackbar.LENGTH_SHORT)");
                     errSnack4.show();
-                    StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).errorEvent.setValue(falseValue);
+                    StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).savedStoryEvent.setValue(falseValue);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -102,7 +102,7 @@ public final class StoryEventObserver implements Observer {
                 Snackbar errSnack5 = Snackbar.make(binding.getRoot(), R.string.network_error, -1);
                 Intrinsics.checkNotNullExpressionValue(errSnack5, "Snackbar.make(binding.ro…r, Snackbar.LENGTH_SHORT)");
                 errSnack5.show();
-                StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).clearFilterEvent.setValue(falseValue);
+                StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).networkErrorEvent.setValue(falseValue);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -56,11 +56,11 @@ public final class HomeViewModel extends AndroidViewModel {
     public final MediatorLiveData<List<StoryEntity>> displayedStories;
     public final MutableLiveData<AuthorStoryEntity> selectedAuthorData;
     public final MutableLiveData<String> currentFilterOrder;
-    public final MutableLiveData<Boolean> successEvent;
-    public final MutableLiveData<Boolean> clearFilterEvent;
-    public final MutableLiveData<Boolean> errorEvent;
-    public final MutableLiveData<Boolean> existsEvent;
-    public final MutableLiveData<Boolean> restoreEvent;
+    public final MutableLiveData<Boolean> alreadyInDbEvent;
+    public final MutableLiveData<Boolean> networkErrorEvent;
+    public final MutableLiveData<Boolean> savedStoryEvent;
+    public final MutableLiveData<Boolean> generalErrorEvent;
+    public final MutableLiveData<Boolean> clearedFiltersEvent;
     public final MutableLiveData<Boolean> loadingEvent;
 
     public boolean showedQuickSave;
@@ -91,11 +91,11 @@ public final class HomeViewModel extends AndroidViewModel {
         displayedStories = new MediatorLiveData<>();
         selectedAuthorData = new MutableLiveData<>();
         currentFilterOrder = new MutableLiveData<>();
-        successEvent = new MutableLiveData<>();
-        clearFilterEvent = new MutableLiveData<>();
-        errorEvent = new MutableLiveData<>();
-        existsEvent = new MutableLiveData<>();
-        restoreEvent = new MutableLiveData<>();
+        alreadyInDbEvent = new MutableLiveData<>();
+        networkErrorEvent = new MutableLiveData<>();
+        savedStoryEvent = new MutableLiveData<>();
+        generalErrorEvent = new MutableLiveData<>();
+        clearedFiltersEvent = new MutableLiveData<>();
         loadingEvent = new MutableLiveData<>();
         // Read once here, so a later change to the preference does not reach this field.
         showedQuickSave = application.getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("showed_quick_save", false);
@@ -218,8 +218,9 @@ public final class HomeViewModel extends AndroidViewModel {
     }
 
     /**
-     * Result codes: 1 raises success, 0 raises error, and -1 raises already exists. Any other
-     * code, or no matching author, raises no event and saves nothing.
+     * Result codes: 1 (already saved) raises alreadyInDbEvent, 0 (copy started) raises
+     * savedStoryEvent, and -1 (no media file) raises generalErrorEvent. Any other code, or no
+     * matching author, raises no event and saves nothing.
      */
     public final void saveStory(StoryEntity databaseElementItem) {
         SharedPreferences sharedPreferences = getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE);
@@ -232,11 +233,11 @@ public final class HomeViewModel extends AndroidViewModel {
 
         if (feedback != null) {
             if (feedback.intValue() == 1) {
-                successEvent.setValue(Boolean.TRUE);
+                alreadyInDbEvent.setValue(Boolean.TRUE);
             } else if (feedback.intValue() == 0) {
-                errorEvent.setValue(Boolean.TRUE);
+                savedStoryEvent.setValue(Boolean.TRUE);
             } else if (feedback.intValue() == -1) {
-                existsEvent.setValue(Boolean.TRUE);
+                generalErrorEvent.setValue(Boolean.TRUE);
             }
         }
     }
@@ -255,11 +256,11 @@ public final class HomeViewModel extends AndroidViewModel {
 
         if (feedback != null) {
             if (feedback.intValue() == 1) {
-                successEvent.setValue(Boolean.TRUE);
+                alreadyInDbEvent.setValue(Boolean.TRUE);
             } else if (feedback.intValue() == 0) {
-                errorEvent.setValue(Boolean.TRUE);
+                savedStoryEvent.setValue(Boolean.TRUE);
             } else if (feedback.intValue() == -1) {
-                existsEvent.setValue(Boolean.TRUE);
+                generalErrorEvent.setValue(Boolean.TRUE);
             }
         }
     }

@@ -59,7 +59,7 @@ class StoryCacher (
 
     /**
      * Any failure, including a missing body or a JSON parse failure, falls through to the catch
-     * below, which stops the avatar animation and sets clearFilterEvent.
+     * below, which stops the avatar animation and sets networkErrorEvent.
      */
     fun scrap(avatarView: AvatarView) {
         scope.launch {
@@ -139,7 +139,7 @@ class StoryCacher (
                 // Unlike the success path, this leaves isHighlighted unchanged.
                 withContext(Dispatchers.Main) {
                     avatarView.isAnimating = false
-                    storyViewModel.clearFilterEvent.value = true
+                    storyViewModel.networkErrorEvent.value = true
                 }
             }
         }

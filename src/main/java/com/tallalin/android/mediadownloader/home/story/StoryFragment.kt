@@ -196,11 +196,11 @@ class StoryFragment : Fragment()
 
         // All five events share one observer class and differ only by code. Keep each code paired
         // with its event.
-        homeStoryViewModel.clearFilterEvent.observe(viewLifecycleOwner, StoryEventObserver(0, this))
-        homeStoryViewModel.errorEvent.observe(viewLifecycleOwner, StoryEventObserver(1, this))
-        homeStoryViewModel.existsEvent.observe(viewLifecycleOwner, StoryEventObserver(2, this))
-        homeStoryViewModel.restoreEvent.observe(viewLifecycleOwner, StoryEventObserver(3, this))
-        homeStoryViewModel.successEvent.observe(viewLifecycleOwner, StoryEventObserver(4, this))
+        homeStoryViewModel.networkErrorEvent.observe(viewLifecycleOwner, StoryEventObserver(0, this))
+        homeStoryViewModel.savedStoryEvent.observe(viewLifecycleOwner, StoryEventObserver(1, this))
+        homeStoryViewModel.generalErrorEvent.observe(viewLifecycleOwner, StoryEventObserver(2, this))
+        homeStoryViewModel.clearedFiltersEvent.observe(viewLifecycleOwner, StoryEventObserver(3, this))
+        homeStoryViewModel.alreadyInDbEvent.observe(viewLifecycleOwner, StoryEventObserver(4, this))
 
         // Swipe stays disabled except while loading, so the user can't pull to refresh; the
         // indicator only mirrors loadingEvent. It is enabled before refreshing starts and disabled
