@@ -79,7 +79,7 @@ public final class StoryElementAction extends Lambda<Unit> implements Function1<
          Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(binding.ro\u2026), Snackbar.LENGTH_SHORT)");
          snackbar.show();
          // Counts towards an interstitial once the snackbar is shown.
-         StoryListFragment.getHomeStoryViewModel((StoryListFragment)this.target).contextMenuHelper.showInterstitialAd();
+         StoryListFragment.getHomeStoryViewModel((StoryListFragment)this.target).adsManager.showInterstitialAd();
          return unit;
       }
       default:

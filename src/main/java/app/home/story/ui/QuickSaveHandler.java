@@ -113,7 +113,7 @@ public final class QuickSaveHandler extends Lambda<Unit> implements Function2<Vi
         loadAnimation.setAnimationListener(new QuickSaveStartListener(requireContext, loadAnimation, view3));
         // The animation and the interstitial count below run whether or not the save happened.
         view3.startAnimation(loadAnimation);
-        StoryListFragment.getHomeStoryViewModel(this.this$0).contextMenuHelper.showInterstitialAd();
+        StoryListFragment.getHomeStoryViewModel(this.this$0).adsManager.showInterstitialAd();
         return Unit.INSTANCE;
     }
 }

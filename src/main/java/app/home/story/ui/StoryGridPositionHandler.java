@@ -41,7 +41,7 @@ public final class StoryGridPositionHandler extends Lambda<Unit> implements Func
         // The tap counts towards an interstitial after navigating. An unset homeStoryViewModel
         // throws instead.
         if (homeViewModel != null) {
-            homeViewModel.contextMenuHelper.showInterstitialAd();
+            homeViewModel.adsManager.showInterstitialAd();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("homeStoryViewModel");

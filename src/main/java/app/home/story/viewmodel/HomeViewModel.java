@@ -68,7 +68,7 @@ public final class HomeViewModel extends AndroidViewModel {
     public final CoroutineScope viewModelScope;
     public final StoryMediaSaver storySaver;
     public final InstagramStoryScraper storyActions;
-    public final AdsManager contextMenuHelper;
+    public final AdsManager adsManager;
     public boolean needsRefresh;
     public String currentOrder;
 
@@ -107,7 +107,7 @@ public final class HomeViewModel extends AndroidViewModel {
         storySaver = new StoryMediaSaver(applicationContext, viewModelScope);
         SharedPreferences sharedPreferences = application.getSharedPreferences("prefs", Context.MODE_PRIVATE);
         storyActions = new InstagramStoryScraper(viewModelScope, this, loadingEvent, sharedPreferences);
-        contextMenuHelper = new AdsManager(activity);
+        adsManager = new AdsManager(activity);
         needsRefresh = true;
         // currentOrder and currentFilterOrder both start at "save_desc". applySortOrder keeps the
         // two in step.

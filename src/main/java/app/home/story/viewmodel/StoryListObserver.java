@@ -40,7 +40,7 @@ public final class StoryListObserver<T> implements Observer {
             model.applySortOrder(model.currentFilterOrder.getValue());
         }
         // Runs on every emission, null included.
-        viewModel.contextMenuHelper.initAds();
+        viewModel.adsManager.initAds();
     }
 
     public StoryListObserver(HomeViewModel viewModel) {

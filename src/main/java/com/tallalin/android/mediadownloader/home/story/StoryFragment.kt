@@ -73,7 +73,7 @@ class StoryFragment : Fragment()
         }
         homeStoryViewModel = ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java]
         // A model kept over a configuration change works for the activity of this view.
-        homeStoryViewModel.contextMenuHelper.activity = hostActivity
+        homeStoryViewModel.adsManager.activity = hostActivity
 
 
         val preferences = requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE)

@@ -71,7 +71,7 @@ class StoryRulesTest : StorySaverScreen() {
         shown<StoryListFragment>()
         assertFalse(fragments().any { it is CustomContextMenuStory })
         assertTrue(shown<StoryFragment>().homeStoryViewModel === model)
-        assertTrue(model.contextMenuHelper.activity === activity)
+        assertTrue(model.adsManager.activity === activity)
     }
 
     @Test
