@@ -15,9 +15,9 @@ import app.home.post.filter.MainFilterChipB;
 import app.home.post.filter.MainFilterChipC;
 import app.home.story.menu.AllAuthorsChipBuilder;
 import app.home.story.menu.AuthorChipBuilder;
-import app.home.story.menu.MainFilterAllChipBuilder;
 import app.home.story.menu.MainFilterAuthorChipBuilder;
 import app.home.story.menu.MainFilterDateChipBuilder;
+import app.home.story.menu.MainFilterClearChipBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -148,10 +148,10 @@ public final class AuthorFilterBinder extends Lambda<Unit> implements Function1<
                     TextView textView = (TextView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_name);
                     Intrinsics.checkNotNullExpressionValue(textView, "textView");
                     // Mode 7 shows the same label and icon as mode 2, for the story holder type.
-                    textView.setText(((MainFilterAllChipBuilder) holder).section.menuBuilder.context
+                    textView.setText(((MainFilterAuthorChipBuilder) holder).section.menuBuilder.context
                             .getString(com.aromaticnectarineapps.instagramsaver.R.string.filter_by_author));
                     ImageView imageView = (ImageView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_image_view);
-                    Context context = ((MainFilterAllChipBuilder) holder).section.menuBuilder.context;
+                    Context context = ((MainFilterAuthorChipBuilder) holder).section.menuBuilder.context;
                     imageView.setImageDrawable(context.getDrawable(com.aromaticnectarineapps.instagramsaver.R.drawable.ic_user));
                     return unit;
                 }
@@ -162,10 +162,10 @@ public final class AuthorFilterBinder extends Lambda<Unit> implements Function1<
                     TextView textView = (TextView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_name);
                     Intrinsics.checkNotNullExpressionValue(textView, "textView");
                     // Mode 8 matches mode 3: date label with ic_date.
-                    textView.setText(((MainFilterAuthorChipBuilder) holder).section.menuBuilder.context
+                    textView.setText(((MainFilterDateChipBuilder) holder).section.menuBuilder.context
                             .getString(com.aromaticnectarineapps.instagramsaver.R.string.filter_by_date));
                     ImageView imageView = (ImageView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_image_view);
-                    Context context = ((MainFilterAuthorChipBuilder) holder).section.menuBuilder.context;
+                    Context context = ((MainFilterDateChipBuilder) holder).section.menuBuilder.context;
                     imageView.setImageDrawable(context.getDrawable(com.aromaticnectarineapps.instagramsaver.R.drawable.ic_date));
                     return unit;
                 }
@@ -176,10 +176,10 @@ public final class AuthorFilterBinder extends Lambda<Unit> implements Function1<
                     TextView textView = (TextView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_name);
                     Intrinsics.checkNotNullExpressionValue(textView, "textView");
                     // Mode 9 matches mode 4: clear label with ic_clear.
-                    textView.setText(((MainFilterDateChipBuilder) holder).section.menuBuilder.context
+                    textView.setText(((MainFilterClearChipBuilder) holder).section.menuBuilder.context
                             .getString(com.aromaticnectarineapps.instagramsaver.R.string.clear_filters));
                     ImageView imageView = (ImageView) view.findViewById(com.aromaticnectarineapps.instagramsaver.R.id.author_image_view);
-                    Context context = ((MainFilterDateChipBuilder) holder).section.menuBuilder.context;
+                    Context context = ((MainFilterClearChipBuilder) holder).section.menuBuilder.context;
                     imageView.setImageDrawable(context.getDrawable(com.aromaticnectarineapps.instagramsaver.R.drawable.ic_clear));
                     return unit;
                 }

@@ -14,9 +14,9 @@ import app.home.post.listeners.PostViewModel;
 import app.home.story.menu.AllAuthorsChipBuilder;
 import app.home.story.menu.AuthorChipBuilder;
 import app.home.story.menu.FilterMenuLauncher;
-import app.home.story.menu.MainFilterAllChipBuilder;
 import app.home.story.menu.MainFilterAuthorChipBuilder;
 import app.home.story.menu.MainFilterDateChipBuilder;
+import app.home.story.menu.MainFilterClearChipBuilder;
 import app.home.story.menu.PostAscendingItemBuilder;
 import app.home.story.menu.PostDescendingItemBuilder;
 import app.home.story.menu.SaveAscendingItemBuilder;
@@ -96,15 +96,15 @@ public final class ChipClick extends Lambda<Unit> implements Function0<Unit> {
                 ((PostAscendingItemBuilder) holder).section.menuBuilder.viewModel.applySortOrder("post_asc");
                 break;
             case 16:
-                FilterMenuLauncher.instance.showAuthorFilterMenu(((MainFilterAllChipBuilder) holder).section.menuBuilder.view,
-                        ((MainFilterAllChipBuilder) holder).section.menuBuilder.viewModel);
-                break;
-            case 17:
-                FilterMenuLauncher.instance.showDateFilterMenu(((MainFilterAuthorChipBuilder) holder).section.menuBuilder.view,
+                FilterMenuLauncher.instance.showAuthorFilterMenu(((MainFilterAuthorChipBuilder) holder).section.menuBuilder.view,
                         ((MainFilterAuthorChipBuilder) holder).section.menuBuilder.viewModel);
                 break;
+            case 17:
+                FilterMenuLauncher.instance.showDateFilterMenu(((MainFilterDateChipBuilder) holder).section.menuBuilder.view,
+                        ((MainFilterDateChipBuilder) holder).section.menuBuilder.viewModel);
+                break;
             case 18: {
-                HomeViewModel viewModel = ((MainFilterDateChipBuilder) holder).section.menuBuilder.viewModel;
+                HomeViewModel viewModel = ((MainFilterClearChipBuilder) holder).section.menuBuilder.viewModel;
                 viewModel.setSelectedAuthor(null);
                 viewModel.applySortOrder("save_desc");
                 viewModel.clearedFiltersEvent.setValue(true);

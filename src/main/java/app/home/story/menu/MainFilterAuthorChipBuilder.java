@@ -12,8 +12,8 @@ import unnamed.AuthorFilterBinder;
 import unnamed.ChipClick;
 
 /**
- * The second chip of the main filter section, placed after the first chip and before the date
- * chip.
+ * The first chip of the main filter section. It uses the shared chip layout and its own binder and
+ * click handler.
  */
 public final class MainFilterAuthorChipBuilder extends Lambda<Unit> implements Function1<MaterialPopupMenuBuilder.CustomItemHolder, Unit> {
     public final MainFilterSectionBuilder section;
@@ -22,8 +22,8 @@ public final class MainFilterAuthorChipBuilder extends Lambda<Unit> implements F
     public Unit invoke(MaterialPopupMenuBuilder.CustomItemHolder o) {
         MaterialPopupMenuBuilder.CustomItemHolder item = o;
         item.setLayoutResId(R.layout.view_home_filter_chip);
-        item.setViewBoundCallback(new AuthorFilterBinder(8, this));
-        item.setCallback(new ChipClick(17, this));
+        item.setViewBoundCallback(new AuthorFilterBinder(7, this));
+        item.setCallback(new ChipClick(16, this));
         return Unit.INSTANCE;
     }
 

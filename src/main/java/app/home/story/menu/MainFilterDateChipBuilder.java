@@ -12,8 +12,8 @@ import unnamed.AuthorFilterBinder;
 import unnamed.ChipClick;
 
 /**
- * The last chip of the main filter section. It uses the shared chip layout with its own binder and
- * click handler.
+ * The second chip of the main filter section, placed after the first chip and before the date
+ * chip.
  */
 public final class MainFilterDateChipBuilder extends Lambda<Unit> implements Function1<MaterialPopupMenuBuilder.CustomItemHolder, Unit> {
     public final MainFilterSectionBuilder section;
@@ -22,8 +22,8 @@ public final class MainFilterDateChipBuilder extends Lambda<Unit> implements Fun
     public Unit invoke(MaterialPopupMenuBuilder.CustomItemHolder o) {
         MaterialPopupMenuBuilder.CustomItemHolder item = o;
         item.setLayoutResId(R.layout.view_home_filter_chip);
-        item.setViewBoundCallback(new AuthorFilterBinder(9, this));
-        item.setCallback(new ChipClick(18, this));
+        item.setViewBoundCallback(new AuthorFilterBinder(8, this));
+        item.setCallback(new ChipClick(17, this));
         return Unit.INSTANCE;
     }
 

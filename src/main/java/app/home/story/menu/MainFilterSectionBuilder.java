@@ -17,9 +17,9 @@ public final class MainFilterSectionBuilder extends Lambda<Unit> implements Func
         section.setTitle(menuBuilder.context.getString(R.string.filter_section_main_title));
         // Chips appear in the order added. All three take this builder, which is how they reach
         // the menu's context and view model.
-        section.customItem(new MainFilterAllChipBuilder(this));
         section.customItem(new MainFilterAuthorChipBuilder(this));
         section.customItem(new MainFilterDateChipBuilder(this));
+        section.customItem(new MainFilterClearChipBuilder(this));
         return Unit.INSTANCE;
     }
 

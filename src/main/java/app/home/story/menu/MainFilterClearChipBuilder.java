@@ -12,22 +12,22 @@ import unnamed.AuthorFilterBinder;
 import unnamed.ChipClick;
 
 /**
- * The first chip of the main filter section. It uses the shared chip layout and its own binder and
+ * The last chip of the main filter section. It uses the shared chip layout with its own binder and
  * click handler.
  */
-public final class MainFilterAllChipBuilder extends Lambda<Unit> implements Function1<MaterialPopupMenuBuilder.CustomItemHolder, Unit> {
+public final class MainFilterClearChipBuilder extends Lambda<Unit> implements Function1<MaterialPopupMenuBuilder.CustomItemHolder, Unit> {
     public final MainFilterSectionBuilder section;
 
     @Override
     public Unit invoke(MaterialPopupMenuBuilder.CustomItemHolder o) {
         MaterialPopupMenuBuilder.CustomItemHolder item = o;
         item.setLayoutResId(R.layout.view_home_filter_chip);
-        item.setViewBoundCallback(new AuthorFilterBinder(7, this));
-        item.setCallback(new ChipClick(16, this));
+        item.setViewBoundCallback(new AuthorFilterBinder(9, this));
+        item.setCallback(new ChipClick(18, this));
         return Unit.INSTANCE;
     }
 
-    public MainFilterAllChipBuilder(MainFilterSectionBuilder section) {
+    public MainFilterClearChipBuilder(MainFilterSectionBuilder section) {
         super(1);
         this.section = section;
     }
