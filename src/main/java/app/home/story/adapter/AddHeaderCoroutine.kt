@@ -1,7 +1,7 @@
 package app.home.story.adapter
 
 import app.home.story.adapter2.DatabaseTopTrayItem
-import app.home.story.adapter2.TickSource as StoryDataItem
+import app.home.story.adapter2.StoryDataItem
 import app.home.story.adapter2.DatabaseItem
 import app.story.db.StoryEntity
 import kotlinx.coroutines.Dispatchers

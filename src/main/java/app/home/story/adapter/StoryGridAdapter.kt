@@ -10,7 +10,7 @@ import app.home.story.adapter2.DatabaseItem
 import app.home.story.adapter2.DatabaseTopTrayItem
 import app.home.story.adapter2.DiffCallback
 import app.home.story.adapter2.HeaderViewHolder
-import app.home.story.adapter2.TickSource
+import app.home.story.adapter2.StoryDataItem
 import app.home.story.adapter2.ViewClickListener
 import app.home.story.viewmodel.HomeViewModel
 import app.ui.binding.AvatarImageBinding
@@ -27,7 +27,7 @@ class StoryGridAdapter(
     private val changeAdapterTypeListener: ClickCallback,
     private val gridItemClickListener: IntClickHolder,
     private val filterClickListener: ViewClickListener
-) : ListAdapter<TickSource, RecyclerView.ViewHolder>(DiffCallback()) {
+) : ListAdapter<StoryDataItem, RecyclerView.ViewHolder>(DiffCallback()) {
 
     @JvmField
     val scope = CoroutineScope(Dispatchers.Default)
@@ -35,7 +35,7 @@ class StoryGridAdapter(
     class GridViewHolder(val binding: AvatarImageBinding) : RecyclerView.ViewHolder(binding.root)
 
     // Each cell is bound with its position: a list that shifts the cells binds them again.
-    override fun onCurrentListChanged(previousList: List<TickSource>, currentList: List<TickSource>) {
+    override fun onCurrentListChanged(previousList: List<StoryDataItem>, currentList: List<StoryDataItem>) {
         notifyItemRangeChanged(0, currentList.size)
     }
 

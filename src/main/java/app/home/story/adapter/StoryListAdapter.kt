@@ -24,7 +24,7 @@ import app.home.story.adapter2.ClickCallback
 import app.home.story.adapter2.DatabaseTopTrayItem
 import app.home.story.adapter2.DiffCallback
 import app.home.story.adapter2.HeaderViewHolder
-import app.home.story.adapter2.TickSource as StoryDataItem
+import app.home.story.adapter2.StoryDataItem
 import app.home.story.adapter2.DatabaseItem
 import app.home.story.adapter2.ViewClickListener
 import app.home.story.viewmodel.HomeViewModel

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.home.story.adapter2.DatabaseItem;
 import app.home.story.adapter2.DatabaseTopTrayItem;
-import app.home.story.adapter2.TickSource;
+import app.home.story.adapter2.StoryDataItem;
 import app.story.db.StoryEntity;
 
 import kotlin.ResultKt;
@@ -41,7 +41,7 @@ public final class SubmitGridListCoroutine extends SuspendLambda implements Func
             return Unit.INSTANCE;
         }
         label = 1;
-        List<TickSource> items = new ArrayList<>();
+        List<StoryDataItem> items = new ArrayList<>();
         items.add(DatabaseTopTrayItem.INSTANCE);
         if (list != null) {
             for (StoryEntity story : list) {

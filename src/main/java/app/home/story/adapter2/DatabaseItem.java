@@ -5,10 +5,10 @@ import app.story.db.StoryEntity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps one stored story as a list row. getMillis returns its storyId, and the diff callback
+ * Wraps one stored story as a list row. getItemId returns its storyId, and the diff callback
  * compares that value to decide whether two rows are the same item.
  */
-public final class DatabaseItem extends TickSource {
+public final class DatabaseItem extends StoryDataItem {
 
     public final StoryEntity element;
     public final long itemId;
@@ -20,7 +20,7 @@ public final class DatabaseItem extends TickSource {
     }
 
     @Override
-    public long getMillis() {
+    public long getItemId() {
         return itemId;
     }
 

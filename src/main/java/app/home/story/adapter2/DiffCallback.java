@@ -4,27 +4,23 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DiffCallback extends DiffUtil.ItemCallback<TickSource> {
+public final class DiffCallback extends DiffUtil.ItemCallback<StoryDataItem> {
 
     // same contents
     @Override
-    public boolean areContentsTheSame(TickSource oldItem, TickSource newItem) {
-        TickSource pOldItem = (TickSource) oldItem;
-        TickSource pNewItem = (TickSource) newItem;
-        Intrinsics.checkNotNullParameter(pOldItem, "oldItem");
-        Intrinsics.checkNotNullParameter(pNewItem, "newItem");
-        return Intrinsics.areEqual(pOldItem, pNewItem);
+    public boolean areContentsTheSame(StoryDataItem oldItem, StoryDataItem newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     // same item, compared by id
     @Override
-    public boolean areItemsTheSame(TickSource oldItem, TickSource newItem) {
-        TickSource pOldItem = (TickSource) oldItem;
-        TickSource pNewItem = (TickSource) newItem;
-        Intrinsics.checkNotNullParameter(pOldItem, "oldItem");
-        Intrinsics.checkNotNullParameter(pNewItem, "newItem");
-        // Two rows whose getMillis values match are treated as the same item, even when their
+    public boolean areItemsTheSame(StoryDataItem oldItem, StoryDataItem newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        // Two rows whose getItemId values match are treated as the same item, even when their
         // contents differ.
-        return pOldItem.getMillis() == pNewItem.getMillis();
+        return oldItem.getItemId() == newItem.getItemId();
     }
 }
