@@ -1,6 +1,6 @@
 package app.home.story.adapter
 
-import app.home.story.adapter2.DatabaseTopTrayItem
+import app.home.story.adapter2.HeaderItem
 import app.home.story.adapter2.StoryDataItem
 import app.home.story.adapter2.DatabaseItem
 import app.story.db.StoryEntity
@@ -15,9 +15,9 @@ suspend fun StoryListAdapter.addHeaderAndSubmitList(list: List<StoryEntity>?) {
 
     val items = when (list) {
         // A null list still shows the header tray on its own.
-        null -> listOf(DatabaseTopTrayItem)
+        null -> listOf(HeaderItem)
         else -> {
-            val newList = listOf<StoryDataItem>(DatabaseTopTrayItem) + list.map(
+            val newList = listOf<StoryDataItem>(HeaderItem) + list.map(
                 ::DatabaseItem
             )
             newList

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.home.story.adapter2.ClickCallback
 import app.home.story.adapter2.DatabaseItem
-import app.home.story.adapter2.DatabaseTopTrayItem
+import app.home.story.adapter2.HeaderItem
 import app.home.story.adapter2.DiffCallback
 import app.home.story.adapter2.HeaderViewHolder
 import app.home.story.adapter2.StoryDataItem
@@ -40,7 +40,7 @@ class StoryGridAdapter(
     }
 
     override fun getItemViewType(position: Int): Int =
-        if (getItem(position) is DatabaseTopTrayItem) 0 else 1
+        if (getItem(position) is HeaderItem) 0 else 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         if (viewType == 0) {

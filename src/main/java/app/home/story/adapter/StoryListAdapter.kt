@@ -21,7 +21,7 @@ import app.ads.setup.DefaultAdListener
 import app.billing.PremiumManager
 import app.ui.binding.ViewHomeStoryListItemBinding
 import app.home.story.adapter2.ClickCallback
-import app.home.story.adapter2.DatabaseTopTrayItem
+import app.home.story.adapter2.HeaderItem
 import app.home.story.adapter2.DiffCallback
 import app.home.story.adapter2.HeaderViewHolder
 import app.home.story.adapter2.StoryDataItem
@@ -103,7 +103,7 @@ class StoryListAdapter(
      */
     override fun getItemViewType(position: Int): Int =
         when (getItem(position)) {
-            is DatabaseTopTrayItem -> ITEM_VIEW_TYPE_HEADER
+            is HeaderItem -> ITEM_VIEW_TYPE_HEADER
             else -> ITEM_VIEW_TYPE_FILE
         }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.home.story.adapter2.DatabaseItem;
-import app.home.story.adapter2.DatabaseTopTrayItem;
+import app.home.story.adapter2.HeaderItem;
 import app.home.story.adapter2.StoryDataItem;
 import app.story.db.StoryEntity;
 
@@ -42,7 +42,7 @@ public final class SubmitGridListCoroutine extends SuspendLambda implements Func
         }
         label = 1;
         List<StoryDataItem> items = new ArrayList<>();
-        items.add(DatabaseTopTrayItem.INSTANCE);
+        items.add(HeaderItem.INSTANCE);
         if (list != null) {
             for (StoryEntity story : list) {
                 items.add(new DatabaseItem(story));
