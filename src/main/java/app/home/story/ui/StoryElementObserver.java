@@ -12,17 +12,16 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class StoryElementObserver implements Observer {
-    public final TopTrayAdapter viewModel;
+    public final TopTrayAdapter adapter;
 
     @Override
     public void onChanged(Object o) {
         List list = (List) o;
-        TopTrayAdapter viewModel = this.viewModel;
-        BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new SubmitTrayListCoroutine(viewModel, list, null));
+        BuildersKt.launch(adapter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SubmitTrayListCoroutine(adapter, list, null));
     }
 
-    public StoryElementObserver(TopTrayAdapter viewModel) {
-        this.viewModel = viewModel;
+    public StoryElementObserver(TopTrayAdapter adapter) {
+        this.adapter = adapter;
     }
 }

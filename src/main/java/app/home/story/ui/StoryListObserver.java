@@ -16,18 +16,17 @@ import kotlinx.coroutines.CoroutineStart;
  * its own coroutine, and none is cancelled here.
  */
 public final class StoryListObserver implements Observer {
-    public final StoryListAdapter viewModel;
+    public final StoryListAdapter adapter;
 
     @Override
     public void onChanged(Object o) {
         // Throws ClassCastException if anything other than a List is emitted.
         List list = (List) o;
-        StoryListAdapter viewModel = this.viewModel;
-        BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new AddHeaderCoroutine(viewModel, list, null));
+        BuildersKt.launch(adapter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new AddHeaderCoroutine(adapter, list, null));
     }
 
-    public StoryListObserver(StoryListAdapter viewModel) {
-        this.viewModel = viewModel;
+    public StoryListObserver(StoryListAdapter adapter) {
+        this.adapter = adapter;
     }
 }

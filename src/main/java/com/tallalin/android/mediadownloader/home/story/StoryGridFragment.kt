@@ -21,7 +21,7 @@ import app.home.story.ui.StoryGridPositionHandler
 import app.home.story.ui.StoryGridScrollResetObserver
 import app.home.story.ui.StoryGridSpanSizeLookup
 import app.home.story.ui.StoryGridViewClickHandler
-import app.home.story.ui.StoryTrayObserver
+import app.home.story.ui.StoryGridObserver
 import app.db.authorstory.AuthorStoryEntity
 
 class StoryGridFragment : Fragment()
@@ -73,7 +73,7 @@ class StoryGridFragment : Fragment()
         recyclerView.addItemDecoration(SpacingItemDecoration(3-1))
 
         recyclerView.adapter = adapter
-        homeStoryViewModel.displayedStories.observe(viewLifecycleOwner, StoryTrayObserver<Any>(adapter))
+        homeStoryViewModel.displayedStories.observe(viewLifecycleOwner, StoryGridObserver<Any>(adapter))
 
         return binding.root
     }

@@ -13,21 +13,19 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Forwards each new story list to the grid adapter. The field named viewModel holds the adapter,
- * and T is unused.
+ * Forwards each new story list to the grid adapter. T is unused.
  */
-public final class StoryTrayObserver<T> implements Observer<List<? extends StoryEntity>> {
-    public final StoryGridAdapter viewModel;
+public final class StoryGridObserver<T> implements Observer<List<? extends StoryEntity>> {
+    public final StoryGridAdapter adapter;
 
-    public StoryTrayObserver(StoryGridAdapter storyGridAdapter) {
-        this.viewModel = storyGridAdapter;
+    public StoryGridObserver(StoryGridAdapter storyGridAdapter) {
+        this.adapter = storyGridAdapter;
     }
 
     @Override // androidx.lifecycle.Observer
     public void onChanged(List<? extends StoryEntity> list) {
-        StoryGridAdapter storyGridAdapter = this.viewModel;
         // The list is submitted in a coroutine on the adapter's scope, so onChanged returns before
         // the grid updates.
-        BuildersKt.launch(storyGridAdapter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitGridListCoroutine(storyGridAdapter, list, null));
+        BuildersKt.launch(adapter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitGridListCoroutine(adapter, list, null));
     }
 }
