@@ -19,8 +19,7 @@ public final class AllAuthorsChipBuilder extends Lambda<Unit> implements Functio
     public final AuthorFilterSectionBuilder section;
 
     @Override
-    public Unit invoke(MaterialPopupMenuBuilder.CustomItemHolder o) {
-        MaterialPopupMenuBuilder.CustomItemHolder item = o;
+    public Unit invoke(MaterialPopupMenuBuilder.CustomItemHolder item) {
         item.setLayoutResId(R.layout.view_home_filter_chip);
         item.setViewBoundCallback(new AuthorFilterBinder(6, this));
         item.setCallback(new ChipClick(11, this));

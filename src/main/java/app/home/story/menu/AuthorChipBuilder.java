@@ -22,8 +22,7 @@ public final class AuthorChipBuilder extends Lambda<Unit> implements Function1<M
     public final AuthorFilterSectionBuilder section;
 
     @Override
-    public Unit invoke(MaterialPopupMenuBuilder.CustomItemHolder o) {
-        MaterialPopupMenuBuilder.CustomItemHolder item = o;
+    public Unit invoke(MaterialPopupMenuBuilder.CustomItemHolder item) {
         item.setLayoutResId(R.layout.view_home_filter_chip);
         item.setViewBoundCallback(new AuthorFilterBinder(5, this));
         item.setCallback(new ChipClick(10, this));

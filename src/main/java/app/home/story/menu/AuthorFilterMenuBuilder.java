@@ -21,8 +21,7 @@ public final class AuthorFilterMenuBuilder extends Lambda<Unit> implements Funct
     public final HomeViewModel viewModel;
 
     @Override
-    public Unit invoke(MaterialPopupMenuBuilder o) {
-        MaterialPopupMenuBuilder menu = o;
+    public Unit invoke(MaterialPopupMenuBuilder menu) {
         // The dark AMOLED style applies only when Defaults.UNSET_VALUE is 1. Otherwise the menu
         // keeps its default style.
         if (Defaults.UNSET_VALUE == 1) {

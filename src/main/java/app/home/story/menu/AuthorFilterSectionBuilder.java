@@ -19,8 +19,7 @@ public final class AuthorFilterSectionBuilder extends Lambda<Unit> implements Fu
     public final AuthorFilterMenuBuilder menuBuilder;
 
     @Override
-    public Unit invoke(MaterialPopupMenuBuilder.SectionHolder o) {
-        MaterialPopupMenuBuilder.SectionHolder section = o;
+    public Unit invoke(MaterialPopupMenuBuilder.SectionHolder section) {
         section.setTitle(menuBuilder.context.getString(R.string.filter_by_author_full));
         section.customItem(new AllAuthorsChipBuilder(this));
         // Authors are read once when the menu is built. A list that is still null yields only the

@@ -22,8 +22,7 @@ public final class DateFilterMenuBuilder extends Lambda<Unit> implements Functio
     public final HomeViewModel viewModel;
 
     @Override
-    public Unit invoke(MaterialPopupMenuBuilder o) {
-        MaterialPopupMenuBuilder menu = o;
+    public Unit invoke(MaterialPopupMenuBuilder menu) {
         // The dark AMOLED style applies only when Defaults.UNSET_VALUE is 1.
         if (Defaults.UNSET_VALUE == 1) {
             menu.setStyle(R.style.Widget_MPM_Menu_Dark_Amoled);

@@ -12,11 +12,10 @@ public final class DateFilterSectionBuilder extends Lambda<Unit> implements Func
     public final DateFilterMenuBuilder menuBuilder;
 
     @Override
-    public Unit invoke(MaterialPopupMenuBuilder.SectionHolder o) {
-        MaterialPopupMenuBuilder.SectionHolder section = o;
+    public Unit invoke(MaterialPopupMenuBuilder.SectionHolder section) {
         section.setTitle(menuBuilder.context.getString(R.string.filter_by_date_full));
-        // The entries appear in the order added here. Date entries are added with b(), while chip
-        // sections use a().
+        // The entries appear in the order added here. Date entries are added with item(), while chip
+        // sections use customItem().
         section.item(new SaveDescendingItemBuilder(this));
         section.item(new SaveAscendingItemBuilder(this));
         section.item(new PostDescendingItemBuilder(this));

@@ -19,8 +19,7 @@ public final class MainFilterClearChipBuilder extends Lambda<Unit> implements Fu
     public final MainFilterSectionBuilder section;
 
     @Override
-    public Unit invoke(MaterialPopupMenuBuilder.CustomItemHolder o) {
-        MaterialPopupMenuBuilder.CustomItemHolder item = o;
+    public Unit invoke(MaterialPopupMenuBuilder.CustomItemHolder item) {
         item.setLayoutResId(R.layout.view_home_filter_chip);
         item.setViewBoundCallback(new AuthorFilterBinder(9, this));
         item.setCallback(new ChipClick(18, this));

@@ -24,8 +24,7 @@ public final class MainFilterMenuBuilder extends Lambda<Unit> implements Functio
     public final HomeViewModel viewModel;
 
     @Override
-    public Unit invoke(MaterialPopupMenuBuilder o) {
-        MaterialPopupMenuBuilder menu = o;
+    public Unit invoke(MaterialPopupMenuBuilder menu) {
         // The dark AMOLED style applies only when Defaults.UNSET_VALUE is 1. Otherwise the default
         // menu style stays.
         if (Defaults.UNSET_VALUE == 1) {

@@ -12,8 +12,7 @@ public final class MainFilterSectionBuilder extends Lambda<Unit> implements Func
     public final MainFilterMenuBuilder menuBuilder;
 
     @Override
-    public Unit invoke(MaterialPopupMenuBuilder.SectionHolder o) {
-        MaterialPopupMenuBuilder.SectionHolder section = o;
+    public Unit invoke(MaterialPopupMenuBuilder.SectionHolder section) {
         section.setTitle(menuBuilder.context.getString(R.string.filter_section_main_title));
         // Chips appear in the order added. All three take this builder, which is how they reach
         // the menu's context and view model.

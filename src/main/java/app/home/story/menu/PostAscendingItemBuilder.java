@@ -18,8 +18,7 @@ public final class PostAscendingItemBuilder extends Lambda<Unit> implements Func
     public final DateFilterSectionBuilder section;
 
     @Override
-    public Unit invoke(MaterialPopupMenuBuilder.ItemHolder o) {
-        MaterialPopupMenuBuilder.ItemHolder item = o;
+    public Unit invoke(MaterialPopupMenuBuilder.ItemHolder item) {
         item.setLabelRes(R.string.post_ascending);
         item.setIcon(R.drawable.ic_arrow_up);
         item.setCallback(new ChipClick(15, this));

@@ -18,8 +18,7 @@ public final class PostDescendingItemBuilder extends Lambda<Unit> implements Fun
     public final DateFilterSectionBuilder section;
 
     @Override
-    public Unit invoke(MaterialPopupMenuBuilder.ItemHolder o) {
-        MaterialPopupMenuBuilder.ItemHolder item = o;
+    public Unit invoke(MaterialPopupMenuBuilder.ItemHolder item) {
         item.setLabelRes(R.string.post_descending);
         item.setIcon(R.drawable.ic_arrow_down);
         item.setCallback(new ChipClick(14, this));

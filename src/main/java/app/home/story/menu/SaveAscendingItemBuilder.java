@@ -18,8 +18,7 @@ public final class SaveAscendingItemBuilder extends Lambda<Unit> implements Func
     public final DateFilterSectionBuilder section;
 
     @Override
-    public Unit invoke(MaterialPopupMenuBuilder.ItemHolder o) {
-        MaterialPopupMenuBuilder.ItemHolder item = o;
+    public Unit invoke(MaterialPopupMenuBuilder.ItemHolder item) {
         item.setLabelRes(R.string.save_ascending);
         item.setIcon(R.drawable.ic_arrow_up);
         item.setCallback(new ChipClick(13, this));
