@@ -16,12 +16,9 @@ suspend fun StoryListAdapter.addHeaderAndSubmitList(list: List<StoryEntity>?) {
     val items = when (list) {
         // A null list still shows the header tray on its own.
         null -> listOf(HeaderItem)
-        else -> {
-            val newList = listOf<StoryDataItem>(HeaderItem) + list.map(
-                ::DatabaseItem
-            )
-            newList
-        }
+        else -> listOf<StoryDataItem>(HeaderItem) + list.map(
+            ::DatabaseItem
+        )
     }
     // submitList is called on the main thread even when this runs from a background dispatcher.
     withContext(Dispatchers.Main) {

@@ -16,35 +16,35 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Submits the list held by listRef to the grid adapter.
  *
- * @property adapter The owner of the adapter that receives the list.
+ * @property owner The coroutine whose adapter receives the list.
  * @property listRef A reference to the list of items that we would like to display in the grid.
  */
 @DebugMetadata(c = "com.tallalin.android.mediadownloader.home.story.views.adapter.StoryGridAdapter$addHeaderAndSubmitList$1$1", f = "StoryGridAdapter.kt", l = {}, m = "invokeSuspend")
 public final class GridSubmitListCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final SubmitGridListCoroutine adapter;
+    public final SubmitGridListCoroutine owner;
     public final Ref.ObjectRef listRef;
 
-    public GridSubmitListCoroutine(SubmitGridListCoroutine adapter, Ref.ObjectRef listRef, Continuation completion) {
+    public GridSubmitListCoroutine(SubmitGridListCoroutine owner, Ref.ObjectRef listRef, Continuation completion) {
         super(2, completion);
-        this.adapter = adapter;
+        this.owner = owner;
         this.listRef = listRef;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        // The copy shares adapter and listRef with this instance; value is ignored.
-        return (Continuation<Unit>) (Continuation) new GridSubmitListCoroutine(this.adapter, this.listRef, completion);
+        // The copy shares owner and listRef with this instance; value is ignored.
+        return (Continuation<Unit>) (Continuation) new GridSubmitListCoroutine(this.owner, this.listRef, completion);
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         // The body runs directly on a fresh copy bound to completion, and nothing suspends.
-        GridSubmitListCoroutine coroutine = new GridSubmitListCoroutine(this.adapter, this.listRef, completion);
+        GridSubmitListCoroutine coroutine = new GridSubmitListCoroutine(this.owner, this.listRef, completion);
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
-        coroutine.adapter.adapter.submitList((List) coroutine.listRef.element);
+        coroutine.owner.adapter.submitList((List) coroutine.listRef.element);
         return unit;
     }
 
@@ -53,7 +53,7 @@ public final class GridSubmitListCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(value);
         // listRef is read at run time rather than at construction, so a list stored there later is
         // still the one submitted. A value that is not a List throws ClassCastException.
-        this.adapter.adapter.submitList((List) this.listRef.element);
+        this.owner.adapter.submitList((List) this.listRef.element);
         return Unit.INSTANCE;
     }
 }

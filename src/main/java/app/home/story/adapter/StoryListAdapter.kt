@@ -110,8 +110,8 @@ class StoryListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is BindingViewHolder -> {
-                val thing = (getItem(position) as DatabaseItem).element
-                holder.bind(thing,
+                val element = (getItem(position) as DatabaseItem).element
+                holder.bind(element,
                     nameClickListener,
                     contextMenuClickListener,
                     fragment,

@@ -3,10 +3,7 @@ package app.home.story.adapter;
 public final class TopTrayDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<TopTrayItem> {
 
     @Override
-    public boolean areContentsTheSame(TopTrayItem item1, TopTrayItem item2) {
-        TopTrayItem oldItem = (TopTrayItem) item1;
-        TopTrayItem newItem = (TopTrayItem) item2;
-
+    public boolean areContentsTheSame(TopTrayItem oldItem, TopTrayItem newItem) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Whole-item comparison, which for TopTrayItem depends only on element.
@@ -14,10 +11,7 @@ public final class TopTrayDiffCallback extends androidx.recyclerview.widget.Diff
     }
 
     @Override
-    public boolean areItemsTheSame(TopTrayItem item1, TopTrayItem item2) {
-        TopTrayItem oldItem = (TopTrayItem) item1;
-        TopTrayItem newItem = (TopTrayItem) item2;
-
+    public boolean areItemsTheSame(TopTrayItem oldItem, TopTrayItem newItem) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Matches items by elementId alone, so two trays with the same seen ranked position count

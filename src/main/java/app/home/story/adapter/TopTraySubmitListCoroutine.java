@@ -16,17 +16,17 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Submits the list held by listRef to the top tray adapter.
  *
- * @property adapter The owner of the adapter that receives the list.
+ * @property owner The coroutine whose adapter receives the list.
  * @property listRef A reference to the list of items that we would like to submit to the adapter.
  */
 @DebugMetadata(c = "com.tallalin.android.mediadownloader.home.story.views.adapter.RecyclerTopTrayAdapter$submitLiveList$1$1", f = "StoryTopTrayAdapter.kt", l = {}, m = "invokeSuspend")
 public final class TopTraySubmitListCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final SubmitTrayListCoroutine adapter;
+    public final SubmitTrayListCoroutine owner;
     public final Ref.ObjectRef listRef;
 
-    public TopTraySubmitListCoroutine(SubmitTrayListCoroutine adapter, Ref.ObjectRef listRef, Continuation completion) {
+    public TopTraySubmitListCoroutine(SubmitTrayListCoroutine owner, Ref.ObjectRef listRef, Continuation completion) {
         super(2, completion);
-        this.adapter = adapter;
+        this.owner = owner;
         this.listRef = listRef;
     }
 
@@ -36,18 +36,18 @@ public final class TopTraySubmitListCoroutine extends SuspendLambda implements F
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        // The copy shares adapter and listRef with this instance; obj is ignored.
-        return (Continuation<Unit>) (Continuation) new TopTraySubmitListCoroutine(this.adapter, this.listRef, completion);
+        // The copy shares owner and listRef with this instance; obj is ignored.
+        return (Continuation<Unit>) (Continuation) new TopTraySubmitListCoroutine(this.owner, this.listRef, completion);
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         // The body runs directly on a fresh copy bound to completion, with no suspension point.
-        TopTraySubmitListCoroutine coroutine = new TopTraySubmitListCoroutine(this.adapter, this.listRef, completion);
+        TopTraySubmitListCoroutine coroutine = new TopTraySubmitListCoroutine(this.owner, this.listRef, completion);
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
-        coroutine.adapter.adapter.submitList((List) coroutine.listRef.element);
+        coroutine.owner.adapter.submitList((List) coroutine.listRef.element);
         return unit;
     }
 
@@ -56,7 +56,7 @@ public final class TopTraySubmitListCoroutine extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         // The list is read from listRef when the body runs, so whatever was stored there last is
         // what gets submitted. The raw cast throws ClassCastException if the value is not a List.
-        this.adapter.adapter.submitList((List) this.listRef.element);
+        this.owner.adapter.submitList((List) this.listRef.element);
         return Unit.INSTANCE;
     }
 }

@@ -25,13 +25,13 @@ public final class DatabaseItem extends StoryDataItem {
     }
 
     @Override
-    public boolean equals(Object p0) {
-        if (this == p0) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
-        } else if (!(p0 instanceof DatabaseItem)) {
+        } else if (!(other instanceof DatabaseItem)) {
             return false;
         } else {
-            DatabaseItem databaseElement = (DatabaseItem) p0;
+            DatabaseItem databaseElement = (DatabaseItem) other;
             // Equality rests only on the wrapped entity. hashCode hashes that same entity, so
             // equal items also hash alike.
             return !(!Intrinsics.areEqual(element, databaseElement.element));

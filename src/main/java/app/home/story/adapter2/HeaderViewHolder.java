@@ -33,10 +33,8 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
      */
     public static final HeaderViewHolder create(ViewGroup pParent, boolean pIsGridAdapterType) {
         Intrinsics.checkNotNullParameter(pParent, "parent");
-        LayoutInflater layoutInflater = LayoutInflater.from(pParent.getContext());
-        int layoutId = R.layout.view_home_story_recycler_header;
-        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(layoutInflater, layoutId,
-                pParent, false, null);
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(pParent.getContext()),
+                R.layout.view_home_story_recycler_header, pParent, false, null);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "ViewHomeStoryRecyclerHea…tInflater, parent, false)");
         // The inflated binding must be a FilterChipsBinding, or this cast throws
         // ClassCastException.
@@ -56,11 +54,6 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(changeAdapterTypeListener, "changeAdapterTypeListener");
         Intrinsics.checkNotNullParameter(pViewModel, "homeViewModel");
         Intrinsics.checkNotNullParameter(filterClickListener, "filterClickListener");
-        // each variable: store, mark dirty, notify the property, request a rebind
-        // Each dirty bit is or-ed under the binding's own lock, so concurrent flag updates are not
-        // lost.
-        // Each variable owns a distinct bit: 0x10 adapter-type listener, 0x20 filter listener,
-        // 8 view model, 4 menu launcher. Reusing a bit would merge their updates.
         binding.setChangeAdapterTypeListener(changeAdapterTypeListener);
         binding.setFilterClickListener(filterClickListener);
         binding.setHomeViewModel(pViewModel);
