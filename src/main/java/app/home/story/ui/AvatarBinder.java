@@ -30,9 +30,6 @@ public final class AvatarBinder extends Lambda<Unit> implements Function2<Tray, 
         // The view model is read from the fragment at call time, so the fragment must be able to
         // provide it whenever a row binds.
         HomeViewModel homeStoryViewModel = StoryFragment.getHomeStoryViewModel(fragment);
-        StoryDao storyRepository = this.storyRepository;
-        AuthorStoryDao authorRepository = this.authorRepository;
-        SharedPreferences sharedPreferences = this.sharedPreferences;
         new StoryCacher(element, homeStoryViewModel, storyRepository, authorRepository, sharedPreferences)
                 .scrap(avatarView);
         return Unit.INSTANCE;

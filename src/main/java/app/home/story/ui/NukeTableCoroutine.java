@@ -24,10 +24,9 @@ public final class NukeTableCoroutine extends SuspendLambda implements Function2
         // Without a base path nothing is deleted; concatenating a null base would otherwise
         // produce a path starting with "null".
         if (MediaPaths.rootDir != null) {
-            FileDeleter companion = StoryMediaSaver.Companion;
             // For example, a base path of "/base" gives "/base/story".
             String path = MediaPaths.rootDir + File.separator + "story";
-            companion.deleteRecursively(new File(path));
+            StoryMediaSaver.Companion.deleteRecursively(new File(path));
         }
         return Unit.INSTANCE;
     }

@@ -17,18 +17,17 @@ import kotlin.jvm.internal.Lambda;
  * link.
  */
 public final class OpenInstagramProfileHandler extends Lambda<Unit> implements Function1<String, Unit> {
-    public final StoryListFragment this$0;
+    public final StoryListFragment fragment;
 
     public OpenInstagramProfileHandler(StoryListFragment storyListFragment) {
         super(1);
-        this.this$0 = storyListFragment;
+        this.fragment = storyListFragment;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(String str) {
-        String username = str;
+    public Unit invoke(String username) {
         Intrinsics.checkNotNullParameter(username, "username");
-        Context it = this.this$0.getContext();
+        Context context = this.fragment.getContext();
         Intrinsics.checkNotNullParameter(username, "username");
         String address = "https://www.instagram.com/" + username;
         try {
@@ -38,15 +37,15 @@ public final class OpenInstagramProfileHandler extends Lambda<Unit> implements F
             // fallback below.
             intent.setPackage("com.instagram.android");
             // A detached fragment has no context; then nothing opens and no error is raised.
-            if (it != null) {
-                it.startActivity(intent);
+            if (context != null) {
+                context.startActivity(intent);
             }
         } catch (ActivityNotFoundException unused) {
             // Instagram app not installed: open the profile in any browser
-            if (it != null) {
+            if (context != null) {
                 // The fallback intent has no package, so any app that handles the link can open
                 // it.
-                it.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(address)));
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(address)));
             }
         }
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.home.story.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -33,38 +34,33 @@ import unnamed.ClickActionListener;
  * one-time hint, then plays the save animation.
  */
 public final class QuickSaveHandler extends Lambda<Unit> implements Function2<View, StoryEntity, Unit> {
-    public final StoryListFragment this$0;
-    /** The same fragment, for the quick-save hint's "Change" (ClickActionListener 4). */
+    /** Also read by the quick-save hint's "Change" (ClickActionListener 4). */
     public final StoryListFragment fragment;
 
     public QuickSaveHandler(StoryListFragment storyListFragment) {
         super(2);
-        this.this$0 = storyListFragment;
         this.fragment = storyListFragment;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Unit invoke(View view, StoryEntity storyEntity) {
-        View view2 = view;
-        StoryEntity item = storyEntity;
-        Intrinsics.checkNotNullParameter(view2, "view");
+    public Unit invoke(View view, StoryEntity item) {
+        Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(item, "element");
         // The last item is set before the permission check. It is set even when permission is
         // missing and no save happens here.
-        StoryListFragment.getHomeStoryViewModel(this.this$0).setLastItem(item);
-        FragmentManager childFragmentManager = this.this$0.getChildFragmentManager();
+        StoryListFragment.getHomeStoryViewModel(this.fragment).setLastItem(item);
+        FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-        Activity requireActivity = this.this$0.requireActivity();
+        Activity requireActivity = this.fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         Intrinsics.checkNotNullParameter(childFragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(requireActivity, "activity");
         boolean hasPermission = true;
         // Runtime permissions exist only from API 23. Below that the write permission counts as
         // granted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Context applicationContext = requireActivity.getApplicationContext();
-            // A non-zero result means not granted, since PERMISSION_GRANTED is 0.
-            if (ContextCompat.checkSelfPermission(applicationContext, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(applicationContext, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 PermissionUtil.PermissionDialog permissionDialog = new PermissionUtil.PermissionDialog();
                 Bundle bundle = new Bundle();
                 // The dialog gets request code 2 under "request". It is shown with the tag
@@ -76,23 +72,22 @@ public final class QuickSaveHandler extends Lambda<Unit> implements Function2<Vi
             }
         }
         if (hasPermission) {
-            StoryListFragment.getHomeStoryViewModel(this.this$0).saveStory(item);
+            StoryListFragment.getHomeStoryViewModel(this.fragment).saveStory(item);
             // The hint appears once. Both the in-memory flag and the "showed_quick_save"
             // preference are set after it is shown.
-            if (!StoryListFragment.getHomeStoryViewModel(this.this$0).showedQuickSave) {
-                StoryListFragment storyListFragment = this.this$0;
+            if (!StoryListFragment.getHomeStoryViewModel(this.fragment).showedQuickSave) {
+                StoryListFragment storyListFragment = this.fragment;
                 ViewDataBinding viewDataBinding = storyListFragment.binding;
                 if (viewDataBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // -1 is Snackbar.LENGTH_SHORT.
-                Snackbar make = Snackbar.make(viewDataBinding.getRoot(), storyListFragment.getString(R.string.quicksaved_to_default), -1);
-                Intrinsics.checkNotNullExpressionValue(make, "Snackbar.make(binding.ro\u2026), Snackbar.LENGTH_SHORT)");
-                make.setAction(this.this$0.getString(R.string.change), new ClickActionListener(4, this));
-                make.show();
-                StoryListFragment.getHomeStoryViewModel(this.this$0).showedQuickSave = true;
-                SharedPreferences.Editor edit = this.this$0.requireContext().getSharedPreferences("prefs", 0).edit();
+                Snackbar snackbar = Snackbar.make(viewDataBinding.getRoot(), storyListFragment.getString(R.string.quicksaved_to_default), Snackbar.LENGTH_SHORT);
+                Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(binding.ro\u2026), Snackbar.LENGTH_SHORT)");
+                snackbar.setAction(this.fragment.getString(R.string.change), new ClickActionListener(4, this));
+                snackbar.show();
+                StoryListFragment.getHomeStoryViewModel(this.fragment).showedQuickSave = true;
+                SharedPreferences.Editor edit = this.fragment.requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
                 edit.putBoolean("showed_quick_save", true);
                 // apply writes asynchronously. The in-memory flag set above already blocks a
                 // second hint in this session.
@@ -101,19 +96,19 @@ public final class QuickSaveHandler extends Lambda<Unit> implements Function2<Vi
         }
         // The cast requires the tapped view to be an ImageView; any other view throws
         // ClassCastException.
-        View view3 = (ImageView) view2;
-        Context requireContext = this.this$0.requireContext();
+        View imageView = (ImageView) view;
+        Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         Intrinsics.checkNotNullParameter(requireContext, "context");
-        Intrinsics.checkNotNullParameter(view3, "view");
+        Intrinsics.checkNotNullParameter(imageView, "view");
         Animation loadAnimation = AnimationUtils.loadAnimation(requireContext, R.anim.anim_quick_save_one);
         Intrinsics.checkNotNullExpressionValue(loadAnimation, "AnimationUtils.loadAnima\u2026anim.anim_quick_save_one)");
         // fillAfter keeps the last animation frame on screen after the animation ends.
         loadAnimation.setFillAfter(true);
-        loadAnimation.setAnimationListener(new QuickSaveStartListener(requireContext, loadAnimation, view3));
+        loadAnimation.setAnimationListener(new QuickSaveStartListener(requireContext, loadAnimation, imageView));
         // The animation and the interstitial count below run whether or not the save happened.
-        view3.startAnimation(loadAnimation);
-        StoryListFragment.getHomeStoryViewModel(this.this$0).adsManager.showInterstitialAd();
+        imageView.startAnimation(loadAnimation);
+        StoryListFragment.getHomeStoryViewModel(this.fragment).adsManager.showInterstitialAd();
         return Unit.INSTANCE;
     }
 }

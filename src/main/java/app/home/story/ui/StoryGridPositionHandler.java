@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Lambda;
  * owning fragment.
  */
 public final class StoryGridPositionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
-    public final StoryGridFragment this$0;
+    public final StoryGridFragment fragment;
 
     public StoryGridPositionHandler(StoryGridFragment storyGridFragment) {
         super(1);
-        this.this$0 = storyGridFragment;
+        this.fragment = storyGridFragment;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -31,13 +31,13 @@ public final class StoryGridPositionHandler extends Lambda<Unit> implements Func
         int intValue = num.intValue();
         // requireActivity throws if the fragment is detached, so this only works while the
         // fragment is attached.
-        NavController findNavController = Navigation.findNavController(this.this$0.requireActivity(), R.id.nav_host_story_content);
-        Intrinsics.checkNotNullExpressionValue(findNavController, "Navigation.findNavContro\u2026d.nav_host_story_content)");
+        NavController navController = Navigation.findNavController(this.fragment.requireActivity(), R.id.nav_host_story_content);
+        Intrinsics.checkNotNullExpressionValue(navController, "Navigation.findNavContro\u2026d.nav_host_story_content)");
         Bundle bundle = new Bundle();
         // The key "position" must match the key the destination reads its start index from.
         bundle.putInt("position", intValue);
-        findNavController.navigate(R.id.action_StoryGridFragment_to_StoryListFragment, bundle, null);
-        HomeViewModel homeViewModel = this.this$0.homeStoryViewModel;
+        navController.navigate(R.id.action_StoryGridFragment_to_StoryListFragment, bundle, null);
+        HomeViewModel homeViewModel = this.fragment.homeStoryViewModel;
         // The tap counts towards an interstitial after navigating. An unset homeStoryViewModel
         // throws instead.
         if (homeViewModel != null) {

@@ -18,32 +18,30 @@ import kotlin.jvm.internal.Lambda;
  * Click callback that opens the main filter popup, anchored to the clicked view.
  */
 public final class StoryGridViewClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
-    public final StoryGridFragment this$0;
+    public final StoryGridFragment fragment;
 
     public StoryGridViewClickHandler(StoryGridFragment storyGridFragment) {
         super(1);
-        this.this$0 = storyGridFragment;
+        this.fragment = storyGridFragment;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
-        View it = view;
-        Intrinsics.checkNotNullParameter(it, "view");
-        StoryGridFragment storyGridFragment = this.this$0;
-        HomeViewModel viewModel = storyGridFragment.homeStoryViewModel;
+        Intrinsics.checkNotNullParameter(view, "view");
+        HomeViewModel viewModel = this.fragment.homeStoryViewModel;
         // Reaching this before homeStoryViewModel is set throws, and no menu is shown.
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("homeStoryViewModel");
             throw null;
         }
-        Intrinsics.checkNotNullParameter(it, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewModel, "storyViewModel");
-        Context context = it.getContext();
+        Context context = view.getContext();
         // The popup is built and shown with the clicked view's own context and anchored to that
         // view.
-        MaterialPopupMenu popupMenu = MaterialPopupMenuBuilderKt.popupMenu(new MainFilterMenuBuilder(context, it, viewModel));
+        MaterialPopupMenu popupMenu = MaterialPopupMenuBuilderKt.popupMenu(new MainFilterMenuBuilder(context, view, viewModel));
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        popupMenu.show(context, it);
+        popupMenu.show(context, view);
         return Unit.INSTANCE;
     }
 }

@@ -20,22 +20,22 @@ import kotlin.jvm.internal.Lambda;
  * callback, in that order.
  */
 public final class StoryListCloseHandler extends Lambda<Unit> implements Function0<Unit> {
-    public final StoryListFragment this$0;
+    public final StoryListFragment fragment;
 
     public StoryListCloseHandler(StoryListFragment storyListFragment) {
         super(0);
-        this.this$0 = storyListFragment;
+        this.fragment = storyListFragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
-        NavController findNavController = Navigation.findNavController(this.this$0.requireActivity(), R.id.nav_host_story_content);
-        Intrinsics.checkNotNullExpressionValue(findNavController, "Navigation.findNavContro\u2026d.nav_host_story_content)");
-        findNavController.navigateUp();
+        NavController navController = Navigation.findNavController(this.fragment.requireActivity(), R.id.nav_host_story_content);
+        Intrinsics.checkNotNullExpressionValue(navController, "Navigation.findNavContro\u2026d.nav_host_story_content)");
+        navController.navigateUp();
         // Sent through LocalBroadcastManager, so only receivers registered in this process for
         // "release_sound" get it.
-        LocalBroadcastManager.getInstance(this.this$0.requireContext()).sendBroadcast(new Intent("release_sound"));
-        OnBackPressedCallback onBackPressedCallback = this.this$0.callback;
+        LocalBroadcastManager.getInstance(this.fragment.requireContext()).sendBroadcast(new Intent("release_sound"));
+        OnBackPressedCallback onBackPressedCallback = this.fragment.callback;
         // Once disabled, the callback no longer intercepts back presses. An unset callback throws
         // after navigation and the broadcast have already happened.
         if (onBackPressedCallback != null) {

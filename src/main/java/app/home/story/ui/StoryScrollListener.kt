@@ -9,7 +9,7 @@ import com.tallalin.android.mediadownloader.home.story.StoryListFragment
 class StoryScrollListener(private val fragment: StoryListFragment) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        // One is subtracted from m1's result; a negative index means no intent is sent.
+        // One is subtracted for the header row; a negative index means no intent is sent.
         val visibleIndex = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() -1
         val visibleItemList = fragment.homeStoryViewModel.displayedStories.value
         if (visibleIndex >= 0) {
