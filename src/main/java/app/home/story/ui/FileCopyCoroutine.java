@@ -28,26 +28,26 @@ import unnamed.EmptyScanListener;
  */
 @DebugMetadata(c = "com.tallalin.android.mediadownloader.home.story.FileUtilStory$copyFileFromTo$1", f = "FileUtilStory.kt", l = {}, m = "invokeSuspend")
 public final class FileCopyCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final StoryMediaSaver this$0;
-    public final File $destination;
-    public final String $destinationDir;
-    public final File $source;
-    public final String $fileName;
+    public final StoryMediaSaver saver;
+    public final File destination;
+    public final String destinationDir;
+    public final File source;
+    public final String fileName;
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
             ResultKt.throwOnFailure(result);
-            if (!$destination.exists()) {
+            if (!destination.exists()) {
                 // The mkdirs result is ignored; if the folder can't be made, opening the output
                 // stream throws instead.
-                new File($destinationDir).mkdirs();
+                new File(destinationDir).mkdirs();
                 // API 29 and later use FileUtils.copy; older versions copy by hand.
-                if (Build.VERSION.SDK_INT < 29) {
-                    InputStream input = new FileInputStream($source);
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                    InputStream input = new FileInputStream(source);
                     Throwable inputCause = null;
                     try {
-                        OutputStream output = new FileOutputStream($destination);
+                        OutputStream output = new FileOutputStream(destination);
                         Throwable outputCause = null;
                         try {
                             // Copies in 1 KB chunks; a 3000-byte file takes reads of 1024, 1024
@@ -76,19 +76,19 @@ public final class FileCopyCoroutine extends SuspendLambda implements Function2<
                         CloseableKt.closeFinally(input, inputCause);
                     }
                 } else {
-                    try (InputStream input = new FileInputStream($source);
-                         OutputStream output = new FileOutputStream($destination)) {
+                    try (InputStream input = new FileInputStream(source);
+                         OutputStream output = new FileOutputStream(destination)) {
                         FileUtils.copy(input, output);
                     } catch (IOException e) {
                         e.printStackTrace();
                         // A failed copy leaves no partial file behind, and nothing is scanned.
-                        $destination.delete();
+                        destination.delete();
                         return Unit.INSTANCE;
                     }
                 }
                 // Lets the media store pick up the copied file
-                MediaScannerConnection.scanFile(this$0.context,
-                        new String[]{$destinationDir + File.separator + $fileName}, null,
+                MediaScannerConnection.scanFile(saver.context,
+                        new String[]{destinationDir + File.separator + fileName}, null,
                         EmptyScanListener.NO_OP_SECOND);
             }
             return Unit.INSTANCE;
@@ -100,17 +100,17 @@ public final class FileCopyCoroutine extends SuspendLambda implements Function2<
     public FileCopyCoroutine(StoryMediaSaver owner, File destination, String destinationDir, File source,
                              String fileName, Continuation continuation) {
         super(2, continuation);
-        this$0 = owner;
-        $destination = destination;
-        $destinationDir = destinationDir;
-        $source = source;
-        $fileName = fileName;
+        saver = owner;
+        this.destination = destination;
+        this.destinationDir = destinationDir;
+        this.source = source;
+        this.fileName = fileName;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new FileCopyCoroutine(this$0, $destination, $destinationDir,
-                $source, $fileName, completion);
+        return (Continuation<Unit>) (Continuation) new FileCopyCoroutine(saver, destination, destinationDir,
+                source, fileName, completion);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class InsertAuthorContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Flags the continuation as resumed before re-entering insertAuthor
+        // Flags the continuation as resumed before re-entering fetchAuthorImage
         label |= Integer.MIN_VALUE;
         // The null author does not matter on resume: the re-entered call takes its state from this
         // frame.

@@ -22,20 +22,22 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.tallalin.android.mediadownloader.home.story.FileUtilStory$insertAuthor$2", f = "FileUtilStory.kt", l = {}, m = "invokeSuspend")
 public final class InsertAuthorCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final AuthorBuilder $author;
-    public final Ref.ObjectRef $fileRef;
-    public final Ref.ObjectRef $nameRef;
+    public final AuthorBuilder author;
+    public final Ref.ObjectRef fileRef;
+    public final Ref.ObjectRef nameRef;
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        String url = this.$author.url;
+        String url = this.author.url;
         // fileRef and nameRef are shared cells filled by the caller beforehand. Both must hold
         // Strings, or these casts throw.
-        Uri uri = Uri.fromFile(new File((String) $fileRef.element));
-        String name = (String) $nameRef.element;
+        Uri uri = Uri.fromFile(new File((String) fileRef.element));
+        String name = (String) nameRef.element;
         // Downloads the author picture into the target file
-        new DownloadTask(url, uri, 0, 4096, 16384, 65536, 2000, true, 500, null, name, true, false, null, null, null)
+        new DownloadTask(url, uri, 0, DownloadTask.Builder.DEFAULT_READ_BUFFER_SIZE, DownloadTask.Builder.DEFAULT_FLUSH_BUFFER_SIZE,
+                DownloadTask.Builder.DEFAULT_SYNC_BUFFER_SIZE, DownloadTask.Builder.DEFAULT_SYNC_BUFFER_INTERVAL_MILLIS, true, 500, null, name, true, false,
+                null, null, null)
                 .execute(DownloadListener3ExtensionKt.createListener3(null, null, null, null, null, null, null, null, () -> Unit.INSTANCE));
         return Unit.INSTANCE;
     }
@@ -43,7 +45,7 @@ public final class InsertAuthorCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         // Runs the body at once on a fresh instance and returns Unit; it never suspends.
-        InsertAuthorCoroutine coroutine = new InsertAuthorCoroutine($author, $fileRef, $nameRef, continuation);
+        InsertAuthorCoroutine coroutine = new InsertAuthorCoroutine(author, fileRef, nameRef, continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -52,13 +54,13 @@ public final class InsertAuthorCoroutine extends SuspendLambda implements Functi
     public InsertAuthorCoroutine(AuthorBuilder author, Ref.ObjectRef fileRef, Ref.ObjectRef nameRef,
                                  Continuation continuation) {
         super(2, continuation);
-        $author = author;
-        $fileRef = fileRef;
-        $nameRef = nameRef;
+        this.author = author;
+        this.fileRef = fileRef;
+        this.nameRef = nameRef;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new InsertAuthorCoroutine($author, $fileRef, $nameRef, completion);
+        return (Continuation<Unit>) (Continuation) new InsertAuthorCoroutine(author, fileRef, nameRef, completion);
     }
 }

@@ -22,7 +22,7 @@ public final class InsertStoryItemContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Flags the continuation as resumed before re-entering insertStoryItem
+        // Flags the continuation as resumed before re-entering fetchMediaDetails
         label |= Integer.MIN_VALUE;
         // The null element does not matter on resume: the re-entered call takes its state from
         // this frame.

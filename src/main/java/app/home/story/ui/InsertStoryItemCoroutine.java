@@ -15,23 +15,23 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.tallalin.android.mediadownloader.home.story.FileUtilStory$insertStoryItem$2", f = "FileUtilStory.kt", l = {}, m = "invokeSuspend")
 public final class InsertStoryItemCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final StoryMediaSaver this$0;
-    public final Ref.ObjectRef $elementRef;
-    public final ElementBuilder $element;
+    public final StoryMediaSaver saver;
+    public final Ref.ObjectRef elementRef;
+    public final ElementBuilder element;
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // elementRef must already hold a ProcessedResult. For id "123", the files are named
         // "123.jpg" and "123.mp4".
-        ProcessedResult processed = (ProcessedResult) $elementRef.element;
-        String displayPath = this$0.downloadMedia($element.displayUrl, $element.id + ".jpg");
+        ProcessedResult processed = (ProcessedResult) elementRef.element;
+        String displayPath = saver.downloadMedia(element.displayUrl, element.id + ".jpg");
         processed.displayUrl = displayPath;
         // Only stories with a video get the video file downloaded
-        if (!"".equals($element.videoUrl)) {
+        if (!"".equals(element.videoUrl)) {
             // When the video is skipped, videoUrl keeps whatever value the holder already had.
-            ProcessedResult processedVideo = (ProcessedResult) $elementRef.element;
-            String videoPath = this$0.downloadMedia($element.videoUrl, $element.id + ".mp4");
+            ProcessedResult processedVideo = (ProcessedResult) elementRef.element;
+            String videoPath = saver.downloadMedia(element.videoUrl, element.id + ".mp4");
             processedVideo.videoUrl = videoPath;
         }
         return Unit.INSTANCE;
@@ -40,7 +40,7 @@ public final class InsertStoryItemCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         // Runs the body at once on a fresh instance and returns Unit; it never suspends.
-        InsertStoryItemCoroutine coroutine = new InsertStoryItemCoroutine(this$0, $elementRef, $element, continuation);
+        InsertStoryItemCoroutine coroutine = new InsertStoryItemCoroutine(saver, elementRef, element, continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -49,13 +49,13 @@ public final class InsertStoryItemCoroutine extends SuspendLambda implements Fun
     public InsertStoryItemCoroutine(StoryMediaSaver owner, Ref.ObjectRef elementRef, ElementBuilder element,
                                     Continuation continuation) {
         super(2, continuation);
-        this$0 = owner;
-        $elementRef = elementRef;
-        $element = element;
+        saver = owner;
+        this.elementRef = elementRef;
+        this.element = element;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new InsertStoryItemCoroutine(this$0, $elementRef, $element, completion);
+        return (Continuation<Unit>) (Continuation) new InsertStoryItemCoroutine(saver, elementRef, element, completion);
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.tallalin.android.mediadownloader.home.story.FileUtilStory$removeAuthor$2", f = "FileUtilStory.kt", l = {}, m = "invokeSuspend")
 public final class RemoveAuthorCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
-    public final AuthorStoryEntity $authorItem;
+    public final AuthorStoryEntity authorItem;
 
     @Override
     public final Object invokeSuspend(Object result) {
@@ -27,23 +27,23 @@ public final class RemoveAuthorCoroutine extends SuspendLambda implements Functi
         String separator = File.separator;
         // For example, username "user1" gives "<base>/story/author/user1.jpg".
         String path = MediaPaths.rootDir + separator + "story" + separator + "author" + separator
-                + $authorItem.username + ".jpg";
+                + authorItem.username + ".jpg";
         return new File(path).delete();
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Boolean> continuation) {
         // Runs the body at once and hands back its Boolean as the result.
-        return new RemoveAuthorCoroutine($authorItem, continuation).invokeSuspend(Unit.INSTANCE);
+        return new RemoveAuthorCoroutine(authorItem, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     public RemoveAuthorCoroutine(AuthorStoryEntity authorItem, Continuation continuation) {
         super(2, continuation);
-        $authorItem = authorItem;
+        this.authorItem = authorItem;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new RemoveAuthorCoroutine($authorItem, completion);
+        return (Continuation<Unit>) (Continuation) new RemoveAuthorCoroutine(authorItem, completion);
     }
 }

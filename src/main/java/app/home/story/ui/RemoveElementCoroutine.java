@@ -19,13 +19,13 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.tallalin.android.mediadownloader.home.story.FileUtilStory$removeElement$2", f = "FileUtilStory.kt", l = {}, m = "invokeSuspend")
 public final class RemoveElementCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
-    public final StoryEntity $elementItem;
+    public final StoryEntity elementItem;
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         String separator = File.separator;
-        String path = MediaPaths.rootDir + separator + "story" + separator + "media" + separator + $elementItem.pk;
+        String path = MediaPaths.rootDir + separator + "story" + separator + "media" + separator + elementItem.pk;
         new File(path + ".mp4").delete();
         File file = new File(path + ".jpg");
         // A directory has to be emptied before it can be deleted
@@ -43,16 +43,16 @@ public final class RemoveElementCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Boolean> continuation) {
-        return new RemoveElementCoroutine($elementItem, continuation).invokeSuspend(Unit.INSTANCE);
+        return new RemoveElementCoroutine(elementItem, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     public RemoveElementCoroutine(StoryEntity elementItem, Continuation continuation) {
         super(2, continuation);
-        $elementItem = elementItem;
+        this.elementItem = elementItem;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new RemoveElementCoroutine($elementItem, completion);
+        return (Continuation<Unit>) (Continuation) new RemoveElementCoroutine(elementItem, completion);
     }
 }

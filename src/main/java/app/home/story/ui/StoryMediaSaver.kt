@@ -26,18 +26,18 @@ class StoryMediaSaver(
 
     suspend fun fetchMediaDetails(element: ElementBuilder): ProcessedResult {
 
-        val databaseElementItemId = ProcessedResult("", "")
+        val processed = ProcessedResult("", "")
         // withContext suspends until its block completes, so the returned instance is the one
         // handed to InsertStoryItemCoroutine.
         withContext(Dispatchers.IO) {
             InsertStoryItemCoroutine(
                 this@StoryMediaSaver,
-                Ref.ObjectRef<ProcessedResult>().also { it.element = databaseElementItemId },
+                Ref.ObjectRef<ProcessedResult>().also { it.element = processed },
                 element, null
             ).invokeSuspend(Unit)
         }
 
-        return databaseElementItemId
+        return processed
     }
 
 
@@ -45,8 +45,8 @@ class StoryMediaSaver(
         val root = MediaPaths.rootDir
         // Author images are cached as root/story/author/<username>.jpg, so "alice" maps to
         // "alice.jpg"; an existing file skips the download.
-        val port = "${File.separator}story${File.separator}author${File.separator}"
-        val dir = root + port
+        val authorFolder = "${File.separator}story${File.separator}author${File.separator}"
+        val dir = root + authorFolder
         val filePath = author.username + ".jpg"
         if (!File(dir + filePath).exists()) {
             withContext(Dispatchers.IO) {
@@ -98,8 +98,7 @@ class StoryMediaSaver(
         // source file is missing.
         return if (File(path).exists()) {
             if (!File(folderPath + File.separator + fileName).exists()) {
-                val src = path + File.separator
-                val oldFile = File(src)
+                val oldFile = File(path + File.separator)
                 val newFile = File(folderPath + File.separator + fileName)
 
             // run in background
@@ -132,7 +131,9 @@ class StoryMediaSaver(
         val downloadTask = DownloadTask(
             url,
             Uri.fromFile(File(target)),
-            0, 4096, 16384, 65536, 2000, true, 10000, null, fileName, false, false, null, null, null
+            0, DownloadTask.Builder.DEFAULT_READ_BUFFER_SIZE, DownloadTask.Builder.DEFAULT_FLUSH_BUFFER_SIZE,
+            DownloadTask.Builder.DEFAULT_SYNC_BUFFER_SIZE, DownloadTask.Builder.DEFAULT_SYNC_BUFFER_INTERVAL_MILLIS,
+            true, 10000, null, fileName, false, false, null, null, null
         )
         downloadTask.execute(createListener3(onTerminal = {}))
         val uri = Uri.fromFile(downloadTask.file)
