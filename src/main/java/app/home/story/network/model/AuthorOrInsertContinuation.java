@@ -21,7 +21,7 @@ public final class AuthorOrInsertContinuation extends ContinuationImpl {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.this$0.getAuthorOrInsert(null, null, false, this);
     }
 }

@@ -22,8 +22,7 @@ class InstagramStoryScraper(
     private val sharedPreferences: SharedPreferences,
 ) {
     suspend fun resolveMediaUrl(username: String, profilePicUrl: String): String {
-        val x = storyViewModel.storySaver.fetchAuthorImage(AuthorBuilder(username, profilePicUrl))
-        return x
+        return storyViewModel.storySaver.fetchAuthorImage(AuthorBuilder(username, profilePicUrl))
     }
 
     fun scrap() {

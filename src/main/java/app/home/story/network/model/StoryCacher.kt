@@ -36,7 +36,7 @@ class StoryCacher (
         }
     }
 
-    private fun deleteElement(story: StoryEntity) {
+    private fun updateElement(story: StoryEntity) {
         elementDao.updateElement(story)
     }
 
@@ -76,11 +76,11 @@ class StoryCacher (
                 withContext(Dispatchers.IO) {
                     val response = client.newCall(request).execute()
                     // A null body throws here and is handled by the catch.
-                    val elements = response.body?.string()!!
+                    val json = response.body?.string()!!
                     val moshi = Moshi.Builder()
                         .add(KotlinJsonAdapterFactory())
                         .build()
-                    val result = moshi.adapter(InstagramTrayResult::class.java).fromJson(elements)!!
+                    val result = moshi.adapter(InstagramTrayResult::class.java).fromJson(json)!!
                     for (item in result.items) {
                         var story = elementDao.getStoryByPk(item.pk)
                         // Only items with no stored row for their pk are fetched and saved; known
@@ -114,7 +114,7 @@ class StoryCacher (
                                 story.displayUrl = processed.displayUrl
                                 story.videoUrl = processed.videoUrl
                                 //end processing item
-                                deleteElement(story)
+                                updateElement(story)
                             } catch (e: Exception) {
                                 // A failed lookup drops the row, so the next fetch takes the item again.
                                 elementDao.delete(story)
