@@ -60,7 +60,7 @@ class ClickActionListener(val actionId: Int, val target: Any) : View.OnClickList
                 img.startAnimation(animation)
             }
             3 -> {
-                val rootView = (target as StoryFragment.SettingsLinkCallback).fragment.requireActivity()
+                val rootView = (target as StoryFragment.RequestReceiver).fragment.requireActivity()
                 val navController = rootView.findNavController(R.id.nav_host_main_activity)
                 navController.navigate(R.id.nav_settings)
             }

@@ -89,7 +89,7 @@ class StoryFragment : Fragment()
         homeStoryViewModel.filterItems.observe(viewLifecycleOwner, StoryElementObserver(trayAdapter))
         binding.recyclerTray.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 
-        val display = binding.trayConstraintLayout
+        val trayLayout = binding.trayConstraintLayout
 
         binding.storyButton.setOnClickListener(object: View.OnClickListener
         {
@@ -109,14 +109,14 @@ class StoryFragment : Fragment()
             // picks up the change.
             if (homeStoryViewModel.stories.value.isNullOrEmpty())
             {
-                val params = display.layoutParams as AppBarLayout.LayoutParams
-                params.scrollFlags = 0
+                val params = trayLayout.layoutParams as AppBarLayout.LayoutParams
+                params.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL
                 binding.appBar.setExpanded(true, true)
                 binding.trayConstraintLayout.layoutParams = params
             }
             else
             {
-                val params = display.layoutParams as AppBarLayout.LayoutParams
+                val params = trayLayout.layoutParams as AppBarLayout.LayoutParams
                 params.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
                 binding.trayConstraintLayout.layoutParams = params
             }
@@ -234,13 +234,13 @@ class StoryFragment : Fragment()
 
     }
 
-    val requestReceiver: BroadcastReceiver = SettingsLinkCallback()
+    val requestReceiver: BroadcastReceiver = RequestReceiver()
 
     /**
      * Receives the "request" broadcast of the permission flow; the quick-save hint's "Change"
      * (ClickActionListener 3) reaches the settings through its fragment.
      */
-    inner class SettingsLinkCallback : BroadcastReceiver()
+    inner class RequestReceiver : BroadcastReceiver()
     {
         val fragment: StoryFragment get() = this@StoryFragment
 
@@ -315,8 +315,7 @@ class StoryFragment : Fragment()
         }
         else
         {
-            // With onboarding done, how-to gives way to the grid, and storyActions is observed
-            // again.
+            // With onboarding done, how-to gives way to the grid, and the tray is fetched again.
             if (navController!!.currentDestination?.id == R.id.FragmentHowToUse)
             {
                 navController!!.navigate(R.id.action_fragmentHowToUse_to_StoryGridFragment, Bundle(), null)
