@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 
 /**
- * Writes one AuthorStoryEntity into authors_story using the INSERT text from b().
+ * Writes one AuthorStoryEntity into authors_story using the INSERT text from createQuery().
  */
 public class AuthorStoryInsertionAdapter extends EntityInsertionAdapter<AuthorStoryEntity> {
     public AuthorStoryInsertionAdapter(AuthorStoryDaoImpl authorstorydaoimpl, RoomDatabase database) {
@@ -13,29 +13,29 @@ public class AuthorStoryInsertionAdapter extends EntityInsertionAdapter<AuthorSt
     }
 
     /**
-     * Placeholder numbers must follow the column order in b(): 1 id, 2 username, 3
+     * Placeholder numbers must follow the column order in createQuery(): 1 id, 2 username, 3
      * profile_pic_url, 4 is_verified. A null username or URL is bound as NULL.
      */
     public void bind(SupportSQLiteStatement statement, AuthorStoryEntity entity) {
-        boolean z = true;
+        boolean verified = true;
         statement.bindLong(1, entity.rowId);
-        String str = entity.username;
-        if (str == null) {
+        String username = entity.username;
+        if (username == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, str);
+            statement.bindString(2, username);
         }
-        String str2 = entity.profilePicUrl;
-        if (str2 == null) {
+        String profilePicUrl = entity.profilePicUrl;
+        if (profilePicUrl == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, str2);
+            statement.bindString(3, profilePicUrl);
         }
         // is_verified is stored as 1 or 0. The readers map any non-zero value back to true.
         if (!entity.isVerified) {
-            z = false;
+            verified = false;
         }
-        statement.bindLong(4, z ? 1 : 0);
+        statement.bindLong(4, verified ? 1 : 0);
     }
 
     public String createQuery() {

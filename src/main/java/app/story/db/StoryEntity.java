@@ -65,14 +65,14 @@ public final class StoryEntity {
         // when adding a field.
         int result = (Long.hashCode(this.storyId) * 31 + Long.hashCode(this.authorId)) * 31;
         String displayUrl = this.displayUrl;
-        int i = 0;
+        int videoUrlHash = 0;
         // A null string adds 0 to the hash.
         int hashCode = (result + (displayUrl != null ? displayUrl.hashCode() : 0)) * 31;
         String videoUrl = this.videoUrl;
         if (videoUrl != null) {
-            i = videoUrl.hashCode();
+            videoUrlHash = videoUrl.hashCode();
         }
-        return ((((((((((hashCode + i) * 31) + Long.hashCode(this.pk)) * 31) + Long.hashCode(this.postTimestamp)) * 31) + this.width) * 31) + this.height) * 31) + Long.hashCode(this.downloadTimestamp);
+        return ((((((((((hashCode + videoUrlHash) * 31) + Long.hashCode(this.pk)) * 31) + Long.hashCode(this.postTimestamp)) * 31) + this.width) * 31) + this.height) * 31) + Long.hashCode(this.downloadTimestamp);
     }
 
     @Override

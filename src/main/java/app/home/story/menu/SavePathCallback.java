@@ -7,14 +7,14 @@ import com.tallalin.android.mediadownloader.home.story.views.CustomContextMenuSt
  * Receives the chosen path from the context menu and saves the view model's last item there.
  */
 public final class SavePathCallback implements StorageChooser.OnSelectListener {
-    public final CustomContextMenuStory story;
+    public final CustomContextMenuStory contextMenu;
 
     @Override
     public final void onSelect(String path) {
-        story.homeViewModel.saveLastStoryToPath(path);
+        contextMenu.homeViewModel.saveLastStoryToPath(path);
     }
 
-    public SavePathCallback(CustomContextMenuStory story) {
-        this.story = story;
+    public SavePathCallback(CustomContextMenuStory contextMenu) {
+        this.contextMenu = contextMenu;
     }
 }
