@@ -27,7 +27,7 @@ import app.ui.binding.StoryBindingBase
 import app.home.story.viewmodel.HomeViewModel
 import app.home.story.adapter.AvatarClickHolder
 import app.home.story.adapter.TopTrayAdapter
-import app.home.story.ui.AvatarBinder
+import app.home.story.ui.AvatarClickHandler
 import app.home.story.ui.FilePickerRunnable
 import app.home.story.ui.StoryElementObserver
 import unnamed.ClickActionListener
@@ -78,11 +78,11 @@ class StoryFragment : Fragment()
 
         val preferences = requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE)
 
-        val avatarBinder = AvatarBinder(this, elementSource, authorSource, preferences)
+        val avatarClickHandler = AvatarClickHandler(this, elementSource, authorSource, preferences)
         val trayAdapter = TopTrayAdapter(
             this@StoryFragment,
             homeStoryViewModel,
-            AvatarClickHolder(avatarBinder)
+            AvatarClickHolder(avatarClickHandler)
         )
 
         binding.recyclerTray.adapter = trayAdapter

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
 import xyz.schwaab.avvylib.AvatarView;
 
 /**
- * Binds a tray's avatar: every call builds a new StoryCacher from the tray, the view model, both
- * DAOs and the preferences.
+ * Handles a tap on a tray's avatar: every call builds a new StoryCacher from the tray, the view
+ * model, both DAOs and the preferences, and fetches that user's stories.
  */
-public final class AvatarBinder extends Lambda<Unit> implements Function2<Tray, AvatarView, Unit> {
+public final class AvatarClickHandler extends Lambda<Unit> implements Function2<Tray, AvatarView, Unit> {
     public final StoryFragment fragment;
     public final StoryDao storyRepository;
     public final AuthorStoryDao authorRepository;
@@ -28,14 +28,14 @@ public final class AvatarBinder extends Lambda<Unit> implements Function2<Tray, 
     @Override
     public Unit invoke(Tray element, AvatarView avatarView) {
         // The view model is read from the fragment at call time, so the fragment must be able to
-        // provide it whenever a row binds.
+        // provide it whenever an avatar is tapped.
         HomeViewModel homeStoryViewModel = StoryFragment.getHomeStoryViewModel(fragment);
         new StoryCacher(element, homeStoryViewModel, storyRepository, authorRepository, sharedPreferences)
                 .scrap(avatarView);
         return Unit.INSTANCE;
     }
 
-    public AvatarBinder(StoryFragment fragment, StoryDao storyRepository, AuthorStoryDao authorRepository,
+    public AvatarClickHandler(StoryFragment fragment, StoryDao storyRepository, AuthorStoryDao authorRepository,
                         SharedPreferences sharedPreferences) {
         // The value 2 passed to super is the arity, matching Function2 (tray, view).
         super(2);
