@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Resume frame for insertAuthor. L$0 and L$1 hold locals kept across its suspension point.
+ * Resume frame for fetchAuthorImage. L$0 and L$1 hold locals kept across its suspension point.
  */
 @DebugMetadata(c = "com.tallalin.android.mediadownloader.home.story.FileUtilStory", f = "FileUtilStory.kt", l = {174}, m = "insertAuthor")
 public final class InsertAuthorContinuation extends ContinuationImpl {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Body of insertAuthor: fetches the author's url into the file whose path is held in fileRef,
+ * Body of fetchAuthorImage: fetches the author's url into the file whose path is held in fileRef,
  * passing the name from nameRef.
  */
 @DebugMetadata(c = "com.tallalin.android.mediadownloader.home.story.FileUtilStory$insertAuthor$2", f = "FileUtilStory.kt", l = {}, m = "invokeSuspend")

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Resume frame for insertStoryItem. L$0 holds the local kept across its suspension point.
+ * Resume frame for fetchMediaDetails. L$0 holds the local kept across its suspension point.
  */
 @DebugMetadata(c = "com.tallalin.android.mediadownloader.home.story.FileUtilStory", f = "FileUtilStory.kt", l = {43}, m = "insertStoryItem")
 public final class InsertStoryItemContinuation extends ContinuationImpl {

@@ -27,15 +27,15 @@ public final class StoryGridPositionHandler extends Lambda<Unit> implements Func
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(Integer num) {
-        int intValue = num.intValue();
+    public Unit invoke(Integer index) {
+        int position = index.intValue();
         // requireActivity throws if the fragment is detached, so this only works while the
         // fragment is attached.
         NavController navController = Navigation.findNavController(this.fragment.requireActivity(), R.id.nav_host_story_content);
         Intrinsics.checkNotNullExpressionValue(navController, "Navigation.findNavContro\u2026d.nav_host_story_content)");
         Bundle bundle = new Bundle();
         // The key "position" must match the key the destination reads its start index from.
-        bundle.putInt("position", intValue);
+        bundle.putInt("position", position);
         navController.navigate(R.id.action_StoryGridFragment_to_StoryListFragment, bundle, null);
         HomeViewModel homeViewModel = this.fragment.homeStoryViewModel;
         // The tap counts towards an interstitial after navigating. An unset homeStoryViewModel
