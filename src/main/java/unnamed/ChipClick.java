@@ -14,9 +14,9 @@ import app.home.post.listeners.PostViewModel;
 import app.home.story.menu.AllAuthorsChipBuilder;
 import app.home.story.menu.AuthorChipBuilder;
 import app.home.story.menu.FilterMenuLauncher;
-import app.home.story.menu.MainFilterAllChipBuilder;
 import app.home.story.menu.MainFilterAuthorChipBuilder;
 import app.home.story.menu.MainFilterDateChipBuilder;
+import app.home.story.menu.MainFilterClearChipBuilder;
 import app.home.story.menu.PostAscendingItemBuilder;
 import app.home.story.menu.PostDescendingItemBuilder;
 import app.home.story.menu.SaveAscendingItemBuilder;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback of a filter popup item, chosen by kind. Kinds 1 to 9 are the post menus: 1 one author,
  * 2 all authors, 3 to 6 the date orders, 7 and 8 open the author and date menus, 9 clears the
  * filters. Kinds 10 to 18 are the story menus in the same order; clearing there also reports
- * cleared_filters (restoreEvent).
+ * cleared_filters (clearedFiltersEvent).
  */
 public final class ChipClick extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
@@ -96,18 +96,18 @@ public final class ChipClick extends Lambda<Unit> implements Function0<Unit> {
                 ((PostAscendingItemBuilder) holder).section.menuBuilder.viewModel.applySortOrder("post_asc");
                 break;
             case 16:
-                FilterMenuLauncher.instance.showAuthorFilterMenu(((MainFilterAllChipBuilder) holder).section.menuBuilder.view,
-                        ((MainFilterAllChipBuilder) holder).section.menuBuilder.viewModel);
-                break;
-            case 17:
-                FilterMenuLauncher.instance.showDateFilterMenu(((MainFilterAuthorChipBuilder) holder).section.menuBuilder.view,
+                FilterMenuLauncher.instance.showAuthorFilterMenu(((MainFilterAuthorChipBuilder) holder).section.menuBuilder.view,
                         ((MainFilterAuthorChipBuilder) holder).section.menuBuilder.viewModel);
                 break;
+            case 17:
+                FilterMenuLauncher.instance.showDateFilterMenu(((MainFilterDateChipBuilder) holder).section.menuBuilder.view,
+                        ((MainFilterDateChipBuilder) holder).section.menuBuilder.viewModel);
+                break;
             case 18: {
-                HomeViewModel viewModel = ((MainFilterDateChipBuilder) holder).section.menuBuilder.viewModel;
+                HomeViewModel viewModel = ((MainFilterClearChipBuilder) holder).section.menuBuilder.viewModel;
                 viewModel.setSelectedAuthor(null);
                 viewModel.applySortOrder("save_desc");
-                viewModel.restoreEvent.setValue(true);
+                viewModel.clearedFiltersEvent.setValue(true);
                 break;
             }
         }

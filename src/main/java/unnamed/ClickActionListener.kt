@@ -60,7 +60,7 @@ class ClickActionListener(val actionId: Int, val target: Any) : View.OnClickList
                 img.startAnimation(animation)
             }
             3 -> {
-                val activity = (target as StoryFragment.SettingsLinkCallback).fragment.requireActivity()
+                val activity = (target as StoryFragment.RequestReceiver).fragment.requireActivity()
                 val navController = activity.findNavController(R.id.nav_host_main_activity)
                 navController.navigate(R.id.nav_settings)
             }

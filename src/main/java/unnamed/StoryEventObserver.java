@@ -53,7 +53,7 @@ public final class StoryEventObserver implements Observer {
                                 // FALSE goes to the event that matches this kind. If a kind were
                                 // paired with the wrong event, a different event would get FALSE
                                 // and this one would be left as it is.
-                                StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).successEvent.setValue(falseValue);
+                                StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).alreadyInDbEvent.setValue(falseValue);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -65,7 +65,7 @@ public final class StoryEventObserver implements Observer {
                             Snackbar snackbar = Snackbar.make(binding.getRoot(), R.string.cleared_filters, Snackbar.LENGTH_SHORT);
                             Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(binding.ro…s, Snackbar.LENGTH_SHORT)");
                             snackbar.show();
-                            StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).restoreEvent.setValue(falseValue);
+                            StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).clearedFiltersEvent.setValue(falseValue);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -77,7 +77,7 @@ public final class StoryEventObserver implements Observer {
                         Snackbar snackbar = Snackbar.make(binding.getRoot(), R.string.general_error, Snackbar.LENGTH_SHORT);
                         Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(binding.ro…r, Snackbar.LENGTH_SHORT)");
                         snackbar.show();
-                        StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).existsEvent.setValue(falseValue);
+                        StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).generalErrorEvent.setValue(falseValue);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -89,7 +89,7 @@ public final class StoryEventObserver implements Observer {
                     Snackbar snackbar = Snackbar.make(binding.getRoot(), R.string.saved_story_to, Snackbar.LENGTH_SHORT);
                     Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(binding.ro…o, Snackbar.LENGTH_SHORT)");
                     snackbar.show();
-                    StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).errorEvent.setValue(falseValue);
+                    StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).savedStoryEvent.setValue(falseValue);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -101,7 +101,7 @@ public final class StoryEventObserver implements Observer {
                 Snackbar snackbar = Snackbar.make(binding.getRoot(), R.string.network_error, Snackbar.LENGTH_SHORT);
                 Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(binding.ro…r, Snackbar.LENGTH_SHORT)");
                 snackbar.show();
-                StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).clearFilterEvent.setValue(falseValue);
+                StoryFragment.getHomeStoryViewModel((StoryFragment) this.fragment).networkErrorEvent.setValue(falseValue);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,7 +1,7 @@
 package app.home.story.adapter
 
-import app.home.story.adapter2.DatabaseTopTrayItem
-import app.home.story.adapter2.TickSource as StoryDataItem
+import app.home.story.adapter2.HeaderItem
+import app.home.story.adapter2.StoryDataItem
 import app.home.story.adapter2.DatabaseItem
 import app.story.db.StoryEntity
 import kotlinx.coroutines.Dispatchers
@@ -15,13 +15,10 @@ suspend fun StoryListAdapter.addHeaderAndSubmitList(list: List<StoryEntity>?) {
 
     val items = when (list) {
         // A null list still shows the header tray on its own.
-        null -> listOf(DatabaseTopTrayItem)
-        else -> {
-            val newList = listOf<StoryDataItem>(DatabaseTopTrayItem) + list.map(
-                ::DatabaseItem
-            )
-            newList
-        }
+        null -> listOf(HeaderItem)
+        else -> listOf<StoryDataItem>(HeaderItem) + list.map(
+            ::DatabaseItem
+        )
     }
     // submitList is called on the main thread even when this runs from a background dispatcher.
     withContext(Dispatchers.Main) {

@@ -21,10 +21,10 @@ import app.ads.setup.DefaultAdListener
 import app.billing.PremiumManager
 import app.ui.binding.ViewHomeStoryListItemBinding
 import app.home.story.adapter2.ClickCallback
-import app.home.story.adapter2.DatabaseTopTrayItem
+import app.home.story.adapter2.HeaderItem
 import app.home.story.adapter2.DiffCallback
 import app.home.story.adapter2.HeaderViewHolder
-import app.home.story.adapter2.TickSource as StoryDataItem
+import app.home.story.adapter2.StoryDataItem
 import app.home.story.adapter2.DatabaseItem
 import app.home.story.adapter2.ViewClickListener
 import app.home.story.viewmodel.HomeViewModel
@@ -103,15 +103,15 @@ class StoryListAdapter(
      */
     override fun getItemViewType(position: Int): Int =
         when (getItem(position)) {
-            is DatabaseTopTrayItem -> ITEM_VIEW_TYPE_HEADER
+            is HeaderItem -> ITEM_VIEW_TYPE_HEADER
             else -> ITEM_VIEW_TYPE_FILE
         }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is BindingViewHolder -> {
-                val thing = (getItem(position) as DatabaseItem).element
-                holder.bind(thing,
+                val element = (getItem(position) as DatabaseItem).element
+                holder.bind(element,
                     nameClickListener,
                     contextMenuClickListener,
                     fragment,

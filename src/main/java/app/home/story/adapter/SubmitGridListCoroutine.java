@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.home.story.adapter2.DatabaseItem;
-import app.home.story.adapter2.DatabaseTopTrayItem;
-import app.home.story.adapter2.TickSource;
+import app.home.story.adapter2.HeaderItem;
+import app.home.story.adapter2.StoryDataItem;
 import app.story.db.StoryEntity;
 
 import kotlin.ResultKt;
@@ -41,8 +41,8 @@ public final class SubmitGridListCoroutine extends SuspendLambda implements Func
             return Unit.INSTANCE;
         }
         label = 1;
-        List<TickSource> items = new ArrayList<>();
-        items.add(DatabaseTopTrayItem.INSTANCE);
+        List<StoryDataItem> items = new ArrayList<>();
+        items.add(HeaderItem.INSTANCE);
         if (list != null) {
             for (StoryEntity story : list) {
                 items.add(new DatabaseItem(story));

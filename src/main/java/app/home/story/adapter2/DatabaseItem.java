@@ -5,10 +5,10 @@ import app.story.db.StoryEntity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps one stored story as a list row. getMillis returns its storyId, and the diff callback
+ * Wraps one stored story as a list row. getItemId returns its storyId, and the diff callback
  * compares that value to decide whether two rows are the same item.
  */
-public final class DatabaseItem extends TickSource {
+public final class DatabaseItem extends StoryDataItem {
 
     public final StoryEntity element;
     public final long itemId;
@@ -20,18 +20,18 @@ public final class DatabaseItem extends TickSource {
     }
 
     @Override
-    public long getMillis() {
+    public long getItemId() {
         return itemId;
     }
 
     @Override
-    public boolean equals(Object p0) {
-        if (this == p0) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
-        } else if (!(p0 instanceof DatabaseItem)) {
+        } else if (!(other instanceof DatabaseItem)) {
             return false;
         } else {
-            DatabaseItem databaseElement = (DatabaseItem) p0;
+            DatabaseItem databaseElement = (DatabaseItem) other;
             // Equality rests only on the wrapped entity. hashCode hashes that same entity, so
             // equal items also hash alike.
             return !(!Intrinsics.areEqual(element, databaseElement.element));

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Resume frame for insertAuthor. L$0 and L$1 hold locals kept across its suspension point.
+ * Resume frame for fetchAuthorImage. L$0 and L$1 hold locals kept across its suspension point.
  */
 @DebugMetadata(c = "com.tallalin.android.mediadownloader.home.story.FileUtilStory", f = "FileUtilStory.kt", l = {174}, m = "insertAuthor")
 public final class InsertAuthorContinuation extends ContinuationImpl {
@@ -23,7 +23,7 @@ public final class InsertAuthorContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Flags the continuation as resumed before re-entering insertAuthor
+        // Flags the continuation as resumed before re-entering fetchAuthorImage
         label |= Integer.MIN_VALUE;
         // The null author does not matter on resume: the re-entered call takes its state from this
         // frame.

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Resume frame for insertStoryItem. L$0 holds the local kept across its suspension point.
+ * Resume frame for fetchMediaDetails. L$0 holds the local kept across its suspension point.
  */
 @DebugMetadata(c = "com.tallalin.android.mediadownloader.home.story.FileUtilStory", f = "FileUtilStory.kt", l = {43}, m = "insertStoryItem")
 public final class InsertStoryItemContinuation extends ContinuationImpl {
@@ -22,7 +22,7 @@ public final class InsertStoryItemContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Flags the continuation as resumed before re-entering insertStoryItem
+        // Flags the continuation as resumed before re-entering fetchMediaDetails
         label |= Integer.MIN_VALUE;
         // The null element does not matter on resume: the re-entered call takes its state from
         // this frame.

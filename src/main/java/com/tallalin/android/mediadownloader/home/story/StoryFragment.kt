@@ -27,7 +27,7 @@ import app.ui.binding.StoryBindingBase
 import app.home.story.viewmodel.HomeViewModel
 import app.home.story.adapter.AvatarClickHolder
 import app.home.story.adapter.TopTrayAdapter
-import app.home.story.ui.AvatarBinder
+import app.home.story.ui.AvatarClickHandler
 import app.home.story.ui.FilePickerRunnable
 import app.home.story.ui.StoryElementObserver
 import unnamed.ClickActionListener
@@ -73,23 +73,23 @@ class StoryFragment : Fragment()
         }
         homeStoryViewModel = ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java]
         // A model kept over a configuration change works for the activity of this view.
-        homeStoryViewModel.contextMenuHelper.activity = hostActivity
+        homeStoryViewModel.adsManager.activity = hostActivity
 
 
         val preferences = requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE)
 
-        val avatarBinder = AvatarBinder(this, elementSource, authorSource, preferences)
+        val avatarClickHandler = AvatarClickHandler(this, elementSource, authorSource, preferences)
         val trayAdapter = TopTrayAdapter(
             this@StoryFragment,
             homeStoryViewModel,
-            AvatarClickHolder(avatarBinder)
+            AvatarClickHolder(avatarClickHandler)
         )
 
         binding.recyclerTray.adapter = trayAdapter
         homeStoryViewModel.filterItems.observe(viewLifecycleOwner, StoryElementObserver(trayAdapter))
         binding.recyclerTray.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 
-        val display = binding.trayConstraintLayout
+        val trayLayout = binding.trayConstraintLayout
 
         binding.storyButton.setOnClickListener(object: View.OnClickListener
         {
@@ -109,14 +109,14 @@ class StoryFragment : Fragment()
             // picks up the change.
             if (homeStoryViewModel.stories.value.isNullOrEmpty())
             {
-                val params = display.layoutParams as AppBarLayout.LayoutParams
-                params.scrollFlags = 0
+                val params = trayLayout.layoutParams as AppBarLayout.LayoutParams
+                params.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL
                 binding.appBar.setExpanded(true, true)
                 binding.trayConstraintLayout.layoutParams = params
             }
             else
             {
-                val params = display.layoutParams as AppBarLayout.LayoutParams
+                val params = trayLayout.layoutParams as AppBarLayout.LayoutParams
                 params.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
                 binding.trayConstraintLayout.layoutParams = params
             }
@@ -196,11 +196,11 @@ class StoryFragment : Fragment()
 
         // All five events share one observer class and differ only by code. Keep each code paired
         // with its event.
-        homeStoryViewModel.clearFilterEvent.observe(viewLifecycleOwner, StoryEventObserver(0, this))
-        homeStoryViewModel.errorEvent.observe(viewLifecycleOwner, StoryEventObserver(1, this))
-        homeStoryViewModel.existsEvent.observe(viewLifecycleOwner, StoryEventObserver(2, this))
-        homeStoryViewModel.restoreEvent.observe(viewLifecycleOwner, StoryEventObserver(3, this))
-        homeStoryViewModel.successEvent.observe(viewLifecycleOwner, StoryEventObserver(4, this))
+        homeStoryViewModel.networkErrorEvent.observe(viewLifecycleOwner, StoryEventObserver(0, this))
+        homeStoryViewModel.savedStoryEvent.observe(viewLifecycleOwner, StoryEventObserver(1, this))
+        homeStoryViewModel.generalErrorEvent.observe(viewLifecycleOwner, StoryEventObserver(2, this))
+        homeStoryViewModel.clearedFiltersEvent.observe(viewLifecycleOwner, StoryEventObserver(3, this))
+        homeStoryViewModel.alreadyInDbEvent.observe(viewLifecycleOwner, StoryEventObserver(4, this))
 
         // Swipe stays disabled except while loading, so the user can't pull to refresh; the
         // indicator only mirrors loadingEvent. It is enabled before refreshing starts and disabled
@@ -234,13 +234,13 @@ class StoryFragment : Fragment()
 
     }
 
-    val requestReceiver: BroadcastReceiver = SettingsLinkCallback()
+    val requestReceiver: BroadcastReceiver = RequestReceiver()
 
     /**
      * Receives the "request" broadcast of the permission flow; the quick-save hint's "Change"
      * (ClickActionListener 3) reaches the settings through its fragment.
      */
-    inner class SettingsLinkCallback : BroadcastReceiver()
+    inner class RequestReceiver : BroadcastReceiver()
     {
         val fragment: StoryFragment get() = this@StoryFragment
 
@@ -315,8 +315,7 @@ class StoryFragment : Fragment()
         }
         else
         {
-            // With onboarding done, how-to gives way to the grid, and storyActions is observed
-            // again.
+            // With onboarding done, how-to gives way to the grid, and the tray is fetched again.
             if (navController!!.currentDestination?.id == R.id.FragmentHowToUse)
             {
                 navController!!.navigate(R.id.action_fragmentHowToUse_to_StoryGridFragment, Bundle(), null)
