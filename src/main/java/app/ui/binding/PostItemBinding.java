@@ -283,11 +283,12 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
             BindingAdaptersKt.loadAvatar(this.avatarImage, profilePicUrl);
             this.authorNameText.setText(username);
         }
-        if ((mDirtyFlags & 0x600L) != 0L) {
+        // A row whose post lost its author (delete all posts) is left without an item: its first
+        // pass skips the blocks that read the post.
+        if ((mDirtyFlags & 0x600L) != 0L && item != null) {
             this.captionText.setVisibility(captionVisibility);
             this.tabLayout.setVisibility(tabVisibility);
             TextView textView = this.dateText;
-            // Whenever this block runs, item must be non-null, including on the first pass.
             long timestampPost = item.timestampPost;
             Context context = textView.getContext();
             String postedText = TimeAgoKt.getTimeAgo(timestampPost, context);
@@ -299,9 +300,8 @@ public class PostItemBinding extends MainScreenBinding implements ItemClickCallb
                     + textView.getContext().getString(R.string.saved_when) + " "
                     + savedText);
         }
-        // Reads both author and item, so both must be non-null when either bit or 0x400 is set.
-        // The text is the username, a space, then the caption.
-        if ((mDirtyFlags & 0x700L) != 0L) {
+        // Reads both author and item. The text is the username, a space, then the caption.
+        if ((mDirtyFlags & 0x700L) != 0L && author != null && item != null) {
             TextView captionView = this.captionText;
             SpannableString text = new SpannableString(author.username + " " + item.caption);
             // make every #hashtag clickable

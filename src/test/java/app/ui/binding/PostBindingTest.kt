@@ -34,6 +34,9 @@ class PostBindingTest {
 
     @Test
     fun listCardShowsAuthorDatesCaptionAndPageTabs() {
+        // a row whose author was just deleted is left unbound: its first pass runs without a post
+        inflate<PostItemBinding>(R.layout.view_home_post_list_item).executePendingBindings()
+
         val binding = inflate<PostItemBinding>(R.layout.view_home_post_list_item)
         binding.setAuthor(AuthorPostItem(1L, "ann", "/post/author/ann.jpg", false))
         binding.setItem(post("hi #cats @bob", listOf("/0.jpg", "/1.jpg"), listOf("", "/1.mp4")))
